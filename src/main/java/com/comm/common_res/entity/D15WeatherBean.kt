@@ -1,0 +1,7 @@
+package com.comm.common_res.entity
+
+data class D15WeatherBean(
+    val date: Long,
+    val temp: Temp?,
+    val precipitation: Double?
+)

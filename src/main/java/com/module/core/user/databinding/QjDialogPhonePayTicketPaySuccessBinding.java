@@ -1,0 +1,90 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.changan.sky.R;
+
+import unnamed.StringDecoder;
+
+public final class QjDialogPhonePayTicketPaySuccessBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView osDialogDesc;
+
+  @NonNull
+  public final TextView osDialogTitle;
+
+  @NonNull
+  public final TextView osYes;
+
+  private QjDialogPhonePayTicketPaySuccessBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView osDialogDesc, @NonNull TextView osDialogTitle, @NonNull TextView osYes) {
+    this.rootView = rootView;
+    this.osDialogDesc = osDialogDesc;
+    this.osDialogTitle = osDialogTitle;
+    this.osYes = osYes;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjDialogPhonePayTicketPaySuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjDialogPhonePayTicketPaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_dialog_phone_pay_ticket_pay_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjDialogPhonePayTicketPaySuccessBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.os_dialog_desc;
+      TextView osDialogDesc = ViewBindings.findChildViewById(rootView, id);
+      if (osDialogDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.os_dialog_title;
+      TextView osDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (osDialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.os_yes;
+      TextView osYes = ViewBindings.findChildViewById(rootView, id);
+      if (osYes == null) {
+        break missingId;
+      }
+
+      return new QjDialogPhonePayTicketPaySuccessBinding((RelativeLayout) rootView, osDialogDesc,
+          osDialogTitle, osYes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.module.livinindex.bean
+
+data class LifeIndexRootBean(val living: List<Living>)

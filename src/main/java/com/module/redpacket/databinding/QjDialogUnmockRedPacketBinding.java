@@ -1,0 +1,128 @@
+package com.module.redpacket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.changan.sky.R;
+import com.zalrilor.libary.font.TsFontTextView;
+
+import unnamed.StringDecoder;
+
+public final class QjDialogUnmockRedPacketBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout rlRootLayout;
+
+  @NonNull
+  public final TsFontTextView tvHour;
+
+  @NonNull
+  public final TsFontTextView tvMinute;
+
+  @NonNull
+  public final TextView tvPaidFree;
+
+  @NonNull
+  public final TsFontTextView tvSecond;
+
+  @NonNull
+  public final TextView vCancel;
+
+  @NonNull
+  public final TextView vConfirm;
+
+  private QjDialogUnmockRedPacketBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlRootLayout, @NonNull TsFontTextView tvHour,
+      @NonNull TsFontTextView tvMinute, @NonNull TextView tvPaidFree,
+      @NonNull TsFontTextView tvSecond, @NonNull TextView vCancel, @NonNull TextView vConfirm) {
+    this.rootView = rootView;
+    this.rlRootLayout = rlRootLayout;
+    this.tvHour = tvHour;
+    this.tvMinute = tvMinute;
+    this.tvPaidFree = tvPaidFree;
+    this.tvSecond = tvSecond;
+    this.vCancel = vCancel;
+    this.vConfirm = vConfirm;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjDialogUnmockRedPacketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjDialogUnmockRedPacketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_dialog_unmock_red_packet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjDialogUnmockRedPacketBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      RelativeLayout rlRootLayout = (RelativeLayout) rootView;
+
+      id = R.id.tvHour;
+      TsFontTextView tvHour = ViewBindings.findChildViewById(rootView, id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinute;
+      TsFontTextView tvMinute = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPaidFree;
+      TextView tvPaidFree = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaidFree == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSecond;
+      TsFontTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.vCancel;
+      TextView vCancel = ViewBindings.findChildViewById(rootView, id);
+      if (vCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.vConfirm;
+      TextView vConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (vConfirm == null) {
+        break missingId;
+      }
+
+      return new QjDialogUnmockRedPacketBinding((RelativeLayout) rootView, rlRootLayout, tvHour,
+          tvMinute, tvPaidFree, tvSecond, vCancel, vConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+            new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.module.video.fragment
+
+import com.comm.common_sdk.base.fragment.AppBaseFragment
+import com.comm.widget.adtipviews.TsAdExitTipView
+import com.component.statistic.helper.QjStatisticHelper
+import unnamed.StringDecoder
+
+class QjVideoFragmentAdExitListener(@JvmField val keyBackCallback: AppBaseFragment.KeyBackCallback?) : TsAdExitTipView.ExitTipListener {
+    override fun onBack() {
+        QjStatisticHelper.statisticExit(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        keyBackCallback?.onBack()
+    }
+
+    override fun onBackCancel() {
+        QjStatisticHelper.statisticExit(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        keyBackCallback?.onBackCancel()
+    }
+}

@@ -1,0 +1,24 @@
+package com.module.voicebroadcast.mvp.ui.activity
+
+import com.module.voicebroadcast.databinding.QjActivityVoiceSettingBinding
+
+import unnamed.SelectionItem
+import unnamed.SettingsStore
+
+internal class RepeatTimeDialogListener(
+        private val binding: QjActivityVoiceSettingBinding,
+        private val activity: QjVoiceSettingActivity,
+) : (List<SelectionItem>) -> Unit {
+    override fun invoke(it: List<SelectionItem>) {
+        onRepeatTimesSelected(it)
+    }
+
+    fun onRepeatTimesSelected(it: List<SelectionItem>) {
+        if (it.isEmpty()) {
+            binding.textRepeatTime.text = ""
+        } else {
+            activity.viewModel.setRepeatTime(it)
+            SettingsStore.instance.records = it
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.pridenor.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.changan.sky.R;
+
+import unnamed.StringDecoder;
+
+public final class QjFragmentAppwidgetX3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLl;
+
+  @NonNull
+  public final TextView currentProgress;
+
+  @NonNull
+  public final RelativeLayout dealOne;
+
+  @NonNull
+  public final RelativeLayout dealTwo;
+
+  @NonNull
+  public final ImageView ivEffect;
+
+  @NonNull
+  public final ImageView ivShili01;
+
+  @NonNull
+  public final ImageView ivShili02;
+
+  @NonNull
+  public final LinearLayout lineLayout;
+
+  @NonNull
+  public final QjPushRemindSwitchBinding plugInSwitch;
+
+  @NonNull
+  public final AppCompatSeekBar seekBar;
+
+  @NonNull
+  public final TextView tvAddWidget;
+
+  private QjFragmentAppwidgetX3Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLl, @NonNull TextView currentProgress,
+      @NonNull RelativeLayout dealOne, @NonNull RelativeLayout dealTwo,
+      @NonNull ImageView ivEffect, @NonNull ImageView ivShili01, @NonNull ImageView ivShili02,
+      @NonNull LinearLayout lineLayout, @NonNull QjPushRemindSwitchBinding plugInSwitch,
+      @NonNull AppCompatSeekBar seekBar, @NonNull TextView tvAddWidget) {
+    this.rootView = rootView;
+    this.contentLl = contentLl;
+    this.currentProgress = currentProgress;
+    this.dealOne = dealOne;
+    this.dealTwo = dealTwo;
+    this.ivEffect = ivEffect;
+    this.ivShili01 = ivShili01;
+    this.ivShili02 = ivShili02;
+    this.lineLayout = lineLayout;
+    this.plugInSwitch = plugInSwitch;
+    this.seekBar = seekBar;
+    this.tvAddWidget = tvAddWidget;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjFragmentAppwidgetX3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjFragmentAppwidgetX3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_fragment_appwidget_x3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjFragmentAppwidgetX3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_ll;
+      LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
+      if (contentLl == null) {
+        break missingId;
+      }
+
+      id = R.id.current_progress;
+      TextView currentProgress = ViewBindings.findChildViewById(rootView, id);
+      if (currentProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_one;
+      RelativeLayout dealOne = ViewBindings.findChildViewById(rootView, id);
+      if (dealOne == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_two;
+      RelativeLayout dealTwo = ViewBindings.findChildViewById(rootView, id);
+      if (dealTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_effect;
+      ImageView ivEffect = ViewBindings.findChildViewById(rootView, id);
+      if (ivEffect == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_shili01;
+      ImageView ivShili01 = ViewBindings.findChildViewById(rootView, id);
+      if (ivShili01 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_shili02;
+      ImageView ivShili02 = ViewBindings.findChildViewById(rootView, id);
+      if (ivShili02 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_layout;
+      LinearLayout lineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.plugInSwitch;
+      View plugInSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (plugInSwitch == null) {
+        break missingId;
+      }
+      QjPushRemindSwitchBinding binding_plugInSwitch = QjPushRemindSwitchBinding.bind(plugInSwitch);
+
+      id = R.id.seekBar;
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_widget;
+      TextView tvAddWidget = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddWidget == null) {
+        break missingId;
+      }
+
+      return new QjFragmentAppwidgetX3Binding((LinearLayout) rootView, contentLl, currentProgress,
+          dealOne, dealTwo, ivEffect, ivShili01, ivShili02, lineLayout, binding_plugInSwitch,
+          seekBar, tvAddWidget);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.pridenor.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.changan.sky.R;
+
+import unnamed.StringDecoder;
+
+public final class QjMsgNotificationViewStyleThreeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView msgNotifyIcon;
+
+  private QjMsgNotificationViewStyleThreeBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView msgNotifyIcon) {
+    this.rootView = rootView;
+    this.msgNotifyIcon = msgNotifyIcon;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjMsgNotificationViewStyleThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjMsgNotificationViewStyleThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_msg_notification_view_style_three, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjMsgNotificationViewStyleThreeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.msg_notify_icon;
+      ImageView msgNotifyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (msgNotifyIcon == null) {
+        break missingId;
+      }
+
+      return new QjMsgNotificationViewStyleThreeBinding((LinearLayout) rootView, msgNotifyIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package com.pridenor.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.changan.sky.R;
+
+import unnamed.StringDecoder;
+
+public final class QjItemMainBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private QjItemMainBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjItemMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjItemMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_item_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjItemMainBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode(new byte[]{},
+          new byte[]{}));
+    }
+    return new QjItemMainBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,67 @@
+package com.pridenor.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.changan.sky.R;
+
+import unnamed.StringDecoder;
+
+public final class QjWeatherDays45AdBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvGoto;
+
+  private QjWeatherDays45AdBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGoto) {
+    this.rootView = rootView;
+    this.tvGoto = tvGoto;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjWeatherDays45AdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjWeatherDays45AdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_weather_days45_ad, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjWeatherDays45AdBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the required child view when it is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_goto;
+      TextView tvGoto = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoto == null) {
+        break missingId;
+      }
+
+      return new QjWeatherDays45AdBinding((LinearLayout) rootView, tvGoto);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},new byte[]{}).concat(missingId));
+  }
+}

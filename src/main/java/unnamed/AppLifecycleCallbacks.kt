@@ -1,0 +1,17 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class AppLifecycleCallbacks : AppLifecycle {
+
+    override fun attachBaseContext(base: Context) {
+
+    }
+
+    override fun onCreate(application: Application) {
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+}

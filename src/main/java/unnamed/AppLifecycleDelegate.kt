@@ -1,0 +1,11 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class AppLifecycleDelegate : AppLifecycle {
+    override fun attachBaseContext(base: Context) {}
+
+    override fun onCreate(application: Application) {}
+    override fun onTerminate(application: Application) {}
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.text.TextUtils
+import com.tencent.mmkv.MMKV
+
+class CityPrefs {
+
+    companion object {
+
+        private val provinceKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        private val cityKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        private val districtKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        private val streetKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        private val lastAreaKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        private val updateTimeKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+
+        val instance: MMKV?
+            get() = mmkv
+
+        private var mmkv: MMKV? = null
+
+        fun setInstance(mmkv: MMKV?) {
+            CityPrefs.mmkv = mmkv
+        }
+
+        // Opened on first access, with provinceKey as the MMKV id
+        val store: MMKV
+            get() {
+                if (instance == null) {
+                    setInstance(MMKV.mmkvWithID(provinceKey, 0))
+                }
+                return instance!!
+            }
+
+        @JvmStatic
+        fun getProvince(): String? {
+            return store.getString(updateTimeKey, "")
+        }
+
+        @JvmStatic
+        fun getCity(): String? {
+            return store.getString(districtKey, "")
+        }
+
+        @JvmStatic
+        fun getDistrict(): String? {
+            return store.getString(lastAreaKey, "")
+        }
+
+        // Street followed by the province, or the street alone when no province is stored
+        @JvmStatic
+        fun getFullArea(): String {
+            return if (!TextUtils.isEmpty(getProvince())) {
+                getStreet() + " " + getProvince()
+            } else {
+                getStreet() ?: ""
+            }
+        }
+
+        @JvmStatic
+        fun getStreet(): String? {
+            return store.getString(streetKey, "")
+        }
+
+        @JvmStatic
+        fun getLastArea(): String? {
+            return store.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        }
+
+        @JvmStatic
+        fun getUpdateTime(): String? {
+            return store.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        }
+
+        @JvmStatic
+        fun setProvince(value: String?) {
+            store.putString(updateTimeKey, value)
+        }
+
+        @JvmStatic
+        fun setCity(value: String?) {
+            store.putString(districtKey, value)
+        }
+
+        @JvmStatic
+        fun setDistrict(value: String?) {
+            store.putString(lastAreaKey, value)
+        }
+
+        @JvmStatic
+        fun setStreet(value: String?) {
+            store.putString(streetKey, value)
+        }
+
+        @JvmStatic
+        fun setLastArea(value: String?) {
+            store.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        }
+
+        @JvmStatic
+        fun setUpdateTime(value: String?) {
+            store.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        }
+    }
+}

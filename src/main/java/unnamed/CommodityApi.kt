@@ -1,0 +1,166 @@
+package unnamed
+
+import android.text.TextUtils
+import com.comm.common_sdk.base.response.BaseResponse
+import com.google.gson.Gson
+import com.service.user.bean.QjCommodityBean
+import com.service.user.bean.QjPayResultBean
+import com.service.user.bean.QjUserCenter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+
+class CommodityApi {
+
+    companion object {
+        private val gson= Gson()
+        private val mediaType=m62.a(byteArrayOf(), byteArrayOf())
+
+        @JvmStatic
+        fun queryCommodityList(
+            commodityType: String,
+            subType: String,
+            callback: IQjCommodityListCallback
+        ) {
+            AppCoroutineScope.launch {
+                try {
+                    coroutineScope {
+                        val hashMap = HashMap<String, Any>()
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityType
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = subType
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = 0
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = 1
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = 1
+
+                        val body =
+                            RequestBody.create(mediaType.toMediaTypeOrNull(), gson.toJson(hashMap))
+
+                        val result: BaseResponse<String?>? =
+                            RetrofitHolder.instance.retrofit!!.create(CommodityService::class.java).queryCommodityList(body = body)
+                        if (result == null) return@coroutineScope
+                        if (result.isSuccess()) {
+                            val data = result.data
+                            if (!TextUtils.isEmpty(data)) {
+                                val decoded = data.let { CodecUtils.decode(it) }
+                                val decompress = CodecUtils.decompress(decoded)
+                                val commodityList = JsonHelper.VoiceConverter.fromJsonList(
+                                    decompress,
+                                    QjCommodityBean::class.java
+                                )
+                                withContext(Dispatchers.Main) {
+                                    callback.getCommodityEntite(commodityList?.get(0))
+                                }
+                            } else {
+                                withContext(Dispatchers.Main) {
+                                    callback.getCommodityEntite(null)
+                                }
+                            }
+                        } else {
+                            throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+                        }
+                    }
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        callback.getCommodityEntite(null)
+                    }
+                }
+            }
+        }
+
+        //创建订单
+        @JvmStatic
+        fun createOrder(
+            commodityBean: QjCommodityBean,
+            callback: IQjCommodityCreateOrder?
+        ) {
+            AppCoroutineScope.launch {
+                val userId = QjUserCenter.getInstance().userId
+                if (TextUtils.isEmpty(userId)) { //判断 用户是否登录，未登录返回null
+                    withContext(Dispatchers.Main) {
+                        callback?.getCreateOrderResult(null)
+                    }
+                    return@launch
+                }
+                try {
+
+                    coroutineScope {
+
+                        val hashMap = HashMap<String, Any>()
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = userId
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityBean.commodityPriceList[0].id
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityBean.commodityPriceList[0].salesType
+                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityBean.id
+
+                        // 创建请求体，使用对象序列化
+                        val body = RequestBody.create(mediaType.toMediaTypeOrNull(), gson.toJson(hashMap))
+
+                        //创建请求结果
+
+                        val result =
+                            RetrofitHolder.instance.retrofit!!.create(CommodityService::class.java).createOrder(body = body)
+
+                        if (result==null){
+                            return@coroutineScope
+                        }
+
+                        if (result.isSuccess()) {
+
+                            val data = result.data
+
+                            if (!TextUtils.isEmpty(data)) {
+                                val decoded = data.let { CodecUtils.decode(it) }
+                                //解压缩
+                                val decompress = CodecUtils.decompress(decoded)
+
+                                // Json 反射
+                                val payResult = JsonHelper.VoiceConverter.fromJson<QjPayResultBean>(
+                                    decompress,
+                                    QjPayResultBean::class.java
+                                )
+                                withContext(Dispatchers.Main) {
+                                    callback?.getCreateOrderResult(payResult)
+                                }
+
+
+                            } else {
+                                withContext(Dispatchers.Main) {
+                                    callback?.getCreateOrderResult(null)
+                                }
+
+                            }
+
+
+
+                        } else {
+                            //失败
+
+                            throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+
+                        }
+
+                    }
+
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+
+                    withContext(Dispatchers.Main) {
+                        callback?.getCreateOrderResult(null)
+                    }
+
+
+                }
+            }
+        }
+
+        interface IQjCommodityCreateOrder {
+            fun getCreateOrderResult(bean: QjPayResultBean?)
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+object CommodityPrefs {
+
+    private val storageKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    fun getStoredValue(): Int {
+        return PreferenceStore2.getInstance()
+            .getInt(storageKey, 0)
+    }
+
+    fun setStoredValue(id: Int) {
+        PreferenceStore2.getInstance()
+            .putInt(storageKey, id)
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+
+import com.component.statistic.helper.QjStatisticHelper
+import com.module.core.pay.activity.QjPayCenterActivity
+import com.module.core.user.activity.QjLoginActivity
+import com.module.core.util.QjLoginEventObserver
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import kotlin.jvm.JvmStatic
+
+class PayEntry {
+
+    interface EndCallback {
+
+        fun end()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun start(activity: FragmentActivity, endCallback: EndCallback?) {
+            PayEntry.activity = activity
+            RightsRefresher.fetchRightsWithResult {
+                if (it) {
+                    payWithRights(true, endCallback)
+                } else {
+                    showPaySuccess(false, endCallback)
+                }
+            }
+        }
+
+        private fun payWithRights(showDialog: Boolean, endCallback: EndCallback?) {
+            RightsRefresher.checkRights { hasRight ->
+                if (hasRight) {
+                    if (showDialog) {
+                        showPaySuccess(true, endCallback)
+                    } else {
+                        openPayCenter(1,  endCallback)
+                    }
+                } else {
+                    ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+                }
+            }
+        }
+
+        private fun showPaySuccess(hasLogin: Boolean, endCallback: EndCallback?) {
+            if (hasLogin) {
+                QjStatisticHelper.huaFeiEntryShow(m62.a(byteArrayOf(), byteArrayOf()))
+            } else {
+                QjStatisticHelper.huaFeiEntryShow(m62.a(byteArrayOf(), byteArrayOf()))
+            }
+            PaySuccessDialogs.showCouponsDialog(activity, hasLogin, object : PaySuccessDialogs.Companion.PaySuccessCallback {
+                override fun close() {
+                    LogUtil.log(tag, m62.a(byteArrayOf(), byteArrayOf()))
+                    if (hasLogin) {
+                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                    } else {
+                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                    }
+                }
+
+                override fun next() {
+                    if (hasLogin) {
+                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        openPayCenter(1, endCallback)
+                    } else {
+                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        loginThenPay(endCallback)
+                    }
+                }
+            })
+        }
+
+        private fun loginThenPay(endCallback: EndCallback?) {
+            activity?.run {
+                loginWithObserver(this, m62.a(byteArrayOf(), byteArrayOf())) {
+                    if (it != null && it.flag) {
+                        payWithRights(false, endCallback)
+                    } else {
+                        ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+                    }
+                }
+            }
+        }
+
+        // 唤起支付中心
+        private fun openPayCenter(mRewardDialogType: Int, endCallback: EndCallback?) {
+            if (endCallback?.run {
+                        AppScope.launch {
+                            delay(1000)
+                            end()
+                        }
+                    } == null) {
+                val intent = Intent(activity, QjPayCenterActivity::class.java)
+                val bundle = Bundle()
+                bundle.putInt(m62.a(byteArrayOf(), byteArrayOf()), mRewardDialogType)
+                intent.putExtras(bundle)
+                activity?.run {
+                    startActivity(intent)
+                }
+            }
+        }
+
+        fun loginWithObserver(activity: ComponentActivity, loginSource: String, callback: LoginCallback) {
+            QjLoginEventObserver(activity, callback, loginSource)
+            openLogin(activity, loginSource)
+        }
+
+        fun openLogin(context: Context, fromSource: String?) {
+            val intent = Intent(context, QjLoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putString(m62.a(byteArrayOf(), byteArrayOf()), fromSource)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+
+        private val tag = m62.a(byteArrayOf(), byteArrayOf())
+        private var activity: FragmentActivity? = null
+    }
+}

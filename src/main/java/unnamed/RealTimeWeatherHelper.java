@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.comm.common_res.entity.weather.WeatherBean;
+import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class RealTimeWeatherHelper {
+
+    public static QjRealTimeWeatherBean getRealTimeWeather(Context context, String areaCode, String fromProvinceCity) {
+
+        if (context == null) {
+            return null;
+        }
+
+        WeatherBean bean = WeatherCacheStore.getWeatherBean(areaCode);
+        QjRealTimeWeatherBean realTimeBean = WeatherDataUtils.updateIsNight(context, bean);
+        if (realTimeBean != null) {
+            realTimeBean.cityName = fromProvinceCity;
+            realTimeBean.areaCode = areaCode;
+            realTimeBean.publishTime = getCurrentTimeString();
+        }
+        return realTimeBean;
+    }
+
+    public static String getCurrentTimeString() {
+
+        Date date = new Date();
+        SimpleDateFormat spf = new SimpleDateFormat(m62.a(new byte[]{}, new byte[]{}));
+
+        date = new Date(date.getTime());
+        String beforeDate = spf.format(date);
+        return beforeDate;
+
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.util.Log
+import com.changan.sky.R
+import com.comm.ads.lib.bean.OsAdCommModel
+import com.comm.widget.dialog.FullInteractionDialogLife
+import com.component.statistic.helper.QjStatisticHelper
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+
+/**
+ * 广告监听
+ */
+class RequestAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogLife>, private val helper: PhoneBillCouponHelper, private val continuation: o8<Boolean>) : AdListener2 {
+    override fun onAdError(model: OsAdCommModel<out Any?>?, errorCode: Int, errorMsg: String?) {
+        if (continuation.isActive) {
+            continuation.resume(false)
+        }
+    }
+
+    override fun onAdSuccess(model: OsAdCommModel<out Any?>?) {
+        model?.also { data ->
+            data.adView?.also { adView ->
+                dialog.element = FullInteractionDialogLife(helper.activity, adView)
+                dialog.element?.show()
+                DialogAnimationHelper.playDialogEnterAnimation(helper.activity, adView)
+            }
+        }
+    }
+
+    override fun onAdExposed(model: OsAdCommModel<out Any?>?) {
+        Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + model?.adPosition)
+        //统计话费入口曝光
+        QjStatisticHelper.huaFeiEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onAdClicked(model: OsAdCommModel<out Any?>?) {
+        //领取成功
+        ToastHelper.getInstance().show(helper.activity, R.mipmap.icon_toast_huafei_get)
+        o7.b(ro.a, fg.c()) {
+            val isSuccess = helper.showPhoneBindAdStatic()
+            if (isSuccess) {
+                CouponManager.getInstance().refresh(helper.activity)
+                //回调返回
+                if (continuation.isActive) {
+                    continuation.resume(true)
+                }
+                //关闭弹窗
+                dialog.element?.dismiss()
+            }
+        }
+        //统计话费入口点击
+        QjStatisticHelper.huaFeiEntryClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onAdClose(model: OsAdCommModel<out Any?>?) {
+        //返回true
+        if (continuation.isActive) {
+            continuation.resume(true)
+        }
+        model?.also {
+            val currentPriority = AdManager2.getInstance().getAdPriority(model.adPosition)
+            DialogAnimator.dismissWithAnimation(dialog.element,helper.activity,currentPriority)
+        }?: kotlin.run {
+            //关闭弹窗
+            dialog.element?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.service.shopping.QjShoppingService
+
+class ShoppingServiceManager {
+
+    companion object {
+
+        private var service: QjShoppingService? = null
+
+        fun getOrCreateService(): QjShoppingService? {
+            if (service == null) {
+                service = ServiceLocator.getInstance().get(QjShoppingService::class.java)
+            }
+            return service
+        }
+
+        fun openShopping(activity: FragmentActivity, callBack: AdCallback2): Job? {
+            try {
+                return getOrCreateService()!!.openShopping(activity, callBack)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return null
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun StringBuilder.appendString(str: String): StringBuilder {
+    return this.append(str)
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class StringConstants {
+    public static final String primaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String detailText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String titleText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String labelText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String hintText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String tagText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static boolean debugEnabled = false;
+    public static final String cdnPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnListUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnInfoUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnNestedUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnNestedPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String apiPageUrl = ApiEndpoints.getApiHostOverride() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String apiBaseUrl = ApiEndpoints.getApiHostOverride() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnDetailUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnIndexUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnSectionUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnSectionPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cdnSectionListUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+public class TextUtils2 {
+
+    /**
+     * 判断字符串是否为空
+     */
+    public static boolean isBlankText(String text) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(text)) {
+            return true;
+        }
+        if ("".equals(text)) {
+            return true;
+        }
+        if (text != null && !text.trim().equals("")) {
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static void reserved(String aaa) {
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import android.content.Context
+
+import com.service.weather.service.QjWeatherServerDelegate
+
+/**
+ * 天气管理器
+ */
+class WeatherManager {
+
+    companion object {
+
+        private var instance: WeatherManager? = null
+            get() {
+                if (field == null) {
+                    field = WeatherManager()
+                }
+                return field
+            }
+
+        private set
+
+        @Synchronized
+        fun getInstance(): WeatherManager {
+            return instance!!
+        }
+    }
+
+    /**
+     * 天气实现类
+     */
+    private val serverDelegate by lazy(WeatherDelegateFactory.factory)
+
+    fun getAreaName(): String {
+        return serverDelegate?.getAreaName() ?: ""
+    }
+
+    fun getAirQualityInfo(): CityLocation? {
+        return serverDelegate?.getCityLocation()
+    }
+
+    /**
+     * 获取天气信息
+     */
+    fun getWeatherInfo(): WeatherInfo? {
+        return serverDelegate?.getWeatherInfo()
+    }
+
+    /**
+     * 获取天气实现类
+     */
+    fun getServerDelegate(): QjWeatherServerDelegate? {
+        return serverDelegate
+    }
+
+    fun getCityName(): String {
+        return serverDelegate?.getCityName() ?: ""
+    }
+
+    /**
+     * 是否为夜间
+     */
+    fun isNight(): Boolean {
+        val nextWeatherInfo = getWeatherInfo()
+        return if (nextWeatherInfo == null) {
+            false
+        } else {
+            nextWeatherInfo.isNight()
+        }
+    }
+
+    /**
+     * @param areaCode 地区编码
+     */
+    fun saveWeatherCache(areaCode: String, weatherBean: String) {
+        serverDelegate?.saveWeatherCache(areaCode, weatherBean)
+    }
+
+    fun reportPageView(pageId: String) {
+        serverDelegate?.reportPageView(pageId)
+    }
+
+    /**
+     * 城市信息存在但其字段为空时不上报
+     * @param context 上下文
+     */
+    fun reportWeatherPage(context: Context, date: String, sourcePage: String) {
+        val weatherInfo = getWeatherInfo()
+        val airQualityInfo = getAirQualityInfo()
+        val temperature = if (weatherInfo == null) {
+            ""
+        } else {
+            DoubleFormatter.format(weatherInfo.getRealTemperature())
+        }
+
+        val areaCode: String
+        val cityName: String
+        if (airQualityInfo == null) {
+            areaCode = ""
+            cityName = ""
+        } else {
+            areaCode = airQualityInfo.getAreaCode() ?: return
+            cityName = airQualityInfo.getCityName() ?: return
+        }
+
+        serverDelegate?.reportWeatherPage(context, temperature, areaCode, cityName, date, sourcePage)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.service.main.WeatherMainService
+
+/**
+ * 天气模块
+ */
+object WeatherServiceHelper {
+    fun createWeatherView(activity: FragmentActivity): ViewGroup? {
+        return getWeatherService()?.createWeatherView(activity)
+    }
+
+    fun getWeatherService(): WeatherMainService? {
+        return ServiceLocator.getInstance().getService(WeatherMainService::class.java)
+    }
+
+    fun attachWeatherView(
+        activity: Context,
+        resId: Int
+    ) {
+        getWeatherService()?.attachWeatherView(activity, resId)
+    }
+
+    fun forwardActivityResult(requestCode: Int, resultCode: Int) {
+        getWeatherService()?.onActivityResult(requestCode, resultCode)
+    }
+}

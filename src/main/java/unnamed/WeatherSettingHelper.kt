@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.comm.common_res.entity.D45WeatherX
+import com.service.editcity.bean.EditUpDateEntity
+import com.service.editcity.setting.SettingTabDelegate
+
+class WeatherSettingHelper private constructor() {
+    private var settingTabDelegate: SettingTabDelegate? = null
+
+    companion object {
+        val instance: WeatherSettingHelper
+            get() {
+                return lazyInstance.value
+            }
+
+        private val lazyInstance: Lazy<WeatherSettingHelper> =
+            lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+                WeatherSettingHelper()
+            }
+    }
+
+    fun getDelegate(): SettingTabDelegate? {
+        if (settingTabDelegate == null) {
+            settingTabDelegate = ServiceLocator.get().service(SettingTabDelegate::class.java)
+        }
+        return settingTabDelegate
+    }
+
+    fun getSettingFragment(mContext: Context?): Class<out Fragment>? {
+        return if (getDelegate() == null) null else
+            getDelegate()?.provideSettingFragment(mContext!!)
+    }
+    fun updateLeftViewWeather(areaCode:String?,
+                                      currentCityTodayWeather: D45WeatherX?){
+        val delegate = getDelegate()
+        if (delegate == null){
+            return
+        }
+        var editUpDateEntity:EditUpDateEntity? = null
+        if (currentCityTodayWeather != null){
+            editUpDateEntity = EditUpDateEntity()
+            editUpDateEntity.setToday(currentCityTodayWeather.isToday)
+            editUpDateEntity.setDate(currentCityTodayWeather.date)
+            editUpDateEntity.setMaxTemp(currentCityTodayWeather.maxTemp)
+            editUpDateEntity.setMinTemp(currentCityTodayWeather.minTemp)
+            editUpDateEntity.setSunSetTime(currentCityTodayWeather.sunsetLong)
+            editUpDateEntity.setSunRiseTime(currentCityTodayWeather.sunriseLong)
+            val dayWeatherValue =
+                if (currentCityTodayWeather.isNight) {
+                    currentCityTodayWeather.skyNightValue
+                } else {
+                    currentCityTodayWeather.skyDayValue
+                }
+            editUpDateEntity.setSkyDayValue(dayWeatherValue)
+            Logger.log(m62.a(byteArrayOf(), byteArrayOf()),
+                m62.a(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + m62.a(byteArrayOf(), byteArrayOf())
+                        + currentCityTodayWeather.isNight)
+        }
+         delegate.refreshLeftViewTodayWeather(areaCode,editUpDateEntity)
+    }
+
+
+    fun getSearchWeatherFragment(mContext: Context?): Class<out Fragment>? {
+        return if (getDelegate() == null) null else
+            getDelegate()?.provideSearchWeatherFragment(mContext!!)
+    }
+
+}
