@@ -3,6 +3,7 @@
 # 1. unpacks every AAR that Maven resolved (listed by dependency:build-classpath, in resolution order):
 #    classes.jar (+ libs/*.jar) of compile/runtime AARs -> target/classes, of test-only AARs -> target/test-classes
 # 2. aapt: app res + every AAR's res -> R.java for the app package and each library package, and a resource apk
+#    (and com.pridenor.weather.app, the weather module's own R package, which some files name)
 # 3. writes com/android/tools/test_config.properties for Robolectric onto the test class path
 set -euo pipefail
 BASE=$1 TARGET=$2 PKG=$3 FRAMEWORK=$4
@@ -64,7 +65,7 @@ for aar in "${ALL_AARS[@]}"; do
   unpack "$aar" "$TARGET/test-classes" no
 done
 
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+EXTRA=$( (printf "%s\n" "${PKGS[@]}"; echo com.pridenor.weather.app) | sort -u | paste -sd: -)
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 
