@@ -1,0 +1,75 @@
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * Stand-in for MagicIndicator's MagicIndicator: a FrameLayout holding one navigator (a tab strip) and passing it
+ * the pager's scroll events. The app calls both the plain names and the library's obfuscated ones:
+ * a = onPageScrollStateChanged, b = onPageScrolled, c = onPageSelected.
+ */
+public class MagicIndicator extends FrameLayout {
+    private IPagerNavigator navigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) {
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) {
+            navigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) {
+            navigator.onPageScrollStateChanged(state);
+        }
+    }
+
+    public void a(int state) {
+        onPageScrollStateChanged(state);
+    }
+
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    public void c(int position) {
+        onPageSelected(position);
+    }
+
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) {
+            return;
+        }
+        if (this.navigator != null) {
+            this.navigator.onDetachFromMagicIndicator();
+        }
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            addView((View) navigator, lp);
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+}

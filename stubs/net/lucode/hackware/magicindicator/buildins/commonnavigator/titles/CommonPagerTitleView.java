@@ -1,0 +1,155 @@
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+
+/**
+ * Stand-in for MagicIndicator's CommonPagerTitleView: a title whose content is any view the app gives; it hands
+ * the select/deselect/enter/leave events to the app's listener. The app uses two listener forms: the named
+ * OnPagerTitleChangeListener and the library's obfuscated `b` (a = onDeselected, b = onEnter, c = onLeave);
+ * `d(view, lp)` is the obfuscated setContentView(view, lp).
+ */
+public class CommonPagerTitleView extends FrameLayout implements IMeasurablePagerTitleView {
+    private OnPagerTitleChangeListener namedListener;
+    private b listener;
+    private ContentPositionDataProvider contentPositionDataProvider;
+
+    public CommonPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (namedListener != null) {
+            namedListener.onSelected(index, totalCount);
+        }
+        if (listener != null) {
+            listener.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (namedListener != null) {
+            namedListener.onDeselected(index, totalCount);
+        }
+        if (listener != null) {
+            listener.a(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (namedListener != null) {
+            namedListener.c(index, totalCount, leavePercent, leftToRight);
+        }
+        if (listener != null) {
+            listener.c(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (namedListener != null) {
+            namedListener.b(index, totalCount, enterPercent, leftToRight);
+        }
+        if (listener != null) {
+            listener.b(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+
+    @Override
+    public int getContentLeft() {
+        return contentPositionDataProvider != null ? contentPositionDataProvider.getContentLeft() : getLeft();
+    }
+
+    @Override
+    public int getContentTop() {
+        return contentPositionDataProvider != null ? contentPositionDataProvider.getContentTop() : getTop();
+    }
+
+    @Override
+    public int getContentRight() {
+        return contentPositionDataProvider != null ? contentPositionDataProvider.getContentRight() : getRight();
+    }
+
+    @Override
+    public int getContentBottom() {
+        return contentPositionDataProvider != null ? contentPositionDataProvider.getContentBottom() : getBottom();
+    }
+
+    public void setContentView(View contentView) {
+        setContentView(contentView, null);
+    }
+
+    public void setContentView(View contentView, LayoutParams lp) {
+        removeAllViews();
+        if (contentView != null) {
+            if (lp == null) {
+                lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            }
+            addView(contentView, lp);
+        }
+    }
+
+    public void setContentView(int layoutId) {
+        setContentView(LayoutInflater.from(getContext()).inflate(layoutId, null), null);
+    }
+
+    /** Obfuscated setContentView(View, LayoutParams). */
+    public void d(View contentView, LayoutParams lp) {
+        setContentView(contentView, lp);
+    }
+
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
+        this.namedListener = listener;
+    }
+
+    public void setOnPagerTitleChangeListener(b listener) {
+        this.listener = listener;
+    }
+
+    public ContentPositionDataProvider getContentPositionDataProvider() {
+        return contentPositionDataProvider;
+    }
+
+    public void setContentPositionDataProvider(ContentPositionDataProvider provider) {
+        this.contentPositionDataProvider = provider;
+    }
+
+    /** Title events, with enter (b) and leave (c) under their obfuscated names. */
+    public interface OnPagerTitleChangeListener {
+        void onSelected(int index, int totalCount);
+
+        void onDeselected(int index, int totalCount);
+
+        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+
+        void c(int index, int totalCount, float leavePercent, boolean leftToRight);
+    }
+
+    /** Title events, obfuscated form: a = onDeselected, b = onEnter, c = onLeave. */
+    public interface b {
+        void onSelected(int index, int totalCount);
+
+        void a(int index, int totalCount);
+
+        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+
+        void c(int index, int totalCount, float leavePercent, boolean leftToRight);
+    }
+
+    public interface ContentPositionDataProvider {
+        int getContentLeft();
+
+        int getContentTop();
+
+        int getContentRight();
+
+        int getContentBottom();
+    }
+}
