@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.changan.sky.R;
-import com.pridenor.weather.newz.QjBoldTextView;
+import com.module.weathernews.widget.QjBoldTextView;
 
 import unnamed.StringDecoder;
 
