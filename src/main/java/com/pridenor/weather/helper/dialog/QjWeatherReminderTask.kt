@@ -17,7 +17,7 @@ import unnamed.RequestCode
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.TaskStack
-import unnamed.nu
+import kotlinx.coroutines.Job
 import org.simple.eventbus.EventBus
 
 /**
@@ -45,7 +45,7 @@ class QjWeatherReminderTask (activity: FragmentActivity?) : BaseDialogAdHandler(
             dismissDialog()
             return
         }
-        var job: nu? = null
+        var job: Job? = null
         val adCallback = object : AdCallback2 {
             override fun onResult(showFinish: Boolean) {
                 if (showFinish) {
@@ -94,13 +94,13 @@ class QjWeatherReminderTask (activity: FragmentActivity?) : BaseDialogAdHandler(
     }
 
     /** 条件满足时设为可取消、取消强制显示并取消任务 */
-    private fun dismissIfReady(dialogEntity: PriorityPopupTask, job: nu?) {
+    private fun dismissIfReady(dialogEntity: PriorityPopupTask, job: Job?) {
         val svc = service ?: return
         if (svc.isTabSwitched()) {
             setCancelable(true)
             dialogEntity.forceUpdate = false
             if (job != null) {
-                nu.a.a(job, null, 1, null)
+                job.cancel()
             }
         }
     }

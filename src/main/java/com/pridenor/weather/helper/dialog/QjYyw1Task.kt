@@ -18,7 +18,7 @@ import unnamed.RequestCode
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.TaskStack
-import unnamed.nu
+import kotlinx.coroutines.Job
 
 class QjYyw1Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
 
@@ -40,7 +40,7 @@ class QjYyw1Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
             dismissDialog()
             return
         }
-        var job: nu? = null
+        var job: Job? = null
         val adCallback = object : AdCallback2 {
             override fun onResult(showFinish: Boolean) {
                 if(showFinish){
@@ -78,7 +78,7 @@ class QjYyw1Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
                 if (mainViewModel.isTabSwitched()) {
                     this@QjYyw1Task!!.setCancelable(true)
                     dialogEntity.forceUpdate = false
-                    job?.let { nu.a.a(it, null, 1, null) }
+                    job?.let { it.cancel() }
                 }
             }
         }
@@ -89,7 +89,7 @@ class QjYyw1Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
             Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             this@QjYyw1Task!!.setCancelable(true)
             dialogEntity.forceUpdate = false
-            job?.let { nu.a.a(it, null, 1, null) }
+            job?.let { it.cancel() }
         }
     }
 }

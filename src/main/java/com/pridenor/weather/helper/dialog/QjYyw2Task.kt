@@ -18,7 +18,7 @@ import unnamed.RequestCode
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.TaskStack
-import unnamed.nu
+import kotlinx.coroutines.Job
 
 /**
  * 弹窗广告任务
@@ -64,7 +64,7 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
             }
         }
         val controller: AdPopupController = AdPopupController(activity, cloTaskCallback)
-        val job: nu? = controller.launchPopup()
+        val job: Job? = controller.launchPopup()
 
         observer = object : LifecycleObserver {
             @Subscriber(mode = ThreadMode.MAIN)
@@ -82,7 +82,7 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
                     setCancelable(true)
                     dialogEntity.isForceUpdate = (false)
                     //取消弹窗任务
-                    job?.let { nu.a.a(it, null, 1, null) }
+                    job?.let { it.cancel() }
                 }
             }
         }
@@ -102,7 +102,7 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
             setCancelable(true)
             dialogEntity.isForceUpdate = (false)
             //取消弹窗任务
-            job?.let { nu.a.a(it, null, 1, null) }
+            job?.let { it.cancel() }
         }
     }
 
