@@ -26,4 +26,9 @@ public class TextUtils2 {
 
     public static void reserved(String aaa) {
     }
+
+    /** Debug log line (goes to {@link DebugLog}). */
+    public static void log(String msg) {
+        DebugLog.log(msg);
+    }
 }

@@ -19,10 +19,10 @@ public class QjNotificationClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        boolean isRunning = AppSettingsLauncher.isAppInForeground(context);
+        boolean isRunning = AppSettingsLauncher.isAppOnTop(context);
         Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+isRunning);
         //关闭通知栏
-        NotificationHelper2.collapseStatusBar(context);
+        NotificationHelper2.invokeServiceMethod(context);
 
         if (isRunning){
             try {
