@@ -65,4 +65,12 @@ public class StatusBarUtils {
         }
     }
 
+
+    /** Dark (or light) status-bar text for the activity; see StatusBarUtils6.setStatusBarMode. */
+    public static void applyStatusBarDarkMode(Activity activity, boolean dark, boolean light) {
+        if (activity == null || android.os.Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        StatusBarUtils6.setStatusBarMode(activity, dark, light);
+    }
 }

@@ -33,7 +33,7 @@ public class QjAdStatistic {
             //统计
             HashMap<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count + 1);
-            QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+            QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
             QjMmkvU.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count + 1);
         }
 
@@ -46,7 +46,7 @@ public class QjAdStatistic {
                 //统计
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), countMotivating + 1);
-                QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+                QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
                 QjMmkvU.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), countMotivating + 1);
             }
         }
@@ -62,7 +62,7 @@ public class QjAdStatistic {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), prayGcbId);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), prayGcbValue);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
 
@@ -73,7 +73,7 @@ public class QjAdStatistic {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     /**
@@ -83,7 +83,7 @@ public class QjAdStatistic {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     /**
@@ -92,7 +92,7 @@ public class QjAdStatistic {
     public static void recordGcb(String gcbId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), gcbId);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
 }

@@ -13,7 +13,7 @@ public class QjAttributionStatisticHelper {
      */
     public static void initHsSdk() {
         HashMap<String, Object> map = new HashMap<>();
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
 
@@ -24,7 +24,7 @@ public class QjAttributionStatisticHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), waitTime);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
 
@@ -36,7 +36,7 @@ public class QjAttributionStatisticHelper {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     /**
@@ -46,6 +46,6 @@ public class QjAttributionStatisticHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 }

@@ -16,7 +16,7 @@ public class QjClockStatisticHelper {
     public static void daKaSuccess(String eventName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
-        QjStatistic.Companion_2.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     /**
@@ -27,7 +27,7 @@ public class QjClockStatisticHelper {
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
         eventBean.clickContent = clickContent;
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
 

@@ -19,7 +19,7 @@ public class QjH5StatisticHelper {
         eventBean.eventCode = eventCode;
         eventBean.eventName = eventName;
         optionParams(params, eventBean);
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 
     public static void onPageClick(String pageId,String eventCode, String eventName, String params) {
@@ -28,7 +28,7 @@ public class QjH5StatisticHelper {
         eventBean.eventCode = eventCode;
         eventBean.eventName = eventName;
         optionParams(params, eventBean);
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
     private static void optionParams(String params, QjEventBean eventBean) {

@@ -14,7 +14,7 @@ public class QjJdadStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 
     /**
@@ -24,6 +24,6 @@ public class QjJdadStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 }

@@ -18,7 +18,7 @@ public class QjLikeStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
 
@@ -29,7 +29,7 @@ public class QjLikeStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 
     /**
@@ -40,7 +40,7 @@ public class QjLikeStatisticHelper {
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
         eventBean.clickContent=clickContent;
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
     /**
@@ -50,7 +50,7 @@ public class QjLikeStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
 
@@ -61,7 +61,7 @@ public class QjLikeStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 
     /**
@@ -72,7 +72,7 @@ public class QjLikeStatisticHelper {
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
         eventBean.clickContent = clickContent;
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
 }

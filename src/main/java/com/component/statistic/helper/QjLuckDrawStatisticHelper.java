@@ -22,7 +22,7 @@ public class QjLuckDrawStatisticHelper {
         eventBean.elementContent = elementContent;
         eventBean.clickContent = clickContent;
         eventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
-        QjStatistic.Companion_2.onClick(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
     /**
@@ -34,7 +34,7 @@ public class QjLuckDrawStatisticHelper {
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.elementContent = elementContent;
         eventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 
     /**
@@ -43,7 +43,7 @@ public class QjLuckDrawStatisticHelper {
     public static void chouJiangJiangChiShow() {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 
     /**
@@ -52,6 +52,6 @@ public class QjLuckDrawStatisticHelper {
     public static void chouJiangShaiDanShow() {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.Companion_2.onShow(eventBean);
+        QjStatistic.Companion.onShow(eventBean);
     }
 }

@@ -189,7 +189,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
     }
 
     override fun resume() {
-        QjStatistic.StatisticsPageViewManager.onViewPageStart(
+        QjStatistic.onViewPageStart(
             StringDecoder.decode(
                 "",
                 ""
@@ -198,7 +198,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
     }
 
     override fun pause() {
-        QjStatistic.StatisticsPageViewManager.onViewPageEnd(
+        QjStatistic.onViewPageEnd(
             StringDecoder.decode(
                 "",
                 ""

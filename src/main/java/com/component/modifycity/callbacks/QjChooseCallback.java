@@ -1,0 +1,8 @@
+package com.component.modifycity.callbacks;
+
+/** The two buttons of a confirm dialog. */
+public interface QjChooseCallback {
+    void clickConfirm();
+
+    void clickCancel();
+}

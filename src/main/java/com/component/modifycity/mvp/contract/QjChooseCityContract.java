@@ -1,0 +1,14 @@
+package com.component.modifycity.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/** 选择城市. */
+public interface QjChooseCityContract {
+
+    interface View extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}
