@@ -99,9 +99,9 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: List<QjQuickAddCity
     override fun convert(helper: BaseViewHolder, cityModelXt: QjQuickAddCityBean) {
         when (helper.itemViewType) {
             QUICK_ADD_CITY_ITEM_TYPE -> {
-                helper.setText(R.id.tv_recommend_city_title, cityModelXt.getModuleName())
+                helper.setText(R.id.tv_recommend_city_title, cityModelXt.moduleName)
                 val cityFlowLayout = helper.getView<CommonFlowLayout>(R.id.city_flowLayout)
-                val cityList = cityModelXt.getCityList()
+                val cityList = cityModelXt.cityList
                 setCityFlowData(cityList, cityFlowLayout, helper.layoutPosition)
             }
 
