@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import android.graphics.Paint
 import android.util.Log
 import android.view.View
@@ -22,7 +23,7 @@ class AdDialogListener(
     private val dialogRef: Ref.ObjectRef<BaseCenterDialogLife>,
     private val owner: PhoneBillCouponHelper,
     private val phoneRequired: Boolean,
-    private val continuation: o8<Boolean>,
+    private val continuation: CancellableContinuation<Boolean>,
     private val commodity: QjCommodityBean
 ) : AdListener2 {
     var phoneInput: EditText? = null
@@ -30,13 +31,13 @@ class AdDialogListener(
     override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
         val phone = phoneInput?.editableText.toString().replace(" ", "")
         if (phoneRequired && !PatternValidator.matchesPrimary(phone)) {
-            ToastUtils.INSTANCE.showShortCentered(m62.a(byteArrayOf(), byteArrayOf()))
+            ToastUtils.INSTANCE.showShortCentered(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
 
         // select the matching price and proceed to pay flow
         val price = commodity.commodityPriceList.firstOrNull { price ->
-            price.sellOut == m62.a(byteArrayOf(), byteArrayOf())
+            price.sellOut == StringDecoder.a(byteArrayOf(), byteArrayOf())
         } ?: return
         val payExtraBean = QjPayExtraBean(phone)
         owner.userService?.pay(
@@ -49,8 +50,8 @@ class AdDialogListener(
         )
         // track click
         QjStatisticHelper.huaFeiEntryClick(
-            if (phoneRequired) m62.a(byteArrayOf(), byteArrayOf()) else m62.a(byteArrayOf(), byteArrayOf()),
-            m62.a(byteArrayOf(), byteArrayOf())
+            if (phoneRequired) StringDecoder.a(byteArrayOf(), byteArrayOf()) else StringDecoder.a(byteArrayOf(), byteArrayOf()),
+            StringDecoder.a(byteArrayOf(), byteArrayOf())
         )
     }
 
@@ -61,12 +62,12 @@ class AdDialogListener(
             DialogAnimator.dismissWithAnimation(dialogRef.element, owner.activity, priority)
         } ?: dialogRef.element?.dismiss()
 
-        owner.userService?.requestCommodity(owner.activity, m62.a(byteArrayOf(), byteArrayOf()), ServiceCallback(continuation))
+        owner.userService?.requestCommodity(owner.activity, StringDecoder.a(byteArrayOf(), byteArrayOf()), ServiceCallback(continuation))
 
         // tracking
         QjStatisticHelper.huaFeiEntryClick(
-            if (phoneRequired) m62.a(byteArrayOf(), byteArrayOf()) else m62.a(byteArrayOf(), byteArrayOf()),
-            m62.a(byteArrayOf(), byteArrayOf())
+            if (phoneRequired) StringDecoder.a(byteArrayOf(), byteArrayOf()) else StringDecoder.a(byteArrayOf(), byteArrayOf()),
+            StringDecoder.a(byteArrayOf(), byteArrayOf())
         )
     }
 
@@ -75,7 +76,7 @@ class AdDialogListener(
     }
 
     override fun onAdExposed(adCommModel: OsAdCommModel<*>?) {
-        Log.e(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()) + adCommModel?.adPosition)
+        Log.e(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()) + adCommModel?.adPosition)
     }
 
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
@@ -116,7 +117,7 @@ class AdDialogListener(
         dialog.show()
         // statistics
         QjStatisticHelper.huaFeiEntryShow(
-            if (phoneRequired) m62.a(byteArrayOf(), byteArrayOf()) else m62.a(byteArrayOf(), byteArrayOf())
+            if (phoneRequired) StringDecoder.a(byteArrayOf(), byteArrayOf()) else StringDecoder.a(byteArrayOf(), byteArrayOf())
         )
     }
 
@@ -127,12 +128,12 @@ class AdDialogListener(
      */
     private class DialogConfirmClickListener(
         private val owner: PhoneBillCouponHelper,
-        private val continuation: o8<Boolean>,
+        private val continuation: CancellableContinuation<Boolean>,
         private val dialogRef: Ref.ObjectRef<BaseCenterDialogLife>
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             Tracker.onClick(v)
-            owner.userService?.openPage(owner.activity, m62.a(byteArrayOf(), byteArrayOf()))
+            owner.userService?.openPage(owner.activity, StringDecoder.a(byteArrayOf(), byteArrayOf()))
             // resume continuation with true
             if (continuation.isActive) continuation.resumeWith(Result.success(true))
             dialogRef.element?.dismiss()
@@ -146,7 +147,7 @@ class AdDialogListener(
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             Tracker.onFocusChange(v, hasFocus)
             if (hasFocus) {
-                QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                QjStatisticHelper.huaFeiEntryClick(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()))
             }
         }
     }

@@ -25,7 +25,7 @@ class AdPopupController3(
     }
 
     fun launchPopup(): Job = GlobalScope.launch(Dispatchers.Main) {
-        delay(getDelayMillis(m62.a(byteArrayOf(), byteArrayOf())))
+        delay(getDelayMillis(StringDecoder.a(byteArrayOf(), byteArrayOf())))
         if (awaitPopupAd()) {
             callback.onResult(true)
         } else {
@@ -37,7 +37,7 @@ class AdPopupController3(
         suspendCancellableCoroutine { continuation ->
             val params = OsAdRequestParams()
             params.setActivity(activity)
-                .setAdPosition(m62.a(byteArrayOf(), byteArrayOf()))
+                .setAdPosition(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             AdManager2.getInstance().requestAd(params, object : AdListener2 {
                 var dialog: FullScreenAdDialog? = null
 
@@ -48,15 +48,15 @@ class AdPopupController3(
                         dialog = FullInteractionDialogLife(activity, adView).apply { show() }
                         DialogAnimationHelper.playDialogEnterAnimation(activity, adView)
                     }
-                    QjSelfAdStatisticHelper.homeSelfadPopupShow(m62.a(byteArrayOf(), byteArrayOf()))
+                    QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 }
 
                 override fun onAdExposed(adModel: OsAdCommModel<*>?) { }
 
                 override fun onAdClicked(adModel: OsAdCommModel<*>?) {
                     QjSelfAdStatisticHelper.homeSelfadPopupClick(
-                        m62.a(byteArrayOf(), byteArrayOf()),
-                        m62.a(byteArrayOf(), byteArrayOf())
+                        StringDecoder.a(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.a(byteArrayOf(), byteArrayOf())
                     )
                     dialog?.let { if (it.isShowing) it.dismiss() }
                     if (continuation.isActive) continuation.resume(true)
@@ -64,8 +64,8 @@ class AdPopupController3(
 
                 override fun onAdClose(adModel: OsAdCommModel<*>?) {
                     QjSelfAdStatisticHelper.homeSelfadPopupClick(
-                        m62.a(byteArrayOf(), byteArrayOf()),
-                        m62.a(byteArrayOf(), byteArrayOf())
+                        StringDecoder.a(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.a(byteArrayOf(), byteArrayOf())
                     )
                     dialog?.let { if (it.isShowing) it.dismiss() }
                     if (continuation.isActive) continuation.resume(true)

@@ -77,7 +77,7 @@ public class AdPresenter2 {
      */
     public boolean isDateChanged() {
         String lastDate = PreferenceStore2.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String currentDate = DateUtils2.getCurrentDate();
+        String currentDate = DateUtils2.getCurrentDateString();
         if (!currentDate.equals(lastDate)) {
             PreferenceStore2.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), currentDate);
             return true;

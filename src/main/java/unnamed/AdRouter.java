@@ -15,30 +15,30 @@ import com.pridenor.main.modules.flash.QjMasterHotActivity;
  */
 public class AdRouter {
 
-    public static final String TAG = m62.a(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.a(new byte[]{}, new byte[]{});
     public static boolean isReady = false;
     /**
      * 【闪屏拉热】打开拉热的页面
      * @param context 源activity
      */
     public static void startHotActivity(Activity context) {
-        LogUtils.w(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
+        LogUtils.w(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
         if(AppConfig.isOptHhEnabled()){
             Intent intent = new Intent(context, QjFlashHotActivity.class);
-            intent.putExtra(m62.a(new byte[]{}, new byte[]{}), context.getClass().getSimpleName());
+            intent.putExtra(StringDecoder.a(new byte[]{}, new byte[]{}), context.getClass().getSimpleName());
             context.startActivity(intent);
         }else{
             Intent intent = new Intent(context, QjMasterHotActivity.class);
-            intent.putExtra(m62.a(new byte[]{}, new byte[]{}), context.getClass().getSimpleName());
+            intent.putExtra(StringDecoder.a(new byte[]{}, new byte[]{}), context.getClass().getSimpleName());
             context.startActivity(intent);
         }
 
     }
 
     public static void openHomeScreen(Context context) {
-        Intent it = new Intent(m62.a(new byte[]{}, new byte[]{}));
+        Intent it = new Intent(StringDecoder.a(new byte[]{}, new byte[]{}));
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        it.addCategory(m62.a(new byte[]{}, new byte[]{}));
+        it.addCategory(StringDecoder.a(new byte[]{}, new byte[]{}));
         context.startActivity(it);
     }
 
@@ -47,8 +47,8 @@ public class AdRouter {
             return;
         }
         try {
-            Uri uri = Uri.parse(m62.a(new byte[]{}, new byte[]{}) + mActivity.getPackageName());
-            Intent intent = new Intent(m62.a(new byte[]{}, new byte[]{}), uri);
+            Uri uri = Uri.parse(StringDecoder.a(new byte[]{}, new byte[]{}) + mActivity.getPackageName());
+            Intent intent = new Intent(StringDecoder.a(new byte[]{}, new byte[]{}), uri);
             mActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public class AdRouter {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(m62.a(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.a(new byte[]{}, new byte[]{}));
         ((Activity) context).startActivityForResult(intent, 0x54C);
     }
 
@@ -68,7 +68,7 @@ public class AdRouter {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(m62.a(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.a(new byte[]{}, new byte[]{}));
         ((Activity) context).startActivityForResult(intent, 0x54C);
     }
 
@@ -90,14 +90,14 @@ public class AdRouter {
                                                boolean needProgress) {
 
         Bundle bundle = new Bundle();
-        bundle.putString(m62.a(new byte[]{}, new byte[]{}), url);
+        bundle.putString(StringDecoder.a(new byte[]{}, new byte[]{}), url);
         if (!TextUtils.isEmpty(title)) {
-            bundle.putString(m62.a(new byte[]{}, new byte[]{}), title);
+            bundle.putString(StringDecoder.a(new byte[]{}, new byte[]{}), title);
         }
-        bundle.putBoolean(m62.a(new byte[]{}, new byte[]{}), needTitle);
-        bundle.putBoolean(m62.a(new byte[]{}, new byte[]{}), true);
-        bundle.putBoolean(m62.a(new byte[]{}, new byte[]{}), true);
-        ActivityStarter.start(context, m62.a(new byte[]{}, new byte[]{}), bundle);
+        bundle.putBoolean(StringDecoder.a(new byte[]{}, new byte[]{}), needTitle);
+        bundle.putBoolean(StringDecoder.a(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.a(new byte[]{}, new byte[]{}), true);
+        ActivityStarter.start(context, StringDecoder.a(new byte[]{}, new byte[]{}), bundle);
     }
 
     /**
@@ -106,9 +106,9 @@ public class AdRouter {
     public static void openRoutedPage(Context context) {
         String url = StringConstants.ROUTE_PAGE_URL;
         Bundle mBundle = new Bundle();
-        mBundle.putString(m62.a(new byte[]{}, new byte[]{}), url);
+        mBundle.putString(StringDecoder.a(new byte[]{}, new byte[]{}), url);
         ServiceLocator.getInstance()
-                .build(m62.a(new byte[]{}, new byte[]{}))
+                .build(StringDecoder.a(new byte[]{}, new byte[]{}))
                 .with(mBundle)
                 .navigation(context);
     }
@@ -117,7 +117,7 @@ public class AdRouter {
         String url = StringConstants.DIAL_PAD_URI;
         Intent it = new Intent();
         // 设置动作
-        it.setAction(m62.a(new byte[]{}, new byte[]{}));
+        it.setAction(StringDecoder.a(new byte[]{}, new byte[]{}));
         it.setData(Uri.parse(url));
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(it);
@@ -126,7 +126,7 @@ public class AdRouter {
     public static void openSmsApp(Context context){
         String url = StringConstants.SMS_APP_URI;
         Intent callIntent = new Intent();
-        callIntent.setAction(m62.a(new byte[]{}, new byte[]{}));
+        callIntent.setAction(StringDecoder.a(new byte[]{}, new byte[]{}));
         callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse(url));
         context.startActivity(callIntent);
@@ -136,8 +136,8 @@ public class AdRouter {
     public static void openH5Page(Context context,final String url) {
         String filePath = StringConstants.H5_PAGE_PREFIX;
         Bundle bundle = new Bundle();
-        bundle.putString(m62.a(new byte[]{}, new byte[]{}), filePath + m62.a(new byte[]{}, new byte[]{}) + url);
-        ServiceLocator.getInstance().build(m62.a(new byte[]{}, new byte[]{}))
+        bundle.putString(StringDecoder.a(new byte[]{}, new byte[]{}), filePath + StringDecoder.a(new byte[]{}, new byte[]{}) + url);
+        ServiceLocator.getInstance().build(StringDecoder.a(new byte[]{}, new byte[]{}))
                 .with(bundle)
                 .navigation();
     }

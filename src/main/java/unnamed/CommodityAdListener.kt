@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.widget.dialog.FullInteractionDialogLife
 import com.component.statistic.helper.QjStatisticHelper
@@ -15,7 +16,7 @@ class CommodityAdListener(
     private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
     private val owner: PhoneBillCouponHelper,
     private val entryName: String,
-    private val continuation: o8<Boolean>,
+    private val continuation: CancellableContinuation<Boolean>,
     private val commodity: QjCommodityBean
 ) : AdListener2 {
 
@@ -24,7 +25,7 @@ class CommodityAdListener(
         if (continuation.isActive) continuation.resumeWith(Result.success(true))
         dialogRef.element?.dismiss()
         owner.userService?.buyCommodity(owner.activity, commodity)
-        QjStatisticHelper.huaFeiEntryClick(entryName, m62.a(byteArrayOf(), byteArrayOf()))
+        QjStatisticHelper.huaFeiEntryClick(entryName, StringDecoder.a(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
@@ -33,7 +34,7 @@ class CommodityAdListener(
             val priority = AdManager2.getInstance().getAdPriority(it.adPosition)
             DialogAnimator.dismissWithAnimation(dialogRef.element, owner.activity, priority)
         } ?: dialogRef.element?.dismiss()
-        QjStatisticHelper.huaFeiEntryClick(entryName, m62.a(byteArrayOf(), byteArrayOf()))
+        QjStatisticHelper.huaFeiEntryClick(entryName, StringDecoder.a(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onAdError(adCommModel: OsAdCommModel<*>?, errorCode: Int, errorMessage: String?) {

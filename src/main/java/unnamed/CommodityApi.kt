@@ -17,7 +17,7 @@ class CommodityApi {
 
     companion object {
         private val gson= Gson()
-        private val mediaType=m62.a(byteArrayOf(), byteArrayOf())
+        private val mediaType=StringDecoder.a(byteArrayOf(), byteArrayOf())
 
         @JvmStatic
         fun queryCommodityList(
@@ -29,11 +29,11 @@ class CommodityApi {
                 try {
                     coroutineScope {
                         val hashMap = HashMap<String, Any>()
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityType
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = subType
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = 0
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = 1
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = 1
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = commodityType
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = subType
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = 0
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = 1
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = 1
 
                         val body =
                             RequestBody.create(mediaType.toMediaTypeOrNull(), gson.toJson(hashMap))
@@ -59,7 +59,7 @@ class CommodityApi {
                                 }
                             }
                         } else {
-                            throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+                            throw RuntimeException(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                         }
                     }
 
@@ -91,10 +91,10 @@ class CommodityApi {
                     coroutineScope {
 
                         val hashMap = HashMap<String, Any>()
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = userId
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityBean.commodityPriceList[0].id
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityBean.commodityPriceList[0].salesType
-                        hashMap[m62.a(byteArrayOf(), byteArrayOf())] = commodityBean.id
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = userId
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = commodityBean.commodityPriceList[0].id
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = commodityBean.commodityPriceList[0].salesType
+                        hashMap[StringDecoder.a(byteArrayOf(), byteArrayOf())] = commodityBean.id
 
                         // 创建请求体，使用对象序列化
                         val body = RequestBody.create(mediaType.toMediaTypeOrNull(), gson.toJson(hashMap))
@@ -139,7 +139,7 @@ class CommodityApi {
                         } else {
                             //失败
 
-                            throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+                            throw RuntimeException(StringDecoder.a(byteArrayOf(), byteArrayOf()))
 
                         }
 

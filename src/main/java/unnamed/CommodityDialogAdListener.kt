@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,7 @@ internal class CommodityDialogAdListener(
     private val flow: LuckDrawAdFlow,
     private val commodities: List<QjCommodityBean>,
     private val entryId: String,
-    private val continuation: o8<QjGoodsDialogResult>,
+    private val continuation: CancellableContinuation<QjGoodsDialogResult>,
     private val sourceId: String
 ) : AdListener2 {
 

@@ -13,12 +13,12 @@ object DateLabelFormatter {
      */
     fun formatDateLabel(milSecond: Long): String {
         val date = Date(milSecond)
-        val previousYear = SimpleDateFormat(m62.a(byteArrayOf(), byteArrayOf())).format(date).toInt()
-        val previousDays = SimpleDateFormat(m62.a(byteArrayOf(), byteArrayOf())).format(date).toInt()
+        val previousYear = SimpleDateFormat(StringDecoder.a(byteArrayOf(), byteArrayOf())).format(date).toInt()
+        val previousDays = SimpleDateFormat(StringDecoder.a(byteArrayOf(), byteArrayOf())).format(date).toInt()
 
         val today = Date(System.currentTimeMillis())
-        val currentYear = SimpleDateFormat(m62.a(byteArrayOf(), byteArrayOf())).format(today).toInt()
-        val currentDays = SimpleDateFormat(m62.a(byteArrayOf(), byteArrayOf())).format(today).toInt()
+        val currentYear = SimpleDateFormat(StringDecoder.a(byteArrayOf(), byteArrayOf())).format(today).toInt()
+        val currentDays = SimpleDateFormat(StringDecoder.a(byteArrayOf(), byteArrayOf())).format(today).toInt()
 
 
         var dateString = ""
@@ -28,23 +28,23 @@ object DateLabelFormatter {
                     if (previousYear % 400 == 0 || (previousYear % 4 == 0 && previousYear % 100 != 0)) 366 else 365
                 if (previousDays == resultDays) {
                     //是去年的
-                    dateString = m62.a(byteArrayOf(), byteArrayOf())
+                    dateString = StringDecoder.a(byteArrayOf(), byteArrayOf())
                 }
             }
         } else if (currentYear == previousYear) {
             if (currentDays - previousDays == 1) {
-                dateString = m62.a(byteArrayOf(), byteArrayOf())
+                dateString = StringDecoder.a(byteArrayOf(), byteArrayOf())
             }
             if (currentDays - previousDays == 0) {
-                dateString = m62.a(byteArrayOf(), byteArrayOf())
+                dateString = StringDecoder.a(byteArrayOf(), byteArrayOf())
             }
             if (currentDays - previousDays == -1) {
-                dateString = m62.a(byteArrayOf(), byteArrayOf())
+                dateString = StringDecoder.a(byteArrayOf(), byteArrayOf())
             }
         }
 
         if (TextUtils.isEmpty(dateString)) {
-            dateString = SimpleDateFormat(m62.a(byteArrayOf(), byteArrayOf())).format(date)
+            dateString = SimpleDateFormat(StringDecoder.a(byteArrayOf(), byteArrayOf())).format(date)
         }
         return dateString
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.widget.dialog.FullInteractionDialogLife
 import com.component.statistic.helper.QjStatisticHelper
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 广告监听
  */
-class DialogAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogLife>, private val helper: PhoneBillCouponHelper, private val continuation: o8<Boolean>) : AdListener2 {
+class DialogAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogLife>, private val helper: PhoneBillCouponHelper, private val continuation: CancellableContinuation<Boolean>) : AdListener2 {
     override fun onAdError(adCommModel: OsAdCommModel<out Any?>?, errorCode: Int, errorMsg: String?) {
         if (continuation.isActive) {
             continuation.resume(false)

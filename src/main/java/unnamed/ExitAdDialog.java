@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 退出广告对话框
  */
 public class ExitAdDialog implements View.OnClickListener {
-    public static final String TAG = m62.a(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.a(new byte[]{}, new byte[]{});
     public WeakReference<Context> contextRef = null;
     public TextView okButton, cancelButton = null;
     //midas广告容器
@@ -31,7 +31,7 @@ public class ExitAdDialog implements View.OnClickListener {
     public RelativeLayout contentLayout = null;
     public long timeoutSeconds = 1800L; //默认超时30分钟
     public final ConcurrentHashMap<String, OsAdCommModel> exitAdCache = new ConcurrentHashMap<>();
-    public final String STORED_EXIT_AD_KEY = m62.a(new byte[]{}, new byte[]{});
+    public final String STORED_EXIT_AD_KEY = StringDecoder.a(new byte[]{}, new byte[]{});
     public final BaseDialog dialog;
     public ExitCallback callback = null;
 
@@ -90,7 +90,7 @@ public class ExitAdDialog implements View.OnClickListener {
         // 构建广告请求参数
         OsAdRequestParams requestParams = new OsAdRequestParams()
                 .setActivity((Activity) context)
-                .setAdPosition(m62.a(new byte[]{}, new byte[]{}));
+                .setAdPosition(StringDecoder.a(new byte[]{}, new byte[]{}));
 
         // 请求广告
         AdSdkWrapper.getInstance().requestAd(requestParams, new AdLoadListener() {
@@ -98,11 +98,11 @@ public class ExitAdDialog implements View.OnClickListener {
             @Override
             public void onAdSuccess(OsAdCommModel adResponse) {
                 if (adResponse != null && exitAdContainer != null) {
-                    LogUtils.d(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
+                    LogUtils.d(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
                     View adView = adResponse.getAdView();
                     if (adView!=null){
                         saveAd(adResponse);
-                        AdStatsStore.getInstance().putLong(m62.a(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                        AdStatsStore.getInstance().putLong(StringDecoder.a(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                         if (!needStore){
                             showAd(adResponse);
                         }
@@ -123,7 +123,7 @@ public class ExitAdDialog implements View.OnClickListener {
 
             @Override
             public void onAdClose(OsAdCommModel adResponse) {
-                LogUtils.d(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
+                LogUtils.d(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
                 // 绑定关闭按钮点击监听器
                 if (adResponse!=null){
                     adResponse.setExistCloseListener(new AdCloseListener() {
@@ -131,7 +131,7 @@ public class ExitAdDialog implements View.OnClickListener {
                         @Override
                         public void exc() {
                             // 广告关闭事件
-                            LogUtils.d(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
+                            LogUtils.d(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
                         }
                     });
                 }
@@ -141,7 +141,7 @@ public class ExitAdDialog implements View.OnClickListener {
             @Override
             public void onAdError(OsAdCommModel adResponse, int errorCode, String errorMessage) {
                 // 广告错误回调
-                LogUtils.d(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + errorCode + m62.a(new byte[]{}, new byte[]{}) + errorMessage);
+                LogUtils.d(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.a(new byte[]{}, new byte[]{}) + errorMessage);
             }
         });
     }
@@ -175,7 +175,7 @@ public class ExitAdDialog implements View.OnClickListener {
 
 
     public final void showAd(OsAdCommModel response) {
-        LogUtils.d(TAG, m62.a(new byte[]{}, new byte[]{}));
+        LogUtils.d(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
         if (response == null) return;
 
         View adView = response.getAdView();
@@ -183,7 +183,7 @@ public class ExitAdDialog implements View.OnClickListener {
 
         contentLayout.setVisibility(View.GONE);
         // 显示midas广告容器
-        LogUtils.d(TAG, m62.a(new byte[]{}, new byte[]{}));
+        LogUtils.d(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
         midasContainer.removeAllViews();
         midasContainer.addView(adView);
         midasContainer.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class ExitAdDialog implements View.OnClickListener {
             dialog.show();
         }
         if (exitAdContainer != null && exitAdContainer.getChildCount() > 0) {
-            Log.w(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
+            Log.w(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
             requestAd();
         }
     }
@@ -211,24 +211,24 @@ public class ExitAdDialog implements View.OnClickListener {
     }
 
     public void show(){
-        LogUtils.d(TAG, m62.a(new byte[]{}, new byte[]{}));
+        LogUtils.d(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
         if (exitAdCache == null) {
             loadDataAndShow();
             return;
         }
         timeoutSeconds = AppConfig.getRetValue();
-        LogUtils.i(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + timeoutSeconds);
+        LogUtils.i(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + timeoutSeconds);
         if (timeoutSeconds <= 0) {
             //超时为0则直接展示
             showExitDialog();
             return;
         }
-        LogUtils.d(TAG, m62.a(new byte[]{}, new byte[]{}));
+        LogUtils.d(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
         long cacheTime = AdStatsStore.getInstance().getLong(STORED_EXIT_AD_KEY, System.currentTimeMillis());
         long elapsed = System.currentTimeMillis() - cacheTime;
         // 检查广告是否超时
         if (elapsed >= timeoutSeconds * 1000) {
-            Log.w(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + elapsed);
+            Log.w(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + elapsed);
             exitAdCache.clear();
             loadDataAndShow();
             return;
@@ -237,7 +237,7 @@ public class ExitAdDialog implements View.OnClickListener {
         OsAdCommModel cachedAd = exitAdCache.get(STORED_EXIT_AD_KEY);
 
         if (cachedAd == null) {
-            Log.w(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
+            Log.w(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
             loadDataAndShow();
             return;
         }
@@ -246,7 +246,7 @@ public class ExitAdDialog implements View.OnClickListener {
     }
 
     public final void showCachedAd(OsAdCommModel ad) {
-        LogUtils.d(TAG, m62.a(new byte[]{}, new byte[]{}));
+        LogUtils.d(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
         showAd(ad);
         showExitDialog();
     }

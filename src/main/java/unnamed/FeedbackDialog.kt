@@ -110,15 +110,15 @@ internal class FeedbackDialog(
         }
         val phoneValue = contentPhone.text.toString()
         if (phoneValue.isBlank()) {
-            ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+            ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
         if (phoneValue.length != 13) {
-            ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+            ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
         if (builder.isBlank()) {
-            ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+            ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
         val phone = StringBuilder(phoneValue)
@@ -126,10 +126,10 @@ internal class FeedbackDialog(
         phone.delete(8, 9)
         phone.delete(3, 4)
         if (!PatternValidator.matchesPrimary(phone.toString())) {
-            ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+            ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
-        builder.append(m62.a(byteArrayOf(), byteArrayOf()) + phone)
+        builder.append(StringDecoder.a(byteArrayOf(), byteArrayOf()) + phone)
 
         dismiss()
         viewModel.submitFeedBack(activity, builder.toString())

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.text.TextUtils
 import android.util.Log
 import com.comm.common_sdk.base.response.BaseResponse
@@ -15,14 +16,14 @@ suspend fun CoroutineScope.FetchRightsLambda(callback: RightsListCallback) {
     val statusApi: StatusApi = retrofit.create(StatusApi::class.java)
     var baseResult: BaseResponse<String>? = statusApi.getRights()
     if (baseResult == null) {
-        withContext(fg.c()) {
+        withContext(Dispatchers.Main) {
             RightsRefresher.clearRights(callback)
         }
         return
     } else if (baseResult.isSuccess) {
         var encryptedData: String? = baseResult.data
         if (TextUtils.isEmpty(encryptedData)) {
-            withContext(fg.c()) {
+            withContext(Dispatchers.Main) {
                 RightsRefresher.clearRights(callback)
             }
             return
@@ -32,7 +33,7 @@ suspend fun CoroutineScope.FetchRightsLambda(callback: RightsListCallback) {
             val service1: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             Log.w(url1, service1 + decoded)
             val right: QjRightsBean? = JsonHelper.converter.fromJson(decoded, QjRightsBean::class.java)
-            withContext(fg.c()) {
+            withContext(Dispatchers.Main) {
                 if (right?.nonAd != null) {
                     QjUserCenter.getInstance().isAdVips = right.nonAd.status
                     QjUserCenter.getInstance().setAdEffectiveTime(right.nonAd.expireDate)
@@ -63,7 +64,7 @@ suspend fun CoroutineScope.FetchRightsLambda(callback: RightsListCallback) {
             return
         }
     }
-    withContext(fg.c()) {
+    withContext(Dispatchers.Main) {
         RightsRefresher.clearRights(callback)
     }
 }

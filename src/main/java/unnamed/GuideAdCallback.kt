@@ -26,7 +26,7 @@ class GuideAdCallback(
     override fun onAdAnimShowNext(model: OsAdCommModel<*>?) {
         QjShoppingStatisticHelper.goodsEntryPopupClick(
             entryTag,
-            clickTag + m62.a(byteArrayOf(), byteArrayOf()),
+            clickTag + StringDecoder.a(byteArrayOf(), byteArrayOf()),
             ""
         )
         val dialog = this.dialog ?: return
@@ -120,8 +120,8 @@ class GuideAdCallback(
         val lottieBg = dialogView.findViewById<LottieAnimationView>(R.id.lottieBg)
         lottieBg.playLoopingLottie(
             24,
-            m62.a(byteArrayOf(), byteArrayOf()),
-            m62.a(byteArrayOf(), byteArrayOf())
+            StringDecoder.a(byteArrayOf(), byteArrayOf()),
+            StringDecoder.a(byteArrayOf(), byteArrayOf())
         )
 
         life.setTouchOutside(false)

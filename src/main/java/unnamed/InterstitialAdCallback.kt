@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.widget.dialog.FullInteractionDialogLife
 import com.component.statistic.helper.QjShoppingStatisticHelper
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Ref
 internal class InterstitialAdCallback(
     private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
     private val flow: LuckDrawAdFlow,
-    private val continuation: o8<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : AdListener2 {
 
     override fun onAdExposed(line: OsAdCommModel<*>?) {}

@@ -27,7 +27,7 @@ class LoginHelper {
                             return@coroutineScope
                         }
                         if (!response.isSuccess) {
-                            throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+                            throw RuntimeException(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                         }
 
                         val data = response.data
@@ -38,13 +38,13 @@ class LoginHelper {
                             val userBean = JsonHelper.converter.fromJson(encode, QjUserBean::class.java)
                             if (userBean != null) {
                                 QjStatisticHelper.signInSuccess(
-                                    userBean.id, userBean.isNewUser, m62.a(byteArrayOf(), byteArrayOf())
+                                    userBean.id, userBean.isNewUser, StringDecoder.a(byteArrayOf(), byteArrayOf())
                                 )
 
                             }
                             AdQueryHelper.getInstance().clearAds()
-                            CacheStore.holder.preferences.putString(m62.a(byteArrayOf(), byteArrayOf()), userBean?.token)
-                            CacheStore.holder.preferences.putString(m62.a(byteArrayOf(), byteArrayOf()), userBean?.id)
+                            CacheStore.holder.preferences.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), userBean?.token)
+                            CacheStore.holder.preferences.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), userBean?.id)
                             LoginPrefs.save(LoginPrefs.keyToken, userBean?.token)
                             QjUserCenter.getInstance().setUserBean(userBean)
                             withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,7 +46,7 @@ class LuckDrawAdFlow(
 
     //先获取权益，然后拉全屏广告
     fun startFlow(): Job {
-        return GlobalScope.launch(fg.c()) {
+        return GlobalScope.launch(Dispatchers.Main) {
             fetchRights()
 
 

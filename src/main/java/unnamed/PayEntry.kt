@@ -47,33 +47,33 @@ class PayEntry {
                         openPayCenter(1,  endCallback)
                     }
                 } else {
-                    ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+                    ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
 
         private fun showPaySuccess(hasLogin: Boolean, endCallback: EndCallback?) {
             if (hasLogin) {
-                QjStatisticHelper.huaFeiEntryShow(m62.a(byteArrayOf(), byteArrayOf()))
+                QjStatisticHelper.huaFeiEntryShow(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             } else {
-                QjStatisticHelper.huaFeiEntryShow(m62.a(byteArrayOf(), byteArrayOf()))
+                QjStatisticHelper.huaFeiEntryShow(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             }
             PaySuccessDialogs.showCouponsDialog(activity, hasLogin, object : PaySuccessDialogs.Companion.PaySuccessCallback {
                 override fun close() {
-                    LogUtil.log(tag, m62.a(byteArrayOf(), byteArrayOf()))
+                    LogUtil.log(tag, StringDecoder.a(byteArrayOf(), byteArrayOf()))
                     if (hasLogin) {
-                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.huaFeiEntryClick(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()))
                     } else {
-                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.huaFeiEntryClick(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()))
                     }
                 }
 
                 override fun next() {
                     if (hasLogin) {
-                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.huaFeiEntryClick(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()))
                         openPayCenter(1, endCallback)
                     } else {
-                        QjStatisticHelper.huaFeiEntryClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.huaFeiEntryClick(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()))
                         loginThenPay(endCallback)
                     }
                 }
@@ -82,11 +82,11 @@ class PayEntry {
 
         private fun loginThenPay(endCallback: EndCallback?) {
             activity?.run {
-                loginWithObserver(this, m62.a(byteArrayOf(), byteArrayOf())) {
+                loginWithObserver(this, StringDecoder.a(byteArrayOf(), byteArrayOf())) {
                     if (it != null && it.flag) {
                         payWithRights(false, endCallback)
                     } else {
-                        ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+                        ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                     }
                 }
             }
@@ -102,7 +102,7 @@ class PayEntry {
                     } == null) {
                 val intent = Intent(activity, QjPayCenterActivity::class.java)
                 val bundle = Bundle()
-                bundle.putInt(m62.a(byteArrayOf(), byteArrayOf()), mRewardDialogType)
+                bundle.putInt(StringDecoder.a(byteArrayOf(), byteArrayOf()), mRewardDialogType)
                 intent.putExtras(bundle)
                 activity?.run {
                     startActivity(intent)
@@ -118,12 +118,12 @@ class PayEntry {
         fun openLogin(context: Context, fromSource: String?) {
             val intent = Intent(context, QjLoginActivity::class.java)
             val bundle = Bundle()
-            bundle.putString(m62.a(byteArrayOf(), byteArrayOf()), fromSource)
+            bundle.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), fromSource)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
 
-        private val tag = m62.a(byteArrayOf(), byteArrayOf())
+        private val tag = StringDecoder.a(byteArrayOf(), byteArrayOf())
         private var activity: FragmentActivity? = null
     }
 }

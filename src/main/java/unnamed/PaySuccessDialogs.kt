@@ -95,9 +95,9 @@ class PaySuccessDialogs {
             val commitButton = dialog.getChildView(R.id.commit_button) as TextView
             commitButton.run {
                 if (isLoggedIn) {
-                    text = m62.a(byteArrayOf(), byteArrayOf())
+                    text = StringDecoder.a(byteArrayOf(), byteArrayOf())
                 } else {
-                    text = m62.a(byteArrayOf(), byteArrayOf())
+                    text = StringDecoder.a(byteArrayOf(), byteArrayOf())
                 }
             }
             DialogAnimationHelper.playDialogEnterAnimation(context, dialog.getChildView(R.id.root_view))

@@ -58,7 +58,7 @@ class PhoneBillCouponHelper(
     suspend fun showFixedPositionAd(): Boolean = suspendCancellableCoroutine { continuation ->
         val requestParams = OsAdRequestParams().apply {
             setActivity(mActivity)
-            setAdPosition(m62.a(byteArrayOf(), byteArrayOf()))
+            setAdPosition(StringDecoder.a(byteArrayOf(), byteArrayOf()))
         }
 
         AdManager2.getInstance().requestAd(requestParams, object : AdListener2 {
@@ -86,7 +86,7 @@ class PhoneBillCouponHelper(
      * Shows a commodity bottom dialog ad
      */
     suspend fun showCommodityAd(commodityBean: QjCommodityBean): Boolean = suspendCancellableCoroutine { continuation ->
-        val position = m62.a(byteArrayOf(), byteArrayOf())
+        val position = StringDecoder.a(byteArrayOf(), byteArrayOf())
 
         // Dialog reference to dismiss from callbacks
         val dialogRef = Ref.ObjectRef<BaseBottomDialogLife>()
@@ -110,11 +110,11 @@ class PhoneBillCouponHelper(
                 } else {
                     dialogRef.element?.dismiss()
                 }
-                userService?.requestCoupon(mActivity, m62.a(byteArrayOf(), byteArrayOf()), CouponCallback(continuation))
+                userService?.requestCoupon(mActivity, StringDecoder.a(byteArrayOf(), byteArrayOf()), CouponCallback(continuation))
 
                 // Track close event
-                val source = m62.a(byteArrayOf(), byteArrayOf())
-                val target = m62.a(byteArrayOf(), byteArrayOf())
+                val source = StringDecoder.a(byteArrayOf(), byteArrayOf())
+                val target = StringDecoder.a(byteArrayOf(), byteArrayOf())
                 QjStatisticHelper.huaFeiEntryClick(source, target)
             }
 
@@ -148,7 +148,7 @@ class PhoneBillCouponHelper(
                             Tracker.onClick(v)
                             val phone = tvPhone.editableText.toString().replace(" ", "")
                             val priceBean = commodityBean.commodityPriceList
-                                .firstOrNull { it.sellOut == m62.a(byteArrayOf(), byteArrayOf()) }
+                                .firstOrNull { it.sellOut == StringDecoder.a(byteArrayOf(), byteArrayOf()) }
 
                             if (priceBean == null) return
 
@@ -169,8 +169,8 @@ class PhoneBillCouponHelper(
                             )
 
                             // Track pay button click
-                            val source = m62.a(byteArrayOf(), byteArrayOf())
-                            val target = m62.a(byteArrayOf(), byteArrayOf())
+                            val source = StringDecoder.a(byteArrayOf(), byteArrayOf())
+                            val target = StringDecoder.a(byteArrayOf(), byteArrayOf())
                             QjStatisticHelper.huaFeiEntryClick(source, target)
                         }
                     })
@@ -191,9 +191,9 @@ class PhoneBillCouponHelper(
                                 secondHand.text = endTime.second
                                 millisecondHand.text = endTime.millisecond
                             } else {
-                                minuteHand.text = m62.a(byteArrayOf(), byteArrayOf())
-                                secondHand.text = m62.a(byteArrayOf(), byteArrayOf())
-                                millisecondHand.text = m62.a(byteArrayOf(), byteArrayOf())
+                                minuteHand.text = StringDecoder.a(byteArrayOf(), byteArrayOf())
+                                secondHand.text = StringDecoder.a(byteArrayOf(), byteArrayOf())
+                                millisecondHand.text = StringDecoder.a(byteArrayOf(), byteArrayOf())
                             }
                         }
 
@@ -229,13 +229,13 @@ class PhoneBillCouponHelper(
                     dialog.show()
 
                     // Track dialog show
-                    val source = m62.a(byteArrayOf(), byteArrayOf())
+                    val source = StringDecoder.a(byteArrayOf(), byteArrayOf())
                     QjStatisticHelper.huaFeiEntryShow(source)
                 }
             }
 
             override fun onAdExposed(ad: OsAdCommModel<*>?) {
-                Log.e(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()) + ad?.adPosition)
+                Log.e(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()) + ad?.adPosition)
             }
 
             override fun onAdClicked(ad: OsAdCommModel<*>?) {}
@@ -246,7 +246,7 @@ class PhoneBillCouponHelper(
      * Shows a center dialog ad for a commodity
      */
     suspend fun showCenterDialogAd(commodityBean: QjCommodityBean, withPhone: Boolean): Boolean = suspendCancellableCoroutine { continuation ->
-        val position = if (withPhone) m62.a(byteArrayOf(), byteArrayOf()) else m62.a(byteArrayOf(), byteArrayOf())
+        val position = if (withPhone) StringDecoder.a(byteArrayOf(), byteArrayOf()) else StringDecoder.a(byteArrayOf(), byteArrayOf())
 
         // Dialog reference to dismiss from callbacks
         val dialogRef = Ref.ObjectRef<BaseCenterDialogLife>()
@@ -303,7 +303,7 @@ class PhoneBillCouponHelper(
      * Shows a delayed ad
      */
     suspend fun showDelayedAd(): Boolean = suspendCancellableCoroutine { continuation ->
-        val adInfo = AdManager2.getInstance().getAdInfo(m62.a(byteArrayOf(), byteArrayOf()))
+        val adInfo = AdManager2.getInstance().getAdInfo(StringDecoder.a(byteArrayOf(), byteArrayOf()))
         val delay = adInfo?.let { (it.delaySeconds!! * 1000).toLong() }
 
         if (delay != null) {
@@ -334,8 +334,8 @@ class PhoneBillCouponHelper(
             Tracker.onFocusChange(view, hasFocus)
             if (hasFocus) {
                 // Track focus on phone input
-                val source = m62.a(byteArrayOf(), byteArrayOf())
-                val target = m62.a(byteArrayOf(), byteArrayOf())
+                val source = StringDecoder.a(byteArrayOf(), byteArrayOf())
+                val target = StringDecoder.a(byteArrayOf(), byteArrayOf())
                 QjStatisticHelper.huaFeiEntryClick(source, target)
             }
         }

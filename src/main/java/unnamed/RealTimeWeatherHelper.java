@@ -29,7 +29,7 @@ public class RealTimeWeatherHelper {
     public static String getCurrentTimeString() {
 
         Date date = new Date();
-        SimpleDateFormat spf = new SimpleDateFormat(m62.a(new byte[]{}, new byte[]{}));
+        SimpleDateFormat spf = new SimpleDateFormat(StringDecoder.a(new byte[]{}, new byte[]{}));
 
         date = new Date(date.getTime());
         String beforeDate = spf.format(date);

@@ -15,7 +15,7 @@ class RedPacketConfigLoader {
     companion object {
 
         val gson = Gson()
-        val key = m62.a(byteArrayOf(), byteArrayOf())
+        val key = StringDecoder.a(byteArrayOf(), byteArrayOf())
 
         fun loadRedPacketConfig(block: (QjRedPacketConfig?) -> Unit) {
             GlobalScope.launch { loadRedPacketConfigSuspend(block) }
@@ -55,7 +55,7 @@ class RedPacketConfigLoader {
                     block.invoke(null)
                 }
             } else {
-                throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+                throw RuntimeException(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             }
         }
     }

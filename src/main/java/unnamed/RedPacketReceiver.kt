@@ -52,7 +52,7 @@ class RedPacketReceiver(
             AppScope.launch(DispatcherProvider.dispatcher()) {
                 val prefs = PreferenceStore2.Instance.get()
 
-                val skipData: Boolean = prefs.getBoolean(m62.a(byteArrayOf(), byteArrayOf()), false)
+                val skipData: Boolean = prefs.getBoolean(StringDecoder.a(byteArrayOf(), byteArrayOf()), false)
 
                 if (!pojo.enableReceive() && (!skipData || !pojo.hasNextToReceive())) {
                     callback.onResult(false);
@@ -60,7 +60,7 @@ class RedPacketReceiver(
                 }
 
                 val ok =
-                    requestRedPacket(m62.a(byteArrayOf(), byteArrayOf()), pojo, skipData)
+                    requestRedPacket(StringDecoder.a(byteArrayOf(), byteArrayOf()), pojo, skipData)
                 //判断正常展示回调成功，否则失败
                 callback.onResult(ok);
             }
@@ -74,7 +74,7 @@ class RedPacketReceiver(
         skipData: Boolean
     ): Boolean = suspendCancellableCoroutine { continuation ->
 
-        var statKey: String = m62.a(byteArrayOf(), byteArrayOf())
+        var statKey: String = StringDecoder.a(byteArrayOf(), byteArrayOf())
         val osAdInfoBean: OsAdInfoBean? =
             AdManager2.getInstance().getAdInfo(adPosition)
         when (osAdInfoBean) {
@@ -109,7 +109,7 @@ class RedPacketReceiver(
 
     private suspend fun loadAdAndWait(): Boolean = suspendCancellableCoroutine<Boolean> { continuation ->
         val params = OsAdRequestParams()
-        params.setActivity(activity).setAdPosition(m62.a(byteArrayOf(), byteArrayOf()))
+        params.setActivity(activity).setAdPosition(StringDecoder.a(byteArrayOf(), byteArrayOf()))
 
         AdManager2.getInstance()
             .requestAd(params, AdRequestCallback(continuation))
@@ -143,12 +143,12 @@ class RedPacketReceiver(
                     RedPacketRepository.skipRedPacket(skipData) { success ->
                         if (success) {
                             PreferenceStore2.Instance.get()
-                                .putBoolean(m62.a(byteArrayOf(), byteArrayOf()), false)
+                                .putBoolean(StringDecoder.a(byteArrayOf(), byteArrayOf()), false)
                             val service: QjRedPacketService? =
                                 receiver.redPacketService
                             service?.updateNextMoney(
                                 receiver.activity,
-                                m62.a(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.a(byteArrayOf(), byteArrayOf()),
                                 pojo.getNextMoney()
                             )
                             // 调用 continuation.resume 通知协程完成
@@ -159,7 +159,7 @@ class RedPacketReceiver(
                     }
                 } else {
                     QjRedPacketStatisticHelper.redPacketReceiveResult(
-                        m62.a(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.a(byteArrayOf(), byteArrayOf()),
                         ""
                     )
                 }
@@ -172,9 +172,9 @@ class RedPacketReceiver(
                 this.statKey,
                 if (receiver.hasRewardItem(p0)) {
                     if (receiver.getRewardMoney(p0) == 1)
-                        m62.a(byteArrayOf(), byteArrayOf())
-                    else m62.a(byteArrayOf(), byteArrayOf())
-                } else m62.a(byteArrayOf(), byteArrayOf())
+                        StringDecoder.a(byteArrayOf(), byteArrayOf())
+                    else StringDecoder.a(byteArrayOf(), byteArrayOf())
+                } else StringDecoder.a(byteArrayOf(), byteArrayOf())
             )
         }
 
@@ -194,8 +194,8 @@ class RedPacketReceiver(
             // 点击弹窗关闭按钮
             QjRedPacketStatisticHelper.redPacketPopupClick(
                 this.statKey,
-                if (receiver.hasRewardItem(p0)) m62.a(byteArrayOf(), byteArrayOf())
-                else m62.a(byteArrayOf(), byteArrayOf())
+                if (receiver.hasRewardItem(p0)) StringDecoder.a(byteArrayOf(), byteArrayOf())
+                else StringDecoder.a(byteArrayOf(), byteArrayOf())
             )
 
 
@@ -207,13 +207,13 @@ class RedPacketReceiver(
 
         override fun onAdExposed(p0: OsAdCommModel<*>?) {
             Log.e(
-                m62.a(byteArrayOf(), byteArrayOf()),
-                m62.a(byteArrayOf(), byteArrayOf()) + p0?.getAdPosition()
+                StringDecoder.a(byteArrayOf(), byteArrayOf()),
+                StringDecoder.a(byteArrayOf(), byteArrayOf()) + p0?.getAdPosition()
             )
 
             // 红包弹窗曝光
             if (receiver.hasRewardItem(p0)) {
-                this.statKey = m62.a(byteArrayOf(), byteArrayOf())
+                this.statKey = StringDecoder.a(byteArrayOf(), byteArrayOf())
             }
             QjRedPacketStatisticHelper.redPacketPopupShow(this.statKey)
         }
@@ -236,8 +236,8 @@ class RedPacketReceiver(
                 AnimationHelper.playLoopingLottie(
                     lottieBg,
                     48,
-                    m62.a(byteArrayOf(), byteArrayOf()),
-                    m62.a(byteArrayOf(), byteArrayOf())
+                    StringDecoder.a(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.a(byteArrayOf(), byteArrayOf())
                 )
 
 
@@ -276,16 +276,16 @@ class RedPacketReceiver(
                                 R.anim.os_dialog_enter_scale_anim,
                                 (ParamReader.getFirstValue(
                                     p0?.getYywList(),
-                                    m62.a(byteArrayOf(), byteArrayOf())
-                                ) ?: m62.a(byteArrayOf(), byteArrayOf())).toLong()
+                                    StringDecoder.a(byteArrayOf(), byteArrayOf())
+                                ) ?: StringDecoder.a(byteArrayOf(), byteArrayOf())).toLong()
                             )
                         }
 
                     },
                     (ParamReader.getFirstValue(
                         p0?.getYywList(),
-                        m62.a(byteArrayOf(), byteArrayOf())
-                    ) ?: m62.a(byteArrayOf(), byteArrayOf())).toLong()
+                        StringDecoder.a(byteArrayOf(), byteArrayOf())
+                    ) ?: StringDecoder.a(byteArrayOf(), byteArrayOf())).toLong()
                 )
             }
         }

@@ -406,7 +406,7 @@ public class RegularDialogManager {
      * 保存同意隐私协议的日期
      */
     public void reportAgreement() {
-        PreferenceStore2.getInstance().putString(EVENT_KEY, DateUtils2.getCurrentDate());
+        PreferenceStore2.getInstance().putString(EVENT_KEY, DateUtils2.getCurrentDateString());
     }
 
     /**

@@ -40,7 +40,7 @@ class RepeatSelectDialog(
         Tracker.onClick(view)
         val selectData = eg.adapter.dataList.filter { it.isChecked }
         if (selectData.isEmpty()) {
-            ToastUtil.showShort(m62.a(byteArrayOf(), byteArrayOf()))
+            ToastUtil.showShort(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             return
         }
         function.invoke(selectData)
@@ -56,13 +56,13 @@ class RepeatSelectDialog(
     }
 
     private fun initDays() {
-        days.add(SelectionItem(0, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(0)))
-        days.add(SelectionItem(1, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(1)))
-        days.add(SelectionItem(2, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(2)))
-        days.add(SelectionItem(3, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(3)))
-        days.add(SelectionItem(4, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(4)))
-        days.add(SelectionItem(5, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(5)))
-        days.add(SelectionItem(6, m62.a(byteArrayOf(), byteArrayOf()), isDaySelected(6)))
+        days.add(SelectionItem(0, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(0)))
+        days.add(SelectionItem(1, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(1)))
+        days.add(SelectionItem(2, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(2)))
+        days.add(SelectionItem(3, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(3)))
+        days.add(SelectionItem(4, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(4)))
+        days.add(SelectionItem(5, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(5)))
+        days.add(SelectionItem(6, StringDecoder.a(byteArrayOf(), byteArrayOf()), isDaySelected(6)))
     }
 
     private fun isDaySelected(index: Int): Boolean = selectedDays?.contains(index) ?: false

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import android.util.Log
 import com.changan.sky.R
 import com.comm.ads.lib.bean.OsAdCommModel
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 广告监听
  */
-class RequestAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogLife>, private val helper: PhoneBillCouponHelper, private val continuation: o8<Boolean>) : AdListener2 {
+class RequestAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogLife>, private val helper: PhoneBillCouponHelper, private val continuation: CancellableContinuation<Boolean>) : AdListener2 {
     override fun onAdError(model: OsAdCommModel<out Any?>?, errorCode: Int, errorMsg: String?) {
         if (continuation.isActive) {
             continuation.resume(false)

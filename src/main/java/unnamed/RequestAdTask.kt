@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.widget.dialog.FullInteractionDialogLife
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 //请求并显示话费广告
-class RequestAdTask(private val continuation: o8<Boolean>, private val helper: PhoneBillCouponHelper) : Runnable {
+class RequestAdTask(private val continuation: CancellableContinuation<Boolean>, private val helper: PhoneBillCouponHelper) : Runnable {
     override fun run() {
         if (continuation.isCancelled) {
             continuation.resume(false)

@@ -85,7 +85,7 @@ class RetainAdCallback(
         val ivBg = dialogView.findViewById<View>(R.id.ivBg)
         val animator = ObjectAnimator.ofFloat(
             ivBg,
-            m62.a(byteArrayOf(), byteArrayOf()),
+            StringDecoder.a(byteArrayOf(), byteArrayOf()),
             1f,
             0.3f,
             1f,
@@ -178,9 +178,9 @@ class RetainAdCallback(
         val weatherService = host.weatherService
         weatherService?.openUrl(
             EnDecryptCommManager.getApiTestUrl() + if (AdConfig2.isOptGcdEnabled()) {
-                m62.a(byteArrayOf(), byteArrayOf()) + qjCommodityBean.uuid + m62.a(byteArrayOf(), byteArrayOf())
+                StringDecoder.a(byteArrayOf(), byteArrayOf()) + qjCommodityBean.uuid + StringDecoder.a(byteArrayOf(), byteArrayOf())
             } else {
-                m62.a(byteArrayOf(), byteArrayOf()) + qjCommodityBean.uuid
+                StringDecoder.a(byteArrayOf(), byteArrayOf()) + qjCommodityBean.uuid
             }
         )
     }

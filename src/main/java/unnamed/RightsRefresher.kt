@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import com.service.user.bean.QjUserCenter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,12 +21,12 @@ class RightsRefresher {
          */
         @JvmStatic
         fun fetchRights(callback: RightsListCallback) {
-            ro.a.launch {
+            GlobalScope.launch {
                 try {
                     FetchRightsLambda(callback)
                 } catch (e: Exception) {
                     // On failure the stored rights are reset
-                    withContext(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         ClearOnFinishLambda(callback)
                     }
                 }
@@ -36,17 +38,17 @@ class RightsRefresher {
          */
         @JvmStatic
         fun loadRightsWithResult(callback: BoolCallback2) {
-            ro.a.launch(block = SafeCheckLambda(callback))
+            GlobalScope.launch(block = SafeCheckLambda(callback))
         }
 
         @JvmStatic
         fun loadRights(callback: DataCallback) {
-            ro.a.launch(block = CheckTokenLambda(callback))
+            GlobalScope.launch(block = CheckTokenLambda(callback))
         }
 
         @JvmStatic
         fun loadRightsOrError(callback: RightsLoadCallback) {
-            ro.a.launch(block = SafeFetchLambda(callback))
+            GlobalScope.launch(block = SafeFetchLambda(callback))
         }
 
         @JvmStatic
@@ -56,12 +58,12 @@ class RightsRefresher {
                 return
             }
             val token = list[0]
-            ro.a.launch(block = CallbackSafeRunner(token, callback))
+            GlobalScope.launch(block = CallbackSafeRunner(token, callback))
         }
 
         @JvmStatic
         fun fetchRightsCallback(callback: FinishListener?) {
-            ro.a.launch(block = FetchWithErrorHandling(callback))
+            GlobalScope.launch(block = FetchWithErrorHandling(callback))
         }
     }
 }

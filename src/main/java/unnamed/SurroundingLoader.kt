@@ -12,7 +12,7 @@ class SurroundingLoader {
         val gson = Gson()
 
         @JvmField
-        val TAG: String = m62.a(byteArrayOf(), byteArrayOf())
+        val TAG: String = StringDecoder.a(byteArrayOf(), byteArrayOf())
 
         @JvmStatic
         fun loadSurrounding(
@@ -45,7 +45,7 @@ class SurroundingLoader {
             listener: SurroundingCallback
         ) {
             val api = RetrofitHolder.Companion.get().retrofit!!.create(SurroundingApi::class.java)
-            val res = api.fetchSurrounding(cityCode) ?: throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+            val res = api.fetchSurrounding(cityCode) ?: throw RuntimeException(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             if (res.isSuccess) {
                 val data = res.data
                 if (!TextUtils.isEmpty(data)) {
@@ -61,7 +61,7 @@ class SurroundingLoader {
                     }
                 }
             } else {
-                throw RuntimeException(m62.a(byteArrayOf(), byteArrayOf()))
+                throw RuntimeException(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             }
         }
     }

@@ -18,7 +18,7 @@ fun nextSlotLabel(hourStr: String): String {
     var nextHour = 1 + hour
     if (nextHour >= 24) nextHour = 0
 
-    return if (hourStr.startsWith(m62.a(byteArrayOf(), byteArrayOf()), ignoreCase = false)) {
+    return if (hourStr.startsWith(StringDecoder.a(byteArrayOf(), byteArrayOf()), ignoreCase = false)) {
         if (nextHour == 10) {
             StringBuilder().apply {
                 append(hourStr)
@@ -29,7 +29,7 @@ fun nextSlotLabel(hourStr: String): String {
         } else {
             StringBuilder().apply {
                 append(hourStr)
-                append(m62.a(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 append(nextHour)
                 append("")
             }.toString()
@@ -37,7 +37,7 @@ fun nextSlotLabel(hourStr: String): String {
     } else if (nextHour == 0) {
         StringBuilder().apply {
             append(hourStr)
-            append(m62.a(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.a(byteArrayOf(), byteArrayOf()))
         }.toString()
     } else {
         StringBuilder().apply {

@@ -18,15 +18,15 @@ class VoiceGuideManager {
 
         val defaultValue = -1
         val index =
-            PreferenceStore2.Instance.preferences.getInt(m62.a(byteArrayOf(), byteArrayOf()), defaultValue)
+            PreferenceStore2.Instance.preferences.getInt(StringDecoder.a(byteArrayOf(), byteArrayOf()), defaultValue)
 
         val apgdtValue: Int = AdConfig2.getApgdtValue()
         val apgtValue: Int = AdConfig2.getApgtValue()
 
         if (apgdtValue > 0) {
 
-            var showCount = PreferenceStore2.Instance.preferences.getInt(m62.a(byteArrayOf(), byteArrayOf()), 0)
-            val lastShowTime = PreferenceStore2.Instance.preferences.getLong(m62.a(byteArrayOf(), byteArrayOf()), 0)
+            var showCount = PreferenceStore2.Instance.preferences.getInt(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0)
+            val lastShowTime = PreferenceStore2.Instance.preferences.getLong(StringDecoder.a(byteArrayOf(), byteArrayOf()), 0)
             val isSuitableForShow = DateUtils8.isIntervalElapsed(
                 System.currentTimeMillis(),
                 lastShowTime, apgtValue
@@ -34,9 +34,9 @@ class VoiceGuideManager {
 
             if (showCount < apgdtValue && isSuitableForShow) {
                 showCount += 1
-                PreferenceStore2.Instance.preferences.putInt(m62.a(byteArrayOf(), byteArrayOf()), showCount)
+                PreferenceStore2.Instance.preferences.putInt(StringDecoder.a(byteArrayOf(), byteArrayOf()), showCount)
                 PreferenceStore2.Instance.preferences.putLong(
-                    m62.a(byteArrayOf(), byteArrayOf()), System.currentTimeMillis()
+                    StringDecoder.a(byteArrayOf(), byteArrayOf()), System.currentTimeMillis()
                 )
 
                 return createPopup(anchorView)
@@ -51,12 +51,12 @@ class VoiceGuideManager {
     }
 
     private fun scheduleGuide(imageVoiceTips: ImageView?) {
-        if (PreferenceStore2.Instance.preferences.getBoolean(m62.a(byteArrayOf(), byteArrayOf()), false)) {
+        if (PreferenceStore2.Instance.preferences.getBoolean(StringDecoder.a(byteArrayOf(), byteArrayOf()), false)) {
             QjMainApp.runOnMainThreadDelayed(object : Runnable {
                 override fun run() {
-                    PreferenceStore2.Instance.preferences.putBoolean(m62.a(byteArrayOf(), byteArrayOf()), false)
+                    PreferenceStore2.Instance.preferences.putBoolean(StringDecoder.a(byteArrayOf(), byteArrayOf()), false)
                     PreferenceStore2.Instance.preferences.putLong(
-                        m62.a(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.a(byteArrayOf(), byteArrayOf()),
                         System.currentTimeMillis()
                     )
                     // 发送首页语音引导事件

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.pridenor.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity
+import com.service.voiceplay.QjVoicePlayDayService
 import com.service.voiceplay.QjVoicePlayWidgetService
+import com.pridenor.weather.main.bean.QjSpeechAudioEntity as QjDaySpeechAudioEntity
 
 /**
  * 播放声音管理,可实现声音监听,扩展接口
@@ -26,6 +28,36 @@ class VoicePlayManager {
 
     fun registerListener(areaCode: String, listener: VoicePlayListener) {
         getService()?.setWidgetVoicePlayListener(areaCode, listener)
+    }
+
+    // ---- the day broadcast (QjVoicePlayDayService) ----
+
+    private val dayServiceLazy: Lazy<QjVoicePlayDayService?> = lazy {
+        ServiceLocator.getInstance().getService(QjVoicePlayDayService::class.java)
+    }
+
+    fun getDayService(): QjVoicePlayDayService? {
+        return dayServiceLazy.value
+    }
+
+    fun playVoice(areaCode: String, voiceEntity: QjDaySpeechAudioEntity) {
+        getDayService()?.playVoiceEntity(areaCode, JsonHelper.converter.toJson(voiceEntity))
+    }
+
+    fun isPlaying(areaCode: String): Boolean {
+        return getDayService()?.isVoicePlaying(areaCode) == true
+    }
+
+    fun startPlay(areaCode: String) {
+        getDayService()?.startVoicePlay(areaCode, false)
+    }
+
+    fun setListener(areaCode: String, listener: VoicePlayListener) {
+        getDayService()?.setVoicePlayListener(areaCode, listener)
+    }
+
+    fun stop() {
+        getDayService()?.stopVoicePlay()
     }
 
     companion object {

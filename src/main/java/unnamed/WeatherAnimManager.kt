@@ -28,7 +28,7 @@ class WeatherAnimManager {
     }
 
     fun createView(activity: Activity?): View? {
-        Log.w(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()) + service)
+        Log.w(StringDecoder.a(byteArrayOf(), byteArrayOf()), StringDecoder.a(byteArrayOf(), byteArrayOf()) + service)
         service?.run {
             return getAnimView(activity)
         }

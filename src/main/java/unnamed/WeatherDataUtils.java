@@ -33,7 +33,7 @@ import javax.annotation.Nullable;
  */
 public class WeatherDataUtils {
 
-    public static final String logTag = m62.a(new byte[]{}, new byte[]{});
+    public static final String logTag = StringDecoder.a(new byte[]{}, new byte[]{});
     public static final List<String> stringList = Arrays.asList(new String[]{});
 
     // ==================== 小时预报数据处理 ====================
@@ -72,7 +72,7 @@ public class WeatherDataUtils {
             hoursEntity.time = lastTime;
 
             if (DateUtils2.isSameHour(new java.util.Date(), date)) {
-                hoursEntity.time = m62.a(new byte[]{},
+                hoursEntity.time = StringDecoder.a(new byte[]{},
                         new byte[]{});
                 WeatherInfo fWeatherInfo =
                         WeatherManager.Companion.getInstance().getWeatherInfo();
@@ -120,7 +120,7 @@ public class WeatherDataUtils {
             hoursEntity.mSunRiseSet = qjSunRiseSet;
 
             if (DateUtils2.isSameHour(new java.util.Date(), date)) {
-                hoursEntity.time = m62.a(new byte[]{},
+                hoursEntity.time = StringDecoder.a(new byte[]{},
                         new byte[]{});
                 WeatherInfo fWeatherInfo =
                         WeatherManager.Companion.getInstance().getWeatherInfo();
@@ -175,7 +175,7 @@ public class WeatherDataUtils {
             callback.onHoursFullForecast(getHourlyForecastAll(qjHoursBean, qjRealTimeWeatherBean));
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.e(logTag, m62.a(new byte[]{}, new byte[]{}));
+            LogUtils.e(logTag, StringDecoder.a(new byte[]{}, new byte[]{}));
             callback.onHours24Forecast(null);
             callback.onHoursFullForecast(null);
         }
@@ -420,7 +420,7 @@ public class WeatherDataUtils {
      * @return 台风列表，如果解析失败返回null
      */
     public static java.util.ArrayList<QjTyphoonSingleNew> parseTyphoonList(String json) {
-        LogUtils.i(logTag, m62.a(new byte[]{}, new byte[]{}) + json);
+        LogUtils.i(logTag, StringDecoder.a(new byte[]{}, new byte[]{}) + json);
         if (TextUtils.isEmpty(json)) return null;
         try {
             return new Gson().fromJson(json, new TypeToken<java.util.ArrayList<QjTyphoonSingleNew>>() {
@@ -441,7 +441,7 @@ public class WeatherDataUtils {
      * @return 空气位置列表，如果解析失败返回null
      */
     public static java.util.List<QjAqiPositionBean> parseAqiPositionList(Context context, String json) {
-        LogUtils.i(logTag, m62.a(new byte[]{},
+        LogUtils.i(logTag, StringDecoder.a(new byte[]{},
                 new byte[]{}) + json);
         if (context == null) return null;
         if (TextUtils.isEmpty(json)) return null;
@@ -457,8 +457,8 @@ public class WeatherDataUtils {
             return beanList;
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.e(m62.a(new byte[]{}, new byte[]{}),
-                    m62.a(new byte[]{},
+            LogUtils.e(StringDecoder.a(new byte[]{}, new byte[]{}),
+                    StringDecoder.a(new byte[]{},
                     new byte[]{}));
             return null;
         }
@@ -476,7 +476,7 @@ public class WeatherDataUtils {
     public static List<QjAttentionEntity> parseAttentionList(Context context, String json) {
         if (context == null) return null;
         if (TextUtils.isEmpty(json)) return null;
-        LogUtils.i(logTag, m62.a(new byte[]{},
+        LogUtils.i(logTag, StringDecoder.a(new byte[]{},
                 new byte[]{}) + json);
         if (TextUtils.isEmpty(json)) return null;
         try {
@@ -498,7 +498,7 @@ public class WeatherDataUtils {
      * @return 健康建议列表，如果解析失败返回null
      */
     public static List<QjHealthAdviceBean> parseHealthAdviceList(Context context, String json) {
-        LogUtils.i(logTag, m62.a(new byte[]{}, new byte[]{}) + json);
+        LogUtils.i(logTag, StringDecoder.a(new byte[]{}, new byte[]{}) + json);
         if (context == null) return null;
         if (TextUtils.isEmpty(json)) return null;
 
@@ -513,8 +513,8 @@ public class WeatherDataUtils {
             return beanList;
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.e(m62.a(new byte[]{}, new byte[]{}),
-                    m62.a(new byte[]{},
+            LogUtils.e(StringDecoder.a(new byte[]{}, new byte[]{}),
+                    StringDecoder.a(new byte[]{},
                     new byte[]{}));
             return null;
         }
@@ -585,7 +585,7 @@ public class WeatherDataUtils {
     public static AreaCodeResponse parseAreaCode(Context context, String json) {
         if (context == null) return null;
         if (TextUtils.isEmpty(json)) return null;
-        LogUtils.i(logTag, m62.a(new byte[]{}, new byte[]{}) + json);
+        LogUtils.i(logTag, StringDecoder.a(new byte[]{}, new byte[]{}) + json);
         try {
             AreaCodeResponse response = ToastHelper2.getAppComponent(context).getGson().fromJson(json, AreaCodeResponse.class);
             return response;

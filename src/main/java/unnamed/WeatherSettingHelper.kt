@@ -54,8 +54,8 @@ class WeatherSettingHelper private constructor() {
                     currentCityTodayWeather.skyDayValue
                 }
             editUpDateEntity.setSkyDayValue(dayWeatherValue)
-            Logger.log(m62.a(byteArrayOf(), byteArrayOf()),
-                m62.a(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + m62.a(byteArrayOf(), byteArrayOf())
+            Logger.log(StringDecoder.a(byteArrayOf(), byteArrayOf()),
+                StringDecoder.a(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + StringDecoder.a(byteArrayOf(), byteArrayOf())
                         + currentCityTodayWeather.isNight)
         }
          delegate.refreshLeftViewTodayWeather(areaCode,editUpDateEntity)

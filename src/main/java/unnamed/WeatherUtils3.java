@@ -382,6 +382,11 @@ public class WeatherUtils3 {
         return null;
     }
 
+    /** The title of a weather (skycon) code: its label. */
+    public static String getWeatherTitle(String code) {
+        return getCodeLabel(code);
+    }
+
     public static String getCodeLabel(String code) {
         String defaultLabel = StringDecoder.decode(new byte[]{},
                 new byte[]{});

@@ -54,17 +54,17 @@ public class WeatherWidgetManager {
 
     public static void saveLocalRefreshTime() {
         SpHelper.putLong(
-                m62.a(new byte[]{}, new byte[]{}) + QjAppWidget4X1Receiver.class.getSimpleName(),
+                StringDecoder.a(new byte[]{}, new byte[]{}) + QjAppWidget4X1Receiver.class.getSimpleName(),
                 System.currentTimeMillis());
         SpHelper.putLong(
-                m62.a(new byte[]{}, new byte[]{}) + QjAppWidget4X2Receiver.class.getSimpleName(),
+                StringDecoder.a(new byte[]{}, new byte[]{}) + QjAppWidget4X2Receiver.class.getSimpleName(),
                 System.currentTimeMillis());
         SpHelper.putLong(
-                m62.a(new byte[]{}, new byte[]{}) + QjAppWidget5X1Receiver.class.getSimpleName(),
+                StringDecoder.a(new byte[]{}, new byte[]{}) + QjAppWidget5X1Receiver.class.getSimpleName(),
                 System.currentTimeMillis());
 
         SpHelper.putLong(
-                m62.a(new byte[]{}, new byte[]{}) + QjAppWidget5X2Receiver.class.getSimpleName(),
+                StringDecoder.a(new byte[]{}, new byte[]{}) + QjAppWidget5X2Receiver.class.getSimpleName(),
                 System.currentTimeMillis());
     }
 
@@ -95,7 +95,7 @@ public class WeatherWidgetManager {
             bean.skycon = realTime.skycon;
             bean.temperature = realTime.getTemperature();
             bean.astro = realTime.getAstro();
-            bean.description = TextUtils.isEmpty(entity.getDescription()) ? m62.a(new byte[]{}, new byte[]{}) : entity.getDescription();
+            bean.description = TextUtils.isEmpty(entity.getDescription()) ? StringDecoder.a(new byte[]{}, new byte[]{}) : entity.getDescription();
 
             List<QjAppWidgetShowBean.DayDetailBean> list = new ArrayList<>();
 
@@ -109,12 +109,12 @@ public class WeatherWidgetManager {
                 }
 
                 if (DateUtils4.isSameDay(System.currentTimeMillis(), d45WeatherX.getDate())) {
-                    SpHelper.putString(m62.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(d45WeatherX));
+                    SpHelper.putString(StringDecoder.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(d45WeatherX));
                     currentIndex = i;
                 }
 
                 if (currentIndex + 1 == i) {
-                    SpHelper.putString(m62.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(d45WeatherX));
+                    SpHelper.putString(StringDecoder.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(d45WeatherX));
                 }
 
                 if (currentIndex == -1) {
@@ -139,11 +139,11 @@ public class WeatherWidgetManager {
 
             bean.dayDetailBeanList = list;
 
-            SpHelper.putString(m62.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(bean));
+            SpHelper.putString(StringDecoder.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(bean));
 
             WidgetRefresher.getInstance().updateWidgetsByAction(context, widgetKey);
 
-            Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
+            Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
         } else {
             WidgetRefresher.getInstance().showRefreshing(context, widgetKey);
 
@@ -170,7 +170,7 @@ public class WeatherWidgetManager {
     public static void checkAndRefreshAppWidget(final Context context, final String widgetKey) {
 
         try {
-            Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
+            Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
 
             boolean isAdd4X1 = WidgetRefresher.getInstance().hasWidgetInstances(context, QjAppWidget4X1Receiver.class);
 
@@ -184,15 +184,15 @@ public class WeatherWidgetManager {
 
             if (isAdd4X1 || isAdd4X2 || isAdd4X3 || isAdd5X1 || isAdd5X2) {
                 refreshAppWidgetCount = 0;
-                Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
+                Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
                 if (!isNeedRefreshWeather) {
                     isNeedRefreshWeather = true;
-                    long lastLocalRefreshTime = SpHelper.getLong(m62.a(new byte[]{}, new byte[]{}), 0L);
+                    long lastLocalRefreshTime = SpHelper.getLong(StringDecoder.a(new byte[]{}, new byte[]{}), 0L);
                     long refreshTimeSpace = System.currentTimeMillis() - lastLocalRefreshTime;
                     if (hasAreaCodeChange() || refreshTimeSpace >= 60 * 1000 || refreshTimeSpace < 0) {
                         realTimeWeather(context, widgetKey);
                     } else {
-                        Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
+                        Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
                         isNeedRefreshWeather = false;
                         QjMainApp.postDelayed(() -> showData(context, widgetKey), 1000);
                     }
@@ -208,7 +208,7 @@ public class WeatherWidgetManager {
 
         refreshAppWidgetCount++;
 
-        Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
+        Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
         AttentionCityEntity attentionCityEntity = CityManager.getInstance().getAttentionCity();
 
         if (attentionCityEntity == null || TextUtils.isEmpty(attentionCityEntity.getAreaCode())) {
@@ -224,7 +224,7 @@ public class WeatherWidgetManager {
 
         String provinceName = isPosition ? CityPrefs.getProvinceName() : "";
         String cityName = isPosition ? CityPrefs.getCityName() : "";
-        String lang = m62.a(new byte[]{}, new byte[]{});
+        String lang = StringDecoder.a(new byte[]{}, new byte[]{});
 
         RetrofitHolder.getInstance().getRetrofit().create(WeatherService.class)
                 .getWeather(areaCode, provinceName, cityName, isPosition ? 1 : 0, lang)
@@ -235,7 +235,7 @@ public class WeatherWidgetManager {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
+                        Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
                         if (getAppWidgetCount() < 2) {
                             QjMainApp.postDelayed(() -> refreshAppWidget(context, widgetKey), 500);
                         } else {
@@ -246,12 +246,12 @@ public class WeatherWidgetManager {
                     @Override
                     public void onNext(BaseResponse<WeatherBean> response) {
                         try {
-                            Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + widgetKey);
-                            SpHelper.putLong(m62.a(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                            Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + widgetKey);
+                            SpHelper.putLong(StringDecoder.a(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
                             WeatherBean dataBean = response.getData();
                             if (dataBean != null) {
-                                SpHelper.putString(m62.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(dataBean));
+                                SpHelper.putString(StringDecoder.a(new byte[]{}, new byte[]{}), JsonUtils.getInstance().toJson(dataBean));
                             }
                             dispatchRealTimeWeather(context, dataBean, widgetKey);
 
@@ -268,8 +268,8 @@ public class WeatherWidgetManager {
     }
 
     public static void refreshLocalUpdateTime(String from) {
-        Logger2.log(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + from);
-        SpHelper.putLong(m62.a(new byte[]{}, new byte[]{}) + from, System.currentTimeMillis());
+        Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + from);
+        SpHelper.putLong(StringDecoder.a(new byte[]{}, new byte[]{}) + from, System.currentTimeMillis());
     }
 
 }

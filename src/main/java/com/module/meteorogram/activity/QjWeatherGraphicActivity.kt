@@ -924,7 +924,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
 
 
         ConfigManager2.getInstance().requestConfig(this, WeatherConfigCallback())
-        AdManager.getInstance().initSdk(this, "", AdInitCallback())
+        AdManager.getInstance().initSdk(this, "", object : AdInitCallback {})
     }
     fun killMyself(){
         finish()

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The answer to a permission/attention popup: confirmed (named onClickConfirm, onConfirm or onSuccess; the
+ * confirming dialog's status or tag), cancelled ({@link #clickCancel}), the permission granted, or a failure.
+ * Every name of the confirmation reaches a listener that overrides another; every method is optional.
+ */
+public interface AdCallback4 {
+
+    default void onClickConfirm(String status) {
+        Confirm.dispatch(this, status);
+    }
+
+    default void onConfirm(String status) {
+        Confirm.dispatch(this, status);
+    }
+
+    default void onSuccess(String status) {
+        Confirm.dispatch(this, status);
+    }
+
+    default void clickCancel() {
+    }
+
+    default void onPermissionGranted(String status) {
+    }
+
+    default void onFailure(String message) {
+    }
+
+    default void onItemsAdded(List items) {
+    }
+
+    default void onItemsRemoved(List items) {
+    }
+
+    /** Hands a confirmation once to each of its names; a name not overridden comes back here and ends. */
+    final class Confirm {
+        private static final ThreadLocal<Set<AdCallback4>> BUSY =
+                ThreadLocal.withInitial(() -> Collections.newSetFromMap(new IdentityHashMap<>()));
+
+        private Confirm() {
+        }
+
+        static void dispatch(AdCallback4 callback, String status) {
+            if (!BUSY.get().add(callback)) {
+                return;
+            }
+            try {
+                callback.onClickConfirm(status);
+                callback.onConfirm(status);
+                callback.onSuccess(status);
+            } finally {
+                BUSY.get().remove(callback);
+            }
+        }
+    }
+}

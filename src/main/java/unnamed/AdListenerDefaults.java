@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.comm.ads.lib.bean.OsAdCommModel;
+
+/**
+ * Default bodies of the optional ad-listener events ({@link AdListener2}); a listener that does not care about an
+ * event hands it here, where it ends.
+ */
+public final class AdListenerDefaults {
+    private AdListenerDefaults() {
+    }
+
+    public static void onAdAnimShowNext(AdListener2 listener, OsAdCommModel<?> model) {
+    }
+
+    public static void onAdNext(AdListener2 listener, OsAdCommModel<?> model) {
+    }
+
+    public static void onAdVideoComplete(AdListener2 listener, OsAdCommModel<?> model) {
+    }
+
+    public static void videoComplete(AdListener2 listener, OsAdCommModel<?> model) {
+        onAdVideoComplete(listener, model);
+    }
+
+    public static void onImageLoadEnd(AdListener2 listener, OsAdCommModel<?> model) {
+    }
+
+    public static void onAdSkipped(AdListener2 listener, OsAdCommModel<?> model) {
+    }
+
+    public static void onAdStatusChanged(AdListener2 listener, OsAdCommModel<?> model) {
+    }
+
+    public static void onStartActivity(AdListener2 listener, OsAdCommModel<?> model, String type, String url, String extra) {
+    }
+}
