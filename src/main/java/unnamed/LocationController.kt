@@ -83,7 +83,7 @@ class LocationController(fragment: Fragment, locationListener: LocationListener)
         try {
             val ctx = contextRef?.get() ?: return
             if (!showDialogs) return
-            loadingDialog = DialogHelper.createLoadingDialog(ctx)
+            loadingDialog = LocationDialogs.showLoadingDialog(ctx)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -98,7 +98,7 @@ class LocationController(fragment: Fragment, locationListener: LocationListener)
             val ctx = contextRef?.get() ?: return
             if (failureDialog?.isShowing == true) return
             if (!showDialogs) return
-            failureDialog = DialogHelper.createFailureDialog(ctx, RetryDialogListener(ctx, this))
+            failureDialog = LocationDialogs.showErrorDialog(ctx, RetryDialogListener(ctx, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -122,7 +122,7 @@ class LocationController(fragment: Fragment, locationListener: LocationListener)
         }
     }
 
-    private val callback: LocationCallbackFactory.LocationResultListener
+    private val callback: LocationResultListener
         get() = callbackLazy.value
 
     private val delegate: OsLocationServerDelegate?
