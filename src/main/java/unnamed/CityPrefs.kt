@@ -60,6 +60,14 @@ class CityPrefs {
             return store.getString(districtKey, "")
         }
 
+        /** The located province, as the widget calls it; see [getProvince]. */
+        @JvmStatic
+        fun getProvinceName(): String? = getProvince()
+
+        /** The located city, as the widget calls it; see [getCity]. */
+        @JvmStatic
+        fun getCityName(): String? = getCity()
+
         @JvmStatic
         fun getDistrict(): String? {
             return store.getString(lastAreaKey, "")

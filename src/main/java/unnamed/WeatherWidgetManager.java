@@ -267,6 +267,11 @@ public class WeatherWidgetManager {
 
     }
 
+    /** Records that the widget [from] was just refreshed; see {@link #refreshLocalUpdateTime(String)}. */
+    public static void markUpdateTime(String from) {
+        refreshLocalUpdateTime(from);
+    }
+
     public static void refreshLocalUpdateTime(String from) {
         Logger2.log(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + from);
         SpHelper.putLong(StringDecoder.a(new byte[]{}, new byte[]{}) + from, System.currentTimeMillis());
