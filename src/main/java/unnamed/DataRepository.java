@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The repository manager (MVPArms' IRepositoryManager) as some models name it: see ServiceRepository.
+ */
+public interface DataRepository extends ServiceRepository {
+}

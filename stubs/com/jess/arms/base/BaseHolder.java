@@ -1,0 +1,42 @@
+// Stand-in for MVPArms' BaseHolder (com.jess.arms.base): a RecyclerView holder that binds ButterKnife views,
+// shows one item (setData) and reports clicks on its item view to the listener `a` that BaseAdapter sets.
+package com.jess.arms.base;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
+    protected final String TAG = this.getClass().getSimpleName();
+    protected a mOnViewClickListener = null;
+
+    public BaseHolder(View itemView) {
+        super(itemView);
+        itemView.setOnClickListener(this);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public abstract void setData(@NonNull T data, int position);
+
+    protected void onRelease() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mOnViewClickListener != null) {
+            mOnViewClickListener.a(view, this.getAdapterPosition());
+        }
+    }
+
+    public void setOnItemClickListener(a listener) {
+        this.mOnViewClickListener = listener;
+    }
+
+    /** MVPArms' BaseHolder.OnViewClickListener. */
+    public interface a {
+        void a(View view, int position);
+    }
+}
