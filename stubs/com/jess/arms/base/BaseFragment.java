@@ -24,7 +24,7 @@ import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
 
 public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
-    protected final String TAG = this.getClass().getSimpleName();
+    public static final String TAG = "BaseFragment";
     protected Context mContext;
 
     @Inject

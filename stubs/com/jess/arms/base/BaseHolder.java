@@ -19,7 +19,7 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements V
         ButterKnife.bind(this, itemView);
     }
 
-    public abstract void setData(@NonNull T data, int position);
+    public abstract void setData(T data, int position);
 
     protected void onRelease() {
     }
