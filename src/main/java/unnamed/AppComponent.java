@@ -12,9 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * MVPArms' AppComponent under the app's name: the application-wide objects (application, Gson, the error
- * handler, a cache of extras) and the repository manager itself, which models take as their ServiceRepository.
+ * handler, a cache of extras) and the repository manager itself, which models take under each of its names
+ * (ServiceRepository, DataRepository, RepositoryManager, IRepositoryManager, xq).
  */
-public interface AppComponent extends ServiceRepository {
+public interface AppComponent extends DataRepository, RepositoryManager, IRepositoryManager, xq {
     @NonNull
     Application application();
 
