@@ -1,3 +1,5 @@
+@file:JvmName("CollectionSearchKt")
+
 package unnamed
 
 inline fun <T> List<T>.findFirst(predicate: (T) -> Boolean): T? {
