@@ -59,6 +59,8 @@ public class ServiceLocator {
 
     private static volatile ServiceLocator sInstance;
     private static volatile boolean routerReady;
+    /** The lazy start (getInstance before init) is tried once. */
+    private static volatile boolean lazyTried;
 
     private final Map<String, Object> services = new HashMap<>();
     private Map<String, RouteMeta> providerIndex;
@@ -134,7 +136,8 @@ public class ServiceLocator {
                 }
             }
         }
-        if (!routerReady) {
+        if (!routerReady && !lazyTried) {
+            lazyTried = true;
             init(null);
         }
         return sInstance;
