@@ -1,0 +1,135 @@
+package com.service.dbcitys.entity;
+
+import java.io.Serializable;
+
+/**
+ * A city the user follows (greenDAO entity, table of AttentionCityEntityDao).
+ */
+public class AttentionCityEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /** the label a user can give a followed city */
+    public enum LabelType {
+        NOT_FILLED(0), HOME(1), COMPANY(2), FAMILY(3), TRIP(4);
+
+        private final int id;
+
+        LabelType(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
+    private Long id;
+    private String areaCode = "";
+    private String cityName = "";
+    private int cityType;
+    private String parentAreaCode;
+    private String skyCondition;
+    private String skyDay;
+    private String skyNight;
+    private int labelType;
+    private String desc;
+    private String lowestTemperature;
+    private String highestTemperature;
+    private String weatherDate;
+    private String attentionTime;
+    /** 1: the default city */
+    private int isDefault;
+    /** 1: the located city */
+    private int isPosition;
+    private int insertFrom;
+    private int defaultCityFrom;
+    private String sunRiseTime;
+    private String sunSetTime;
+
+    /** not stored: the located district and address of a located city */
+    private transient String district;
+    private transient String detailAddress;
+
+    public AttentionCityEntity() {
+    }
+
+    public AttentionCityEntity(Long id, String areaCode, String cityName, int cityType, String parentAreaCode,
+                               String skyCondition, String skyDay, String skyNight, int labelType, String desc,
+                               String lowestTemperature, String highestTemperature, String weatherDate,
+                               String attentionTime, int isDefault, int isPosition, int insertFrom,
+                               int defaultCityFrom, String sunRiseTime, String sunSetTime) {
+        this.id = id;
+        this.areaCode = areaCode;
+        this.cityName = cityName;
+        this.cityType = cityType;
+        this.parentAreaCode = parentAreaCode;
+        this.skyCondition = skyCondition;
+        this.skyDay = skyDay;
+        this.skyNight = skyNight;
+        this.labelType = labelType;
+        this.desc = desc;
+        this.lowestTemperature = lowestTemperature;
+        this.highestTemperature = highestTemperature;
+        this.weatherDate = weatherDate;
+        this.attentionTime = attentionTime;
+        this.isDefault = isDefault;
+        this.isPosition = isPosition;
+        this.insertFrom = insertFrom;
+        this.defaultCityFrom = defaultCityFrom;
+        this.sunRiseTime = sunRiseTime;
+        this.sunSetTime = sunSetTime;
+    }
+
+    public boolean isDefaultCity() {
+        return isDefault == 1;
+    }
+
+    public boolean isPositionCity() {
+        return isPosition == 1;
+    }
+
+    public Long getId() { return id; }
+    public void setId(Long id) { this.id = id; }
+    public String getAreaCode() { return areaCode; }
+    public void setAreaCode(String areaCode) { this.areaCode = areaCode; }
+    public String getCityName() { return cityName; }
+    public void setCityName(String cityName) { this.cityName = cityName; }
+    public int getCityType() { return cityType; }
+    public void setCityType(int cityType) { this.cityType = cityType; }
+    public String getParentAreaCode() { return parentAreaCode; }
+    public void setParentAreaCode(String parentAreaCode) { this.parentAreaCode = parentAreaCode; }
+    public String getSkyCondition() { return skyCondition; }
+    public void setSkyCondition(String skyCondition) { this.skyCondition = skyCondition; }
+    public String getSkyDay() { return skyDay; }
+    public void setSkyDay(String skyDay) { this.skyDay = skyDay; }
+    public String getSkyNight() { return skyNight; }
+    public void setSkyNight(String skyNight) { this.skyNight = skyNight; }
+    public int getLabelType() { return labelType; }
+    public void setLabelType(int labelType) { this.labelType = labelType; }
+    public String getDesc() { return desc; }
+    public void setDesc(String desc) { this.desc = desc; }
+    public String getLowestTemperature() { return lowestTemperature; }
+    public void setLowestTemperature(String lowestTemperature) { this.lowestTemperature = lowestTemperature; }
+    public String getHighestTemperature() { return highestTemperature; }
+    public void setHighestTemperature(String highestTemperature) { this.highestTemperature = highestTemperature; }
+    public String getWeatherDate() { return weatherDate; }
+    public void setWeatherDate(String weatherDate) { this.weatherDate = weatherDate; }
+    public String getAttentionTime() { return attentionTime; }
+    public void setAttentionTime(String attentionTime) { this.attentionTime = attentionTime; }
+    public int getIsDefault() { return isDefault; }
+    public void setIsDefault(int isDefault) { this.isDefault = isDefault; }
+    public int getIsPosition() { return isPosition; }
+    public void setIsPosition(int isPosition) { this.isPosition = isPosition; }
+    public int getInsertFrom() { return insertFrom; }
+    public void setInsertFrom(int insertFrom) { this.insertFrom = insertFrom; }
+    public int getDefaultCityFrom() { return defaultCityFrom; }
+    public void setDefaultCityFrom(int defaultCityFrom) { this.defaultCityFrom = defaultCityFrom; }
+    public String getSunRiseTime() { return sunRiseTime; }
+    public void setSunRiseTime(String sunRiseTime) { this.sunRiseTime = sunRiseTime; }
+    public String getSunSetTime() { return sunSetTime; }
+    public void setSunSetTime(String sunSetTime) { this.sunSetTime = sunSetTime; }
+    public String getDistrict() { return district; }
+    public void setDistrict(String district) { this.district = district; }
+    public String getDetailAddress() { return detailAddress; }
+    public void setDetailAddress(String detailAddress) { this.detailAddress = detailAddress; }
+}

@@ -1,0 +1,76 @@
+package com.service.user;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.service.user.bean.QjCommodityBean;
+import com.service.user.bean.QjPayExtraBean;
+import com.service.user.bean.QjPriceBean;
+import com.service.user.event.QjPayEvent;
+
+/**
+ * The user module's service (sign-in, account, pay pages, rights), implemented by QjUserServiceImpl.
+ */
+public interface QjUserService extends IProvider {
+
+    void logout(Context context);
+
+    void toLogin(Context context, String provider);
+
+    void openPaidCard(Context context, boolean isNewUser);
+
+    void refreshAdConfig(ComponentActivity activity);
+
+    void openPayCenter(Context context, QjCommodityBean commodityBean);
+
+    void openPayCenterAt(Context context, int indexId);
+
+    void openFeedback(Context context);
+
+    void openCoupon(Context context);
+
+    void openOrderList(Context context);
+
+    String getConfigCode(Context context);
+
+    void openPay(Context context, String provider);
+
+    void openPay19(Context context, String provider);
+
+    void openPay9(Context context);
+
+    void openAccounts(Context context);
+
+    void startBindWeChat(Context context, boolean isGoToHome, String from);
+
+    void bindWeChat(Context context);
+
+    void bindWeChatIfVisitor(Context context, int type);
+
+    void showLogoffDialog(Context context);
+
+    boolean isWeChatInstalled(Context context);
+
+    void loginWithWeChat(ComponentActivity activity);
+
+    void openPayEntry(FragmentActivity activity);
+
+    void onPay29Result(ComponentActivity activity, QjPayEvent payEvent, QjPriceBean priceBean, QjPayExtraBean payExtraBean);
+
+    /** the same as onPay29Result */
+    default void handlePayEvent(ComponentActivity activity, QjPayEvent payEvent, QjPriceBean priceBean, QjPayExtraBean payExtraBean) {
+        onPay29Result(activity, payEvent, priceBean, payExtraBean);
+    }
+
+    void launchPay(ComponentActivity activity, String provider, String payEntry, int position);
+
+    void openRedPacket(Context context, String envelopesId, LifecycleOwner lifecycleOwner);
+
+    void launchMiniProgram(Context context, String userName, String path);
+
+    void registerWeChat(Context context, LifecycleOwner lifecycleOwner);
+}

@@ -1,0 +1,41 @@
+package com.service.user.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.Selectable;
+
+/**
+ * A commodity (membership, ticket, phone-bill package...) with its prices, as the pay server sends it.
+ */
+public class QjCommodityBean implements Serializable, Selectable {
+    private static final long serialVersionUID = 1L;
+
+    public String id;
+    public String commodityType;
+    public String subType;
+    public String commodityName;
+    public String commodityTitle;
+    public String commodityDetail;
+    public String commodityCoverUrl;
+    public String commodityHelpUrl;
+    public String commodityDetailUrl;
+    /** 1: already bought */
+    public int isBuy;
+    /** 1: may be bought again */
+    public int byMore;
+    /** the lucky-draw zone the commodity belongs to */
+    public int luckDrawZone;
+    public List<QjPriceBean> commodityPriceList;
+    public boolean selected;
+
+    @Override
+    public boolean getSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
