@@ -1,0 +1,7 @@
+package com.comm.common_sdk.event;
+
+/**
+ * Posted when the ads on screen should be requested again (ad configuration changed).
+ */
+public class UpdateAdEvent {
+}

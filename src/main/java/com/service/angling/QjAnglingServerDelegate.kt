@@ -1,0 +1,11 @@
+package com.service.angling
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import android.content.Context
+
+/**
+ * QjAnglingServerDelegate (implemented by QjAnglingSiteService).
+ */
+interface QjAnglingServerDelegate : IProvider {
+    fun startAnglingSiteActivity(context: Context?, name: String)
+}

@@ -1,0 +1,13 @@
+package com.service.lifes
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import android.content.Context
+
+/**
+ * QjLifeIndexServerDelegate (implemented by QjLifeIndexServiceImp).
+ */
+interface QjLifeIndexServerDelegate : IProvider {
+    fun openLifeIndexDetail(context: Context, livingCode: String, livingName: String, source: String)
+
+    fun openLifeIndexTab(context: Context)
+}

@@ -1,0 +1,51 @@
+package com.service.main
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * The main module's service (main screen, tabs, widgets, feedback), implemented by QjWeatherMainDelegateImpl.
+ */
+interface WeatherMainService : IProvider {
+    fun refreshWidgets(context: Context)
+
+    fun openPersonalRank(context: Context)
+
+    fun initDefaultFlag()
+
+    fun createFeedBackView(activity: FragmentActivity): ViewGroup
+
+    fun createMainIntent(context: Context): Intent
+
+    fun setTabVisible(isShow: Boolean)
+
+    fun initWeatherWidgets(application: Application)
+
+    fun supportDialogInFragment(): Boolean
+
+    fun isHotStartSent(): Boolean
+
+    fun isAppFlagEnabled(): Boolean
+
+    fun openFeedBack(context: Context, parentId: Int)
+
+    fun setCurrentSelectTab(tab: String)
+
+    fun refreshWidgetsSafely(context: Context)
+
+    fun hasVoiceTab(): Boolean
+
+    fun refreshTodayWeather(city: String, info: String)
+
+    fun refreshCityCodes()
+
+    fun switchToHomeTab()
+
+    fun getCurrentSelectTab(): String
+
+    fun onFeedBackResult(requestCode: Int, resultCode: Int)
+}

@@ -1,0 +1,34 @@
+package com.service.news;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import android.content.Context;
+import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * x
+ */
+public interface QjNewsServerDelegate extends IProvider {
+    void saveValues(String province, String city);
+
+    void saveCacheValues(String county, String latitude, String longitude);
+
+    Fragment createHotNewsFragment();
+
+    String fetchIp(Context context, int requestType);
+
+    FrameLayout createNewsFrameLayout(Fragment fragment, String channelID, int requestType, String flag, boolean needFixLayout);
+
+    FrameLayout createNewsFrameLayout(FragmentActivity fragmentActivity, String channelID, int requestType, String flag, boolean needFixLayout);
+
+    void scrollToChannel(String flag, int count, String channelID);
+
+    RecyclerView getRecyclerView(String flag);
+
+    void setTabTitleAndIndicator(String flag, boolean needRequestDataPresenter);
+
+    void setLastViewHolderIsNews(String flag, boolean isLastViewHolderNews);
+}

@@ -1,0 +1,20 @@
+package com.service.panorama
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * QjPanoramaService (implemented by QjServiceDelegate).
+ */
+interface QjPanoramaService : IProvider {
+    fun initApplication(applictionContext: Context)
+
+    fun getRecommendFragment(hashCode: String): Fragment?
+
+    fun getRecommendView(hashCode: String, context: Context): RecyclerView
+
+    fun openScenicRecommend(context: Context)
+}

@@ -1,0 +1,7 @@
+package com.service.ranking.event;
+
+/**
+ * Posted when the ranking tasks should be fetched again.
+ */
+public class QjRankingTaskEvent {
+}

@@ -1,0 +1,46 @@
+package com.service.weather.service
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.zalrilor.locationservice.bean.OsLocationCityInfo
+import unnamed.AreaCity
+import unnamed.CityLocation
+import unnamed.WeatherInfo
+
+/**
+ * QjWeatherServerDelegate (implemented by QjWeatherDelegateImpl).
+ */
+interface QjWeatherServerDelegate : IProvider {
+    fun getWeatherSummary(): WeatherInfo?
+
+    fun getCityInfo(): AreaCity
+
+    fun navigateTo(pageId: String)
+
+    fun isFeatureEnabled(): Boolean
+
+    fun getOrCreateCityInfo(): CityLocation
+
+    fun notifyBackPressed()
+
+    fun enableFeature()
+
+    fun clearLocationFlags()
+
+    fun openUrl(url: String?)
+
+    fun getTemperatureText(): String
+
+    fun cacheWeatherJson(areaCode: String, realTimeWeatherBean: String)
+
+    fun setDetailFragment(qjWeather15DetailFragment: Fragment?)
+
+    fun getCurrentPageId(): String
+
+    fun openWeatherShare(context: Context, temperature: String, areaCode: String, cityName: String, date: String, sourcePage: String)
+
+    fun getWebViewFragmentClass(context: Context): Class<Fragment>
+}

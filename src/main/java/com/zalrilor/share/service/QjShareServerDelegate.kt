@@ -1,0 +1,19 @@
+package com.zalrilor.share.service
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+/**
+ * QjShareServerDelegate (implemented by QjShareServerDelegateImp).
+ */
+interface QjShareServerDelegate : IProvider {
+    fun onResume(activity: Context?)
+
+    fun onPause(activity: Context?)
+
+    fun preInit(context: Context?, umengAppKey: String, channel: String)
+
+    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?)
+}
