@@ -8,14 +8,18 @@ public class ClickGuard {
     public static long lastClickTime;
 
     public static boolean isDoubleClick() {
-        long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
-        // 800ms 内的重复点击视为连续点击
-        if (0 < timeD && timeD < 800) {
-            Log.w(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
-            return true;
-        }
-        lastClickTime = time;
-        return false;
+        return ClickThrottle2.isRapidClick();
+    }
+
+    public static boolean isFastClick() {
+        return ClickThrottle2.isRapidClick();
+    }
+
+    public static boolean isFastDoubleClick() {
+        return ClickThrottle2.isRapidClick();
+    }
+
+    public static boolean isFastDoubleClick(long interval) {
+        return ClickThrottle2.isRapidClick(interval);
     }
 }

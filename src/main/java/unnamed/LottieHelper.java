@@ -35,7 +35,7 @@ public class LottieHelper {
             Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Field lottieDrawableField = lav.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             lottieDrawableField.setAccessible(true);
-            LottieAnimDrawable lottieDrawable = (LottieAnimDrawable) lottieDrawableField.get(lav);
+            com.airbnb.lottie.LottieDrawable lottieDrawable = (com.airbnb.lottie.LottieDrawable) lottieDrawableField.get(lav);
             if (lottieDrawable != null) {
                 Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + lottieDrawable.toString());
                 Field valueAnimatorField = lottieDrawable.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -97,5 +97,29 @@ class ToastUtil {
         fun showResourceToast(resId: Int) {
             showToast(AppContextHolder.instance.context, null, 0, resId)
         }
+
+        @JvmStatic
+        fun show(text: String?) {
+            showShort(text)
+        }
+
+        @JvmStatic
+        fun showLong(text: String?) {
+            showToast(AppContextHolder.instance.context, text, 1, -1)
+        }
+
+        fun showToast(text: String?) {
+            showShort(text)
+        }
+
+        fun showCenteredRes(resId: Int) {
+            showToastWithGravity(AppContextHolder.instance.context, null, 0, resId, 17)
+        }
+
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        val companion: Companion
+            get() = this
     }
 }

@@ -60,6 +60,17 @@ class ToastUtils {
             displayToast(BaseApplication.c.getContext(), text, Toast.LENGTH_SHORT, -0x1)
         }
 
+        /** 居中显示短提示 */
+        fun showShortCentered(text: String?) {
+            showShortToast(text)
+        }
+
+        val instance: Companion
+            get() = this
+
+        val INSTANCE: Companion
+            get() = this
+
         @JvmStatic
         fun showLayoutToast(text: String?, @IdRes layout: Int) {
             displayToastWithLayout(

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * 权限说明弹窗与权限申请的回调：弹窗按钮（确定/取消/去设置）与申请结果（授予/拒绝/永久拒绝），
+ * 各处按需实现其中几项，其余为空操作。
+ */
+public interface PermissionCallback {
+
+    default void onPositiveClick(View view) {
+    }
+
+    default void onNegativeClick(View view) {
+    }
+
+    default void onDenied(List<String> permissions) {
+    }
+
+    default void onCancelClick(View view) {
+    }
+
+    default void onPermissionsDenied(List<String> permissions) {
+    }
+
+    default void onOkClick(View view) {
+    }
+
+    default void onGranted() {
+    }
+
+    default void onPermissionDenied(List<String> permissions) {
+    }
+
+    default void onPermissionGranted() {
+    }
+
+    default void onPermanentlyDenied(List<String> permissions) {
+    }
+
+    default void onShowRationale() {
+    }
+
+    default void onDismissed() {
+    }
+
+    default void onPermissionsRefused(List<String> permissions) {
+    }
+
+    default void onPermissionPermanentlyDenied(List<String> permissions) {
+    }
+
+    default void onPermissionFailure(List<String> permissions) {
+    }
+
+    default void onPermissionSuccess() {
+    }
+
+    default void onAccepted(List<String> permissions) {
+    }
+
+    default void onShow() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onConfirmClick(View view) {
+    }
+
+    default void onSuspendChanged(boolean value) {
+    }
+
+    default void onPermissionDeniedForever(List<String> permissions) {
+    }
+
+    default void onDialogCancel(View view) {
+    }
+
+    default void onPermissionRequestStart() {
+    }
+
+    default void onPermissionRequestEnd() {
+    }
+
+    default void onDialogConfirm(View view) {
+    }
+
+    default void onPermissionsRequested(List<String> permissions) {
+    }
+
+    default void onPermissionStatus(boolean value) {
+    }
+
+    default void onStart() {
+    }
+
+    default void onFinish() {
+    }
+
+    default void onPermissionFailureWithAskNeverAgain(List<String> permissions) {
+    }
+
+    default void onPermissionsChecked(List<String> permissions) {
+    }
+
+    default void onDoNotAskChanged(boolean value) {
+    }
+
+    default void onNeverAsk(List<String> permissions) {
+    }
+
+    default void onPositive(View view) {
+    }
+
+    default void onNegative(View view) {
+    }
+
+    default void onRequestStart() {
+    }
+
+    default void onRequestFinish() {
+    }
+
+    default void onPartiallyGranted(List<String> permissions) {
+    }
+
+    default void onDialogVisibilityChanged(boolean value) {
+    }
+
+    default void onRetry(List<String> permissions) {
+    }
+
+    default void onDialogShow() {
+    }
+
+    default void onDialogDismiss() {
+    }
+
+    default void onPermissionResult(List<String> permissions) {
+    }
+
+    default void onPermissionNeverAsk(List<String> permissions) {
+    }
+
+    default void onPermissionsCancelled() {
+    }
+
+    default void onPermissionsPermanentlyDenied(List<String> permissions) {
+    }
+
+    default void onPermissionRetry(List<String> permissions) {
+    }
+
+    default void onRequestResult(List<String> permissions) {
+    }
+    /** 弹窗里申请的权限被拒绝 */
+    default void onDialogPermissionsDenied(List<String> permissions) {
+        onPermissionsDenied(permissions);
+    }
+}
