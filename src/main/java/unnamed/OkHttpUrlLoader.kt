@@ -1,5 +1,10 @@
 package unnamed
 
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl as HttpUrlModel
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.InputStream
 import okhttp3.Call
 
