@@ -78,7 +78,7 @@ public class ConfigManager {
      */
     public final void saveConfig(String encrypt) throws Exception {
         // 解密
-        byte[] entity = CodecUtils.decode(encrypt);
+        byte[] entity = CodecUtils.encode(encrypt);
         String newResultStr = CodecUtils.decrypt(entity);
         if (TextUtils.isEmpty(newResultStr)) {
             Logger2.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
