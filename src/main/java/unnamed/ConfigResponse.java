@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.comm.common_sdk.config.bean.GlobalEntity;
+import com.comm.common_sdk.config.bean.SwitchEntity;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,8 +16,7 @@ import java.io.IOException;
 /**
  * The unpacked app config: {"global": {...settings...}, "switches": {...on/off flags...}}. The config code reads the
  * two parts under several names (primaryConfig/configA = global, secondaryConfig/configB = switches).
- * Not here yet: the typed parts a (GlobalEntity) and b (SwitchEntity) that AppConfig3 reads; they wait for those
- * classes (com.comm.common_sdk.config.bean).
+ * AppConfig3 reads the two parts typed: a (GlobalEntity) and b (SwitchEntity).
  */
 @JsonAdapter(ConfigResponse.Adapter.class)
 public class ConfigResponse {
@@ -22,6 +24,8 @@ public class ConfigResponse {
     public JsonObject secondaryConfig;
     public JsonObject configA;
     public JsonObject configB;
+    public GlobalEntity a;
+    public SwitchEntity b;
 
     static final class Adapter extends TypeAdapter<ConfigResponse> {
         @Override
@@ -58,6 +62,9 @@ public class ConfigResponse {
                     ? o.getAsJsonObject("global") : new JsonObject();
             r.secondaryConfig = r.configB = o.has("switches") && o.get("switches").isJsonObject()
                     ? o.getAsJsonObject("switches") : new JsonObject();
+            Gson gson = new Gson();
+            r.a = gson.fromJson(r.primaryConfig, GlobalEntity.class);
+            r.b = gson.fromJson(r.secondaryConfig, SwitchEntity.class);
             return r;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,15 +70,19 @@ public class ConfigFetchTest {
     public void fetchStoresTheServersConfigAndKeepsItWhenTheServerFails() throws Exception {
         server = BackendServer.start(0);
         assertEquals(0, fetch());
-        ConfigResponse config = storedConfig();
-        assertEquals(30, config.primaryConfig.get("hcd").getAsInt());
-        assertEquals(1, config.secondaryConfig.get("aopdc").getAsInt());
-        assertEquals(0, config.secondaryConfig.get("aosap").getAsInt());
+        // what the app reads of it (AppConfig3 over the applied config)
+        assertEquals(30, AppConfig3.getHcdValue());
+        assertEquals(2, AppConfig3.getRidhValue());
+        assertTrue(AppConfig3.isOptPdcEnabled());
+        assertFalse(AppConfig3.isOptApEnabled());
+        assertEquals(30, storedConfig().primaryConfig.get("hcd").getAsInt());
         server.stop();
 
         // a server without the config endpoint: HTTP 404, the code's failure branch, the stored config stays
         server = BackendServer.start(0, emptyData.getRoot());
         assertEquals(444, fetch());
         assertEquals(30, storedConfig().primaryConfig.get("hcd").getAsInt());
+        assertEquals(30, AppConfig3.getHcdValue());
+        assertTrue(AppConfig3.isOptPdcEnabled());
     }
 }
