@@ -56,4 +56,21 @@ public class AdManager {
             }
         }
     }
+
+    // The same calls under the names the start pages use; AdSdkWrapper does the work.
+    public boolean isAdAvailable(String adPosition) {
+        return AdSdkWrapper.getInstance().isAdAvailable(adPosition);
+    }
+
+    public long getTimeout(String adPosition) {
+        return AdSdkWrapper.getInstance().getTimeout(adPosition);
+    }
+
+    public void requestAd(com.comm.ads.lib.bean.OsAdRequestParams params, AdListener2 listener) {
+        AdSdkWrapper.getInstance().requestAd(params, listener);
+    }
+
+    public void initSdkWithCallback(Context context, String adPosition, AdInitCallback callback) {
+        AdSdkWrapper.getInstance().initSdkWithCallback(context, adPosition, callback);
+    }
 }

@@ -32,4 +32,17 @@ public class DelayHandler extends Handler {
             c.handleMsg(msg);
         }
     }
+
+    // The names the start pages use for postDelayed.
+    public boolean postDelayedRunnable(Runnable runnable, long delayMillis) {
+        return postDelayed(runnable, delayMillis);
+    }
+
+    public boolean postDelayedTask(Runnable runnable, long delayMillis) {
+        return postDelayed(runnable, delayMillis);
+    }
+
+    public boolean postRunnableDelayed(Runnable runnable, long delayMillis) {
+        return postDelayed(runnable, delayMillis);
+    }
 }

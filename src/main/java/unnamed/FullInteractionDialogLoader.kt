@@ -9,7 +9,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FullInteractionDialogLoader {
 
-    data class LoadResult(val success: Boolean, val dialog: Dialog?)
+    data class LoadResult(val success: Boolean, val dialog: Dialog?) {
+        /** Whether the ad came (callers read it as isReady and isReady()). */
+        @get:JvmName("isReadyValue")
+        val isReady: Boolean
+            get() = success
+
+        fun isReady(): Boolean = success
+
+        fun dialog(): Dialog? = dialog
+    }
 
     companion object {
         suspend fun load(activity: FragmentActivity, position: String): LoadResult {

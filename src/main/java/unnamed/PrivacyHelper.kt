@@ -14,6 +14,10 @@ class PrivacyHelper {
             return StoreFacade.getInstance().readStorageData(m62.a(byteArrayOf(), byteArrayOf()), false)
         }
 
+        /** Another name the launcher uses for isPrivacyAccepted. */
+        @JvmStatic
+        fun isAccepted(): Boolean = isPrivacyAccepted()
+
         @JvmStatic
         fun showPrivacyDialog(
             activity: FragmentActivity?,

@@ -26,27 +26,27 @@ object ServiceFacade {
     }
 
     fun getWeatherFragmentClass(context: Context): Class<out Fragment>? {
-        return getWeatherService()?.getWeatherFragmentClass(context)
+        return getWeatherService()?.getHomeFragmentClass(context)
     }
 
     fun getWeatherDetailFragmentClass(context: Context): Class<out Fragment>? {
-        return getWeatherService()?.getWeatherDetailFragmentClass(context)
+        return getWeatherService()?.getVoiceDetailFragmentClass(context)
     }
 
     fun initForecast(context: Context?) {
-        getWeatherService()?.initForecast(context)
+        getWeatherService()?.attachContext(context)
     }
 
     fun openWeather(activity: Activity) {
-        getWeatherService()?.openWeather(activity)
+        getWeatherService()?.attachActivity(activity)
     }
 
     fun setBackAction(back: () -> Unit) {
-        getWeatherService()?.setBackAction(back)
+        getWeatherService()?.setBackClickListener(back)
     }
 
     fun updateLocation(cityInfo: OsLocationCityInfo?) {
-        getWeatherService()?.updateLocation(cityInfo)
+        getWeatherService()?.receiveLocation(cityInfo)
     }
 
     fun registerUserCallback(callback: DataCallback) {
@@ -62,15 +62,15 @@ object ServiceFacade {
     }
 
     fun resumeWeather() {
-        getWeatherService()?.resumeWeather()
+        getWeatherService()?.setAgreementAccepted()
     }
 
     fun attachFragment(fragment: Fragment) {
-        getWeatherService()?.attachFragment(fragment)
+        getWeatherService()?.bindFragment(fragment)
     }
 
     fun destroyWeather() {
-        getWeatherService()?.destroyWeather()
+        getWeatherService()?.refreshWeather()
     }
 
     fun registerUserListener(callback: LoginCallback) {
@@ -82,11 +82,11 @@ object ServiceFacade {
     }
 
     fun getForecastTitle(): String? {
-        return getWeatherService()?.getForecastTitle()
+        return getWeatherService()?.getLocationName()
     }
 
     fun getForecastDesc(): String? {
-        return getWeatherService()?.getForecastDesc()
+        return getWeatherService()?.getLocationCode()
     }
 
     fun showUpgradeDialog(

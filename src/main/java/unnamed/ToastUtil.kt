@@ -17,7 +17,7 @@ class ToastUtil {
 
             try {
                 val view = LayoutInflater.from(context).inflate(layoutResId, null)
-                val textView = view.findViewById<TextView>(R.id.toast_msg)
+                val textView = view.findViewById<TextView>(R.id.toast_msg)!!
                 if (text != null) {
                     textView.text = text
                 } else {
@@ -49,7 +49,7 @@ class ToastUtil {
 
             try {
                 val view = LayoutInflater.from(context).inflate(layoutResId, null)
-                val textView = view.findViewById<TextView>(R.id.toast_msg)
+                val textView = view.findViewById<TextView>(R.id.toast_msg)!!
 
                 if (text != null) {
                     textView.text = text

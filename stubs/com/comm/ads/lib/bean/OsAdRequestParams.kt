@@ -19,4 +19,31 @@ class OsAdRequestParams {
         this.adPosition = adPosition
         return this
     }
+
+    /** The second ad position (a fallback slot). */
+    @set:JvmName("assignAdPosition2")
+    var adPosition2: String? = null
+
+    /** Where a splash ad is shown. */
+    @set:JvmName("assignAdContainer")
+    var adContainer: android.view.ViewGroup? = null
+
+    /** Whether the splash may show a second ad after the first. */
+    @set:JvmName("assignDoubleSplash")
+    var isDoubleSplash: Boolean = false
+
+    fun setAdPosition2(adPosition2: String?): OsAdRequestParams {
+        this.adPosition2 = adPosition2
+        return this
+    }
+
+    fun setAdContainer(adContainer: android.view.ViewGroup?): OsAdRequestParams {
+        this.adContainer = adContainer
+        return this
+    }
+
+    fun setDoubleSplash(doubleSplash: Boolean): OsAdRequestParams {
+        this.isDoubleSplash = doubleSplash
+        return this
+    }
 }

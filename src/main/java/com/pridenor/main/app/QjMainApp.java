@@ -69,12 +69,51 @@ public class QjMainApp extends BaseApplication {
             mainHandler.removeCallbacks(runnable);
     }
 
+    /** Whether the app is in the front (set by the hot-start hook in AppInitializer). */
+    public static boolean foreground = false;
+    /** The application (another name callers use for application). */
+    public static Application i = null;
+    /** The app-level switch the main delegate reports (on once the app has started). */
+    public static boolean appFlagEnabled = false;
+
+    /** The channel, or the default value when none is read. */
+    public static String getDefaultChannel() {
+        String ch = getChannel();
+        return TextUtils.isEmpty(ch) ? DEFAULT_VALUE : ch;
+    }
+
+    // Other names the callers use for postDelayed and removeCallbacks.
+    public static void scheduleAdClose(Runnable runnable, long delay) {
+        postDelayed(runnable, delay);
+    }
+
+    public static void g(Runnable runnable, long delay) {
+        postDelayed(runnable, delay);
+    }
+
+    public static void postDelay(Runnable runnable, long delay) {
+        postDelayed(runnable, delay);
+    }
+
+    public static void cancelAdClose(Runnable runnable) {
+        removeCallbacks(runnable);
+    }
+
+    public static void h(Runnable runnable) {
+        removeCallbacks(runnable);
+    }
+
+    public static void removeRunnable(Runnable runnable) {
+        removeCallbacks(runnable);
+    }
+
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         if (TextUtils.equals(ProcessNameHelper.getCurrentProcessName(), getPackageName())) {
             QjMainApp.application = this;
+            QjMainApp.i = this;
             ProcessHookChecker.checkHookFramework();
         }
     }

@@ -16,4 +16,14 @@ interface QjShareServerDelegate : IProvider {
     fun preInit(context: Context?, umengAppKey: String, channel: String)
 
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?)
+
+    /** Sets the share SDK up (Umeng, WeChat, QQ). */
+    fun initShare(shareInitParamModel: unnamed.ShareParams)
+
+    // The names ShareBridge calls: page shown / page left / Umeng pre-init.
+    fun startShare(activity: Context?) = onResume(activity)
+
+    fun stopShare(activity: Context?) = onPause(activity)
+
+    fun initUmeng(context: Context?, umengAppKey: String, channel: String) = preInit(context, umengAppKey, channel)
 }

@@ -65,7 +65,7 @@ import unnamed.ImageSelector;
 import unnamed.JsonUtils;
 import unnamed.Logger2;
 import unnamed.MainView;
-import unnamed.NavigationController;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import unnamed.NavigationListener;
 import unnamed.NotificationHelper;
 import unnamed.PerfTimer;

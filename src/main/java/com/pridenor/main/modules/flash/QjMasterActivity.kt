@@ -284,9 +284,9 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
                     binding?.masterWeatherClyt?.visibility = View.VISIBLE
                     binding?.masterWelcome?.visibility = View.GONE
                     binding.masterWeatherAddress.text = realtime.link
-                    binding.masterWeatherSkycon.setImageDrawable(realtime.icon)
-                    binding.masterWeatherDesc.text = realtime.detail + " " + realtime.hint + ""
-                    if (realtime.isChecked) {
+                    binding.masterWeatherSkycon.setImageDrawable(realtime.getIcon())
+                    binding.masterWeatherDesc.text = realtime.getDetail() + " " + realtime.getHint() + ""
+                    if (realtime.isChecked()) {
                         binding.masterWeatherLocation.visibility = View.VISIBLE
                     } else {
                         binding.masterWeatherLocation.visibility = View.GONE

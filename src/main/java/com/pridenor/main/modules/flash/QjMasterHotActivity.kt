@@ -366,11 +366,11 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
                     getBinding()?.masterWelcome?.visibility = View.GONE
 
                     getBinding().masterWeatherAddress.text = model.link
-                    getBinding().masterWeatherSkycon.setImageDrawable(model.icon)
+                    getBinding().masterWeatherSkycon.setImageDrawable(model.getIcon())
                     getBinding().masterWeatherDesc.text =
-                        model.detail + " " + model.hint
+                        model.getDetail() + " " + model.getHint()
 
-                    if (model.checked) {
+                    if (model.isChecked()) {
                         getBinding().masterWeatherLocation.visibility = View.VISIBLE
                     } else {
                         getBinding().masterWeatherLocation.visibility = View.GONE

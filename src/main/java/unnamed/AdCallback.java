@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * What an ad presenter (AdPresenter) tells its page: the ad is closed or failed (goToMainActivity: the page may
+ * go on), it is shown, or no ad came. The presenter reports the state as onAdStateChanged, which is onAdClose.
+ */
+public interface AdCallback {
+
+    default void onAdClose(boolean goToMainActivity) {
+    }
+
+    default void onAdStateChanged(boolean goToMainActivity) {
+        onAdClose(goToMainActivity);
+    }
+
+    default void onAdShow() {
+    }
+
+    default void onAdEmpty() {
+    }
+}
