@@ -534,4 +534,19 @@ public class WeatherUtils {
             mHelper.stopAnimation();
         }
     }
+
+    /** The AQI's level text (see WeatherUtils3.getAqiDescription). */
+    public static String getAqiDescription(Double aqi) {
+        return WeatherUtils3.getAqiDescription(aqi);
+    }
+
+    /** The AQI level's background drawable (see WeatherUtils3.getAqiDrawableRes). */
+    public static int getAqiDrawableRes(Double aqi) {
+        return WeatherUtils3.getAqiDrawableRes(aqi);
+    }
+
+    /** The AQI level's text colour resource (see WeatherUtils3.getAqiTextColor). */
+    public static int getAqiTextColor(Double aqi) {
+        return WeatherUtils3.getAqiTextColor(aqi);
+    }
 }
