@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A city the user follows (greenDAO entity, table of AttentionCityEntityDao).
  */
-public class AttentionCityEntity implements Serializable {
+public class AttentionCityEntity implements Serializable, Comparable<AttentionCityEntity> {
     private static final long serialVersionUID = 1L;
 
     /** the label a user can give a followed city */
@@ -132,4 +132,24 @@ public class AttentionCityEntity implements Serializable {
     public void setDistrict(String district) { this.district = district; }
     public String getDetailAddress() { return detailAddress; }
     public void setDetailAddress(String detailAddress) { this.detailAddress = detailAddress; }
+
+    /**
+     * The order of the followed cities: the default city first, then the located city, then by the time they were
+     * followed (earliest first).
+     */
+    @Override
+    public int compareTo(AttentionCityEntity other) {
+        if (other == null) {
+            return -1;
+        }
+        if (isDefaultCity() != other.isDefaultCity()) {
+            return isDefaultCity() ? -1 : 1;
+        }
+        if (isPositionCity() != other.isPositionCity()) {
+            return isPositionCity() ? -1 : 1;
+        }
+        String a = attentionTime == null ? "" : attentionTime;
+        String b = other.attentionTime == null ? "" : other.attentionTime;
+        return a.compareTo(b);
+    }
 }
