@@ -81,8 +81,7 @@ public class QjExpandableTextView extends LinearLayout implements View.OnClickLi
     }
 
     public final void initViews() {
-        LayoutInflater inflater =
-                (LayoutInflater) getContext().getSystemService(StringDecoder.a(new byte[]{}, new byte[]{}));
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         inflater.inflate(R.layout.qj_item_expand_collapse, this);
 
         // 文本初始化

@@ -55,13 +55,13 @@ public class QjPreventGradeAdapter extends RecyclerView.Adapter<QjPreventGradeAd
     public static class PreventGradeHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(R.id.grade_im)
         public ImageView gradeIm;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_content)
         public TextView tvContent;
-        @BindView
+        @BindView(R.id.botton_line)
         public View bottonLine;
 
         public PreventGradeHolder(@NonNull View itemView) {

@@ -44,53 +44,53 @@ public class QjAlertWarnDetailFragment extends Fragment {
     public Unbinder unbinder;
     public static final String WarnWeatherPushEntityKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    @BindView
+    @BindView(R.id.iv_alert_warn_icon)
     public ImageView ivAlertWarnIcon;
 
-    @BindView
+    @BindView(R.id.ll_guide)
     public LinearLayout llGuide;
 
-    @BindView
+    @BindView(R.id.guide_recyclerview)
     public RecyclerView guideRecyclerview;
 
-    @BindView
+    @BindView(R.id.grade_recyclerview)
     public RecyclerView gradeRecyclerview;
 
-    @BindView
+    @BindView(R.id.ll_grade)
     public LinearLayout llGrade;
 
-    @BindView
+    @BindView(R.id.tv_alert_warn_detail_title)
     public TextView tvAlertWarnDetailTitle;
 
-    @BindView
+    @BindView(R.id.etv_alert_warn_detail_content)
     public QjExpandableTextView tvAlertWarnDetailContent;
 
-    @BindView
+    @BindView(R.id.tv_alert_warn_detail_source)
     public TextView tvAlertWarnDetailSource;
 
-    @BindView
+    @BindView(R.id.tv_alert_warn_release_time)
     public TextView tvAlertWarnReleaseTime;
 
-    @BindView
+    @BindView(R.id.ll_overdue)
     public LinearLayout llOverdue;
 
-    @BindView
+    @BindView(R.id.alert_warn_overdue_ic)
     public ImageView alertWarnOverdueIc;
 
-    @BindView
+    @BindView(R.id.alert_warn_overdue_tv)
     public TextView alertWarnOverdueTv;
 
-    @BindView
+    @BindView(R.id.ll_alert_warn_detail_layout)
     public RelativeLayout llAlertWarnDetailLayout;
 
 
-    @BindView
+    @BindView(R.id.ll_content)
     public LinearLayout llContent;
 
-    @BindView
+    @BindView(R.id.image_shadow)
     public ImageView mImageShadow;
 
-    @BindView
+    @BindView(R.id.scroll_view)
     public NestedScrollView mNestedScrollView;
 
     private final int maxContentLines = 5;
@@ -194,7 +194,7 @@ public class QjAlertWarnDetailFragment extends Fragment {
         if (isOverdue) {
             Glide.with(getContext())
                     .load(alertIconUrl)
-                    .j(R.mipmap.unknow_alarm)
+                    .error(R.mipmap.unknow_alarm)
 
 
                     .into(ivAlertWarnIcon);
@@ -206,7 +206,7 @@ public class QjAlertWarnDetailFragment extends Fragment {
         ivAlertWarnIcon.setVisibility(View.VISIBLE);
         Glide.with(getContext())
                 .load(alertIconUrl)
-                .j(R.mipmap.unknow_alarm)
+                .error(R.mipmap.unknow_alarm)
 
 
                 .into(ivAlertWarnIcon);
