@@ -27,8 +27,8 @@ class QjSwitchTextView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        buttonList = findViewById<TextView>(R.id.buttonList)
-        buttonChart = findViewById<TextView>(R.id.buttonChart)
+        buttonList = findViewById<TextView>(R.id.buttonList)!!
+        buttonChart = findViewById<TextView>(R.id.buttonChart)!!
 
         buttonList.setOnClickListener { v ->
             Tracker.onClick(v)

@@ -27,8 +27,8 @@ class QjSwitchView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        buttonList = findViewById<TextView>(R.id.buttonList)
-        buttonChart = findViewById<TextView>(R.id.buttonChart)
+        buttonList = findViewById<TextView>(R.id.buttonList)!!
+        buttonChart = findViewById<TextView>(R.id.buttonChart)!!
     }
 
     private fun buttonChecked(checked: TextView, cancel: TextView) {

@@ -21,7 +21,7 @@ class QjVp45AdView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        goToButton = findViewById<TextView>(R.id.tv_goto)
+        goToButton = findViewById<TextView>(R.id.tv_goto)!!
         goToButton.setOnClickListener { v ->
             Tracker.onClick(v)
             callback?.invoke()
