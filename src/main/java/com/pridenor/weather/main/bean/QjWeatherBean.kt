@@ -283,25 +283,25 @@ class QjWeatherBean() : Parcelable {
                     val shower: TsGraphicBean =
                         gson.fromJson(weatherMap, TsGraphicBean::class.java)
                     val size: Int = shower.windList.size
-                    chartAssembleBean.getHumidityEntity().images = ArrayList<MinutelyShowerImages.ImagesBean>(size)
-                    chartAssembleBean.getTempEntity().images = ArrayList<MinutelyShowerImages.ImagesBean>(size)
-                    chartAssembleBean.getWindEntity().images = ArrayList<MinutelyShowerImages.ImagesBean>(size)
+                    chartAssembleBean.humidityEntity.images = ArrayList<MinutelyShowerImages.ImagesBean>(size)
+                    chartAssembleBean.tempEntity.images = ArrayList<MinutelyShowerImages.ImagesBean>(size)
+                    chartAssembleBean.windEntity.images = ArrayList<MinutelyShowerImages.ImagesBean>(size)
                     for (dto in shower.windList) {
-                        chartAssembleBean.getWindEntity().images.add(
+                        chartAssembleBean.windEntity.images.add(
                             assembleBean(
                                 shower, dto.url
                             )
                         )
                     }
                     for (dto in shower.rh2mList) {
-                        chartAssembleBean.getHumidityEntity().images.add(
+                        chartAssembleBean.humidityEntity.images.add(
                             assembleBean(
                                 shower, dto.url
                             )
                         )
                     }
                     for (dto in shower.t2mList) {
-                        chartAssembleBean.getTempEntity().images.add(
+                        chartAssembleBean.tempEntity.images.add(
                             assembleBean(
                                 shower, dto.url
                             )

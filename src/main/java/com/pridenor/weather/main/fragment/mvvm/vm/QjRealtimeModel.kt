@@ -40,7 +40,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
             itemInfo.setLabel(bean.skycon)
             itemInfo.setDetail(WeatherUtils3.getWeatherTitle(bean.skycon))
             itemInfo.setHint(Math.round(bean.temperature).toString())
-            itemInfo.setLink(bean.cityName)
+            itemInfo.link = bean.cityName
             itemInfo.setChecked(SettingsStore.getInstance().isEnabled)
             callback?.onSuccess(itemInfo)
         } else {
@@ -121,7 +121,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
                         itemInfo.setDetail(WeatherUtils3.getWeatherTitle(realTimeData.skycon))
                         itemInfo.setIcon(WeatherUtils3.getWeatherBgDrawable(activity, realTimeData.skycon, realTimeData.isNight))
                         itemInfo.setHint(Math.round(realTimeData.temperature).toString())
-                        itemInfo.setLink(realTimeData.cityName)
+                        itemInfo.link = realTimeData.cityName
                         itemInfo.setChecked(weatherCity.isPosition == 1)
                         callback?.onSuccess(itemInfo)
                     } catch (e: Exception) {
