@@ -49,6 +49,9 @@ object DateRanges {
     fun parseDate(text: String?): Date? = DateUtils2.parseDate(text)
 
     @JvmStatic
+    /** Clock time of a date ("HH:mm"), e.g. sunrise and sunset. */
+    fun getTimeText(date: Date): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
+
     fun toCalendar(date: Date): Calendar = Calendar.getInstance().apply { time = date }
 
     @JvmStatic

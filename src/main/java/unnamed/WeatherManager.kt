@@ -100,8 +100,8 @@ class WeatherManager {
             areaCode = ""
             cityName = ""
         } else {
-            areaCode = airQualityInfo.getAreaCode() ?: return
-            cityName = airQualityInfo.getCityName() ?: return
+            areaCode = airQualityInfo.areaCode ?: return
+            cityName = airQualityInfo.cityName ?: return
         }
 
         serverDelegate?.reportWeatherPage(context, temperature, areaCode, cityName, date, sourcePage)

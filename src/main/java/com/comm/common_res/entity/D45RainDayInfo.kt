@@ -57,7 +57,7 @@ data class D45RainDayInfo(
         }
 
     val temperatureDesc: String
-        get() = DateUtils2.formatDayLabel(Date(date)) + " " + skycon?.weatherDesc + " " + tempScope
+        get() = DateUtils2.formatDayLabel(Date(date)) + " " + skycon?.getWeatherDesc() + " " + tempScope
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(date)

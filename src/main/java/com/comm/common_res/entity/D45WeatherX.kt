@@ -263,15 +263,14 @@ data class D45WeatherX(
 
     fun getHumidityValue(): String {
         return if (humidity == null) StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        else humidity.humidityValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        else humidity.getHumidityValue() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getIsRainOr(): Boolean {
         return AqiUtils.isKnownWeatherCode(skycon?.day)
     }
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             if (viewType == 0) {
                 viewType = 1;
             }
@@ -291,7 +290,7 @@ data class D45WeatherX(
             }
             if (this.isToday()) {
                 val city =
-                    WeatherManager.getInstance().cityName
+                    WeatherManager.getInstance().getCityName()
                 if (!TextUtils.isEmpty(city)) {
                     correctTemperature(
                         city,
@@ -314,7 +313,7 @@ data class D45WeatherX(
             }
             if (this.isToday()) {
                 val city =
-                    WeatherManager.getInstance().cityName
+                    WeatherManager.getInstance().getCityName()
                 if (!TextUtils.isEmpty(city)) {
                     correctTemperature(
                         city,
@@ -364,7 +363,7 @@ data class D45WeatherX(
 
     fun getPressureValue(): String? {
         return if (pressure == null) StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        else pressure.pressure ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        else pressure.getPressure() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getSkyDayValue(): String {
@@ -450,7 +449,7 @@ data class D45WeatherX(
 
     fun getSunriseLong(): String {
         if (this.isToday()) {
-            val weatherInfo: WeatherInfo? = WeatherManager.getInstance().weatherInfo
+            val weatherInfo: WeatherInfo? = WeatherManager.getInstance().getWeatherInfo()
             if (weatherInfo != null) {
                 return if (weatherInfo.getSunRise() > 0) "" + weatherInfo.getSunRise() else ""
             }
@@ -465,7 +464,7 @@ data class D45WeatherX(
 
     fun getSunsetLong(): String {
         if (this.isToday()) {
-            val weatherInfo: WeatherInfo? = WeatherManager.getInstance().weatherInfo
+            val weatherInfo: WeatherInfo? = WeatherManager.getInstance().getWeatherInfo()
             if (weatherInfo != null) {
                 return if (weatherInfo.getSunSet() > 0) "" + weatherInfo.getSunSet() else ""
             }
@@ -490,7 +489,7 @@ data class D45WeatherX(
             }
             if (this.isToday()) {
                 val city =
-                    WeatherManager.getInstance().cityName
+                    WeatherManager.getInstance().getCityName()
                 if (!TextUtils.isEmpty(city)) {
                     correctTemperature(
                         city,
@@ -609,7 +608,7 @@ data class D45WeatherX(
 
     fun isNight(): Boolean {
         if (this.isToday()) {
-            return WeatherManager.getInstance().isNight
+            return WeatherManager.getInstance().isNight()
         }
         return false
     }

@@ -43,4 +43,20 @@ interface QjWeatherServerDelegate : IProvider {
     fun openWeatherShare(context: Context, temperature: String, areaCode: String, cityName: String, date: String, sourcePage: String)
 
     fun getWebViewFragmentClass(context: Context): Class<Fragment>
+
+    // The names WeatherManager calls these by (one thing, two names: the implemented one does the work).
+    fun getWeatherInfo(): WeatherInfo? = getWeatherSummary()
+
+    fun getCityLocation(): CityLocation? = getOrCreateCityInfo()
+
+    fun getAreaName(): String = getCurrentPageId()
+
+    fun getCityName(): String = getTemperatureText()
+
+    fun saveWeatherCache(areaCode: String, weatherBean: String) = cacheWeatherJson(areaCode, weatherBean)
+
+    fun reportPageView(pageId: String) = navigateTo(pageId)
+
+    fun reportWeatherPage(context: Context, temperature: String, areaCode: String, cityName: String, date: String, sourcePage: String) =
+        openWeatherShare(context, temperature, areaCode, cityName, date, sourcePage)
 }
