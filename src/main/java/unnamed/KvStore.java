@@ -11,6 +11,10 @@ public class KvStore {
 	static public String keyThree = StringDecoder.decode(new byte[]{}, new byte[]{});
 	static public String keyFour = StringDecoder.decode(new byte[]{}, new byte[]{});
 	
+	/** QjUserCenter's names for the stored token (keyThree) and the stored user (keyTwo) */
+	static public String KEY_TOKEN = keyThree;
+	static public String KEY_USER_BEAN = keyTwo;
+
 	public static MMKV mmkv = null;
 
 	public static MMKV getStore() {
@@ -27,6 +31,16 @@ public class KvStore {
 	public static void putString2(String key, String value){
 		getStore().putString(key, value);	
     }
+
+	/** QjUserCenter's form of getString2 */
+	public static String getString(String key) {
+		return getString2(key);
+	}
+
+	/** QjUserCenter's form of putString2 */
+	public static void putString(String key, String value) {
+		putString2(key, value);
+	}
 
 
 }

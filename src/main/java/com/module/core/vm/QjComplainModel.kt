@@ -10,6 +10,7 @@ import com.zalrilor.libary.utils.TsNetworkUtils
 import com.google.gson.Gson
 import com.module.core.pay.bean.QjComplainBean
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import unnamed.CoroutineLauncher
 import unnamed.BlockRunner
@@ -60,7 +61,7 @@ class QjComplainModel(application: Application) : AndroidViewModel(application) 
             try {
                 BlockRunner.runBlock {
                     setFeedBack(content)
-                    val requestBody = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(feedBean))
+                    val requestBody = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(feedBean))
                     val retrofit = RetrofitHolder.RetrofitInstance.getInstance().getRetrofit()!!
                     val request = retrofit.create(ComplainApi::class.java)
                     val data = request.submitComplain(requestBody)

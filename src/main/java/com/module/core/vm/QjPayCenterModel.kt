@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.module.core.pay.bean.QjPhoneCouponBean
 import com.service.user.bean.QjCommodityBean
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.util.ArrayList
 import java.util.HashMap
@@ -149,7 +150,7 @@ class QjPayCenterModel(application: Application) : AndroidViewModel(application)
         data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] =
             if (isNewVip) 2 else 1
 
-        val body = RequestBody.create(MediaType.parse(ParseType),
+        val body = RequestBody.create(ParseType.toMediaTypeOrNull(),
             mGson.toJson(data)
         )
         val resp =

@@ -10,6 +10,7 @@ import com.service.user.bean.QjCommodityBean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import unnamed.ApiService2
 import unnamed.CodecUtils
@@ -40,7 +41,7 @@ class QjPayViewModel(application: Application) : AndroidViewModel(application) {
                     val jsonBody = mGson.toJson(requestBodyMap)
                     // 创建requestBody
                     val requestBody = RequestBody.create(
-                        MediaType.parse(ParseType),
+                        ParseType.toMediaTypeOrNull(),
                         jsonBody
                     )
                     val run = RetrofitHolder.RetrofitInstance.getInstance().getRetrofit()!!

@@ -15,6 +15,7 @@ import com.service.user.bean.QjUserBean
 import com.service.user.bean.QjUserCenter
 import com.service.user.event.QjLogoutEvent
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.simple.eventbus.EventBus
 import retrofit2.Retrofit
@@ -114,7 +115,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     params[key] = userId
                     val jsonStr: String = mGson.toJson(params)
                     val requestBody: RequestBody =
-                        RequestBody.create(MediaType.parse(ParseType), jsonStr)
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), jsonStr)
 
                     val retrofit: Retrofit =
                         RetrofitHolder.RetrofitInstance.getInstance().retrofit!!
@@ -176,7 +177,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     params[cidKey] = getuiSerProvider?.cid ?: ""
                     val jsonStr: String = mGson.toJson(params)
                     val requestBody: RequestBody =
-                        RequestBody.create(MediaType.parse(ParseType), jsonStr)
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), jsonStr)
 
                     val retrofit: Retrofit =
                         RetrofitHolder.RetrofitInstance.getInstance().retrofit!!
@@ -241,7 +242,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     params[authOpenIdKey] = authOpenId
                     val jsonStr: String = mGson.toJson(params)
                     val requestBody: RequestBody =
-                        RequestBody.create(MediaType.parse(ParseType), jsonStr)
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), jsonStr)
 
                     val retrofit: Retrofit =
                         RetrofitHolder.RetrofitInstance.getInstance().retrofit!!
