@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import java.util.HashMap
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import unnamed.AppDispatchers
@@ -32,7 +33,7 @@ class QjAttributionRequestHelper {
                             map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = attributionTime.toLong()
                         }
                         map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = installType
-                        val body: RequestBody = RequestBody.create(MediaType.parse(parseType), mGson.toJson(map))
+                        val body: RequestBody = RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(map))
                         val response = RetrofitHolder.instance.getRetrofit()!!.create(
                             QjAttributionApi::class.java).attribute(body)
                         if (response == null){
