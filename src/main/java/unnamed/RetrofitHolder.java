@@ -44,13 +44,15 @@ public class RetrofitHolder {
             return this;
         }
 
+        /** The Retrofit on the configured base URL (built again when the setting has changed, e.g. a new server). */
         public Retrofit getRetrofit() {
+            String url = baseUrl();
             Retrofit r = retrofit;
-            if (r == null) {
+            if (r == null || !url.equals(r.baseUrl().toString())) {
                 synchronized (this) {
                     r = retrofit;
-                    if (r == null) {
-                        r = build(baseUrl());
+                    if (r == null || !url.equals(r.baseUrl().toString())) {
+                        r = build(url);
                         retrofit = r;
                     }
                 }

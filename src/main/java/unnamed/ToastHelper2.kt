@@ -19,6 +19,22 @@ class ToastHelper2 {
                 field = value
             }
 
+        /** The same short toast as showToast (called as show(ctx, text), show(text) and showShort(text)). */
+        @JvmStatic
+        fun show(ctx: Context?, text: String?) {
+            showToast(ctx, text)
+        }
+
+        @JvmStatic
+        fun show(text: String?) {
+            showToast(AppContextHolder.getContext(), text)
+        }
+
+        @JvmStatic
+        fun showShort(text: String?) {
+            showToast(AppContextHolder.getContext(), text)
+        }
+
         @JvmStatic
         @SuppressLint("ShowToast")
         fun showToast(ctx: Context?, text: String?) {

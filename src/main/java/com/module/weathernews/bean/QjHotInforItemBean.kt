@@ -1,0 +1,15 @@
+package com.module.weathernews.bean
+
+/**
+ * One item of the hot-news feed as the news backend serves it (NewsApi.requestHotInfo); QjInfoConverter turns it
+ * into the list's QjInfoItemBean.
+ */
+class QjHotInforItemBean {
+    var id: String? = null
+    var title: String? = null
+    var summary: String? = null
+    var source: String? = null
+    var url: String? = null
+    var images: List<String>? = null
+    var publishTime: Long = 0L
+}
