@@ -13,4 +13,11 @@ object CommodityPrefs {
         PreferenceStore2.getInstance()
             .putInt(storageKey, id)
     }
+
+    /** What CommodityPrefs.instance names: the stored value as a property (storedValue). */
+    val instance: Values get() = Values
+
+    object Values {
+        val storedValue: Int get() = CommodityPrefs.getStoredValue()
+    }
 }

@@ -18,14 +18,14 @@ import java.util.Properties;
  * Until backend.BackendServer is in this branch: serves stubs/backend/data the way WAVE2.md describes it (query
  * keys pick the answer file, encode=base64, {"code":0,...} or 404) and points the app at itself (sky.api.baseUrl).
  */
-final class TestBackend {
+public final class TestBackend {
     private TestBackend() {
     }
 
     private static HttpServer running;
 
     /** Starts the server once (the app's Retrofit keeps the first base URL it is given). */
-    static synchronized HttpServer start() throws Exception {
+    public static synchronized HttpServer start() throws Exception {
         if (running != null) {
             return running;
         }

@@ -27,7 +27,6 @@ import com.module.livinindex.bean.QjLifeDetailNewsBean
 import com.module.livinindex.bean.QjLifeDetailRemindHolderBean
 import com.module.livinindex.bean.QjLifeDetailWeatherHolderBean
 import com.module.livinindex.presenter.QjLifeindexDetailPresenter
-import kotlinx.android.synthetic.main.qj_activity_lifeindex_detail.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -55,6 +54,10 @@ import unnamed.ViewBinder
 import unnamed.WeatherManager
 
 class QjLifeindexDetailActivity: BaseBusinessPresenterActivity<QjLifeindexDetailPresenter>(), LifeIndexDetailView2, LoadMoreListener {
+    private val commonTitleLayout: com.comm.widget.title.CommonTitleLayout get() = findViewById(R.id.commonTitleLayout)
+    private val detailRecyclerView: com.comm.widget.recyclerview.ParentRecyclerView get() = findViewById(R.id.detailRecyclerView)
+    private val jkStatusView: com.comm.widget.empty.StatusView get() = findViewById(R.id.jkStatusView)
+    private val smart_refresh_layout: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = findViewById(R.id.smart_refresh_layout)
 
     private val height = 640
     private var source = ""

@@ -17,7 +17,6 @@ import com.module.suggestions.mvp.presenter.QjFeedbackPresenter
 import com.module.suggestions.ui.adapter.QjCommonQuestionAdapter
 import com.service.feedback.event.QjFeedbackReplyClearEvent
 
-import kotlinx.android.synthetic.main.qj_activity_helper_feedback.*
 
 import org.simple.eventbus.EventBus
 
@@ -35,6 +34,11 @@ import unnamed.DaggerFeedbackComponent
 
 class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPresenter>(),
     FeedbackView {
+    private val feedback_recyclerview: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.feedback_recyclerview)
+    private val feedback_title: com.comm.widget.title.CommonTitleLayout get() = findViewById(R.id.feedback_title)
+    private val feedback_view: android.widget.FrameLayout get() = findViewById(R.id.feedback_view)
+    private val feedback_more: android.widget.TextView get() = findViewById(R.id.feedback_more)
+    private val feedback_helper_title_view: android.widget.RelativeLayout get() = findViewById(R.id.feedback_helper_title_view)
     var adapterXt: QjCommonQuestionAdapter? = null
 
     override fun initView(savedInstanceState: Bundle?): Int {

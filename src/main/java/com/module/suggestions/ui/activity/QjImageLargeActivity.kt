@@ -8,7 +8,6 @@ import com.bytedance.applog.tracker.Tracker
 import com.changan.sky.R
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity
 
-import kotlinx.android.synthetic.main.qj_activity_feedback_image_large.*
 
 import unnamed.AppComponent
 import unnamed.BasePresenter2
@@ -18,6 +17,7 @@ import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 
 class QjImageLargeActivity : BaseBusinessPresenterActivity<BasePresenter2>() {
+    private val image_large_icon: android.widget.ImageView get() = findViewById(R.id.image_large_icon)
     companion object {
         private var EXTRA_URL = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -1,0 +1,56 @@
+package com.module.suggestions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.comm.common_sdk.base.response.BaseResponse;
+import com.module.suggestions.mvp.entity.QjHelperQuestionBean;
+import com.module.suggestions.mvp.model.QjFeedbackModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import unnamed.IRepositoryManager;
+import unnamed.RetrofitHolder;
+
+/** Job 73: the help page's model loads the common questions the server serves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QjFeedbackTest {
+
+    /** The app's repository manager as the model gets it: API services from the app's Retrofit. */
+    private static final IRepositoryManager REPOSITORY = new IRepositoryManager() {
+        @NonNull
+        @Override
+        public <T> T createService(@NonNull Class<T> serviceClass) {
+            return RetrofitHolder.getInstance().getRetrofit().create(serviceClass);
+        }
+
+        @NonNull
+        @Override
+        public Context getContext() {
+            return RuntimeEnvironment.getApplication();
+        }
+    };
+
+    @Test
+    public void helpPageLoadsTheCommonQuestionsInTheServersOrder() throws Exception {
+        com.module.weatherlist.TestBackend.start();
+        BaseResponse<List<QjHelperQuestionBean>> response =
+                (BaseResponse) new QjFeedbackModel(REPOSITORY).requestHelperCenterData().blockingFirst();
+        assertEquals(true, response.isSuccess());
+        List<QjHelperQuestionBean> questions = response.getData();
+        assertEquals(4, questions.size());
+        assertEquals("天气数据多久更新一次？", questions.get(0).getQuestionTitle());
+        assertEquals("桌面插件不刷新怎么办？", questions.get(3).getQuestionTitle());
+    }
+}
