@@ -18,6 +18,9 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.internal.Util;
+import unnamed.NetworkConfigurator.OkHttpCustomizer;
+import unnamed.NetworkConfigurator.RetrofitCustomizer;
+import unnamed.NetworkConfigurator.RxCacheCustomizer;
 
 public class HttpConfig {
     public ActivityCache.Factory clientFactory;
