@@ -3,7 +3,7 @@ package com.component.modifycity.di.component;
 import com.component.modifycity.di.module.QjAddCityModule;
 import com.component.modifycity.mvp.contract.QjAddCityContract;
 import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
-import com.jess.arms.di.component.AppComponent;
+import unnamed.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;

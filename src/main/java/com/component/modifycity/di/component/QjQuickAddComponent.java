@@ -3,7 +3,7 @@ package com.component.modifycity.di.component;
 import com.component.modifycity.di.module.QjQuickAddModule;
 import com.component.modifycity.mvp.contract.QjQuickAddContract;
 import com.component.modifycity.mvp.ui.fragment.QjQuickAddFragment;
-import com.jess.arms.di.component.AppComponent;
+import unnamed.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;

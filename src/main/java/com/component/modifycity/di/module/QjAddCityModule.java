@@ -3,7 +3,7 @@ package com.component.modifycity.di.module;
 import com.component.modifycity.mvp.contract.QjAddCityContract;
 import com.component.modifycity.mvp.model.QjAddCityModel;
 import com.component.modifycity.mvp.presenter.QjAddCityPresenter;
-import com.jess.arms.di.component.AppComponent;
+import unnamed.AppComponent;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,6 +1,6 @@
 package com.component.modifycity.di.module;
 
-import com.jess.arms.di.component.AppComponent;
+import unnamed.AppComponent;
 
 import dagger.Module;
 import dagger.Provides;

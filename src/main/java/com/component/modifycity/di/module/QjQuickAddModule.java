@@ -3,7 +3,7 @@ package com.component.modifycity.di.module;
 import com.component.modifycity.mvp.contract.QjQuickAddContract;
 import com.component.modifycity.mvp.model.QjQuickAddModel;
 import com.component.modifycity.mvp.presenter.QjQuickAddPresenter;
-import com.jess.arms.di.component.AppComponent;
+import unnamed.AppComponent;
 
 import dagger.Module;
 import dagger.Provides;

@@ -3,7 +3,7 @@ package com.component.modifycity.di.module;
 import com.component.modifycity.mvp.contract.QjStepFindContract;
 import com.component.modifycity.mvp.model.QjStepFindModel;
 import com.component.modifycity.mvp.presenter.QjStepFindPresenter;
-import com.jess.arms.di.component.AppComponent;
+import unnamed.AppComponent;
 
 import dagger.Module;
 import dagger.Provides;
