@@ -9,7 +9,7 @@ import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
 
 import com.service.dbcitys.db.dao.AttentionCityEntityDao;
-import com.service.dbcitys.db.dao.CityMapsDao;
+import com.component.databasecity.db.QjAreaCodeMapManager;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.dbcitys.entity.CityMaps;
 
@@ -69,13 +69,15 @@ public class QjCityStoreTest {
 
     @Test
     public void replacedAreaCodesLeadToTheirNewDistrict() {
-        CityMapsDao dao = session.getCityMapsDao();
-        List<CityMaps> found = dao.queryBuilder().where(CityMapsDao.Properties.AreaCode.eq("310119")).list();
+        // through the app's area-code map manager, which opens the store on its own
+        QjAreaCodeMapManager manager = QjAreaCodeMapManager.getInstance();
+        List<CityMaps> found = manager.selectCityMapsByAreaCode("310119");
         assertEquals(1, found.size());
         assertEquals("310115", found.get(0).getNewAreaCode());
         assertEquals("浦东新区", found.get(0).getNewAreaName());
-        assertTrue(dao.queryBuilder().where(CityMapsDao.Properties.AreaCode.eq("101010100")).list().isEmpty());
-        assertNull(dao.load("999999"));
+        assertTrue(manager.selectCityMapsByAreaCode("101010100").isEmpty());
+        assertNull(manager.selectCityMapsByAreaCode(""));
+        assertEquals(6, manager.selectAllCityMaps().size());
     }
 
     @Test
