@@ -160,4 +160,12 @@ public interface PermissionCallback {
     default void onDialogPermissionsDenied(List<String> permissions) {
         onPermissionsDenied(permissions);
     }
+
+    /** 悬浮窗权限申请页回来：未获授权 */
+    default void onFail() {
+    }
+
+    /** 悬浮窗权限申请页回来：已获授权 */
+    default void onSuccess() {
+    }
 }
