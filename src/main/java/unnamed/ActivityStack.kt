@@ -101,7 +101,7 @@ class ActivityStack {
                 )
 
                 Snackbar.make(
-                    view,
+                    view!!,
                     message!!,
                     if (longDuration) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
                 )

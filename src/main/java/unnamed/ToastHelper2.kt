@@ -29,6 +29,14 @@ class ToastHelper2 {
             ToastDisplay.show(currentToast!!)
         }
 
+        /** The toast under its other called name. */
+        @JvmStatic
+        fun show(ctx: Context?, text: String?) = showToast(ctx, text)
+
+        /** A message without a context: shown on the current activity (showMessage). */
+        @JvmStatic
+        fun show(text: String?) = showMessage(text)
+
         @JvmStatic
         fun getAppComponent(ctx: Context): AppComponent? {
             ValidationUtils.checkNotNull(ctx, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Context::class.java.name)
@@ -59,7 +67,7 @@ class ToastHelper2 {
         fun startActivity(clazz: Class<*>?) {
             val configHelper = AppState.getInstance()
             if (configHelper != null) {
-                configHelper.startActivity(clazz)
+                configHelper.startActivity(clazz!!)
             }
         }
 

@@ -11,6 +11,7 @@ class WeatherManager {
 
     companion object {
 
+        @get:JvmName("sharedInstance")
         private var instance: WeatherManager? = null
             get() {
                 if (field == null) {
@@ -30,6 +31,7 @@ class WeatherManager {
     /**
      * 天气实现类
      */
+    @get:JvmName("lazyServerDelegate")
     private val serverDelegate by lazy(WeatherDelegateFactory.factory)
 
     fun getAreaName(): String {
