@@ -14,6 +14,8 @@ public class QjCommodityBean implements Serializable, Selectable {
     public String id;
     public String commodityType;
     public String subType;
+    /** the request type the pay centre asked the commodities with */
+    public String requestType;
     public String commodityName;
     public String commodityTitle;
     public String commodityDetail;
