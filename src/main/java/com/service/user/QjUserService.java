@@ -12,6 +12,9 @@ import com.service.user.bean.QjPayExtraBean;
 import com.service.user.bean.QjPriceBean;
 import com.service.user.event.QjPayEvent;
 
+import unnamed.LoginCallback;
+import unnamed.PayCallback;
+
 /**
  * The user module's service (sign-in, account, pay pages, rights), implemented by QjUserServiceImpl.
  */
@@ -73,4 +76,34 @@ public interface QjUserService extends IProvider {
     void launchMiniProgram(Context context, String userName, String path);
 
     void registerWeChat(Context context, LifecycleOwner lifecycleOwner);
+
+    /** Signs in first where needed, then pays priceBean through the channel provider; callback hears the ending. */
+    void payWithLogin(ComponentActivity activity, String provider, QjPriceBean priceBean, QjPayExtraBean payExtraBean,
+                      int payType, PayCallback callback);
+
+    /** the order list's and the 29 pages' name of payWithLogin */
+    default void startPay(ComponentActivity activity, String provider, QjPriceBean priceBean, QjPayExtraBean payExtraBean,
+                          int payType, PayCallback callback) {
+        payWithLogin(activity, provider, priceBean, payExtraBean, payType, callback);
+    }
+
+    /** the paid card's name of payWithLogin */
+    default void payWithChannel(ComponentActivity activity, String provider, QjPriceBean priceBean, QjPayExtraBean payExtraBean,
+                                int payType, PayCallback callback) {
+        payWithLogin(activity, provider, priceBean, payExtraBean, payType, callback);
+    }
+
+    /** the phone-bill helpers' name of payWithLogin */
+    default void pay(ComponentActivity activity, String provider, QjPriceBean priceBean, QjPayExtraBean payExtraBean,
+                     int payType, PayCallback callback) {
+        payWithLogin(activity, provider, priceBean, payExtraBean, payType, callback);
+    }
+
+    /** the listener told of every sign-in ending */
+    void setLoginCallback(LoginCallback loginCallback);
+
+    /** ServiceFacade's name of setLoginCallback */
+    default void registerUserListener(LoginCallback loginCallback) {
+        setLoginCallback(loginCallback);
+    }
 }
