@@ -5,6 +5,13 @@ class SelectionItem(  // 序号
     val desc: String, // 是否选中
     var isSelect: Boolean
 ) {
+    /** The forms the voice settings call it by: label (desc), value (index), selected (isSelect). */
+    fun getLabel(): String = desc
+
+    fun getValue(): Int = index
+
+    fun isSelected(): Boolean = isSelect
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectionItem) return false
