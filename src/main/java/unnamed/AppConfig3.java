@@ -271,6 +271,21 @@ public class AppConfig3 {
         return getGlobalEntity().getApp_website();
     }
 
+    /** How long the welcome (master) page stays, in ms; the config carries no value for it, so 5 s. */
+    public static long getMasterShowTime() {
+        return 5000L;
+    }
+
+    /** The welcome page's almanac (calendar) block: the config's master-calendar switch. */
+    public static boolean isMasterCalendarOpen() {
+        return (1 == getSwitchEntity().aomcp);
+    }
+
+    /** The welcome page's ad: the config's master-open switch. */
+    public static boolean isMasterAdOpen() {
+        return (1 == getSwitchEntity().aomop);
+    }
+
     public static SwitchEntity getSwitchEntity() {
         SwitchEntity switchEntity = AppSettings.getInstance().getSwitchEntity();
         if (switchEntity == null) {

@@ -26,6 +26,22 @@ class LocationDialogManager {
          * @param activity Activity上下文
          * @param callback 定位结果回调
          */
+        /** The welcome page's name for [showLocationPrompt], with the result as (located, city). */
+        @JvmStatic
+        fun requestPermission(
+            activity: FragmentActivity,
+            callback: (Boolean, com.zalrilor.locationservice.bean.OsLocationCityInfo?) -> Unit
+        ) {
+            showLocationPrompt(activity, object : LocationCallback2 {
+                override fun onLocation(
+                    hasLocation: Boolean,
+                    locationCityInfo: com.zalrilor.locationservice.bean.OsLocationCityInfo?
+                ) {
+                    callback(hasLocation, locationCityInfo)
+                }
+            })
+        }
+
         fun showLocationPrompt(
             activity: FragmentActivity,
             callback: LocationCallback2
@@ -366,7 +382,7 @@ class LocationDialogManager {
                             setSenaryKey(locationCityInfo?.latitude)
                             setSeptenaryKey(locationCityInfo?.longitude)
                         }
-                        callback?.let { it.onLocationResult(true, locationCityInfo) }
+                        callback?.let { it.onLocation(true, locationCityInfo) }
                     }
 
                     override fun onError() {

@@ -8,6 +8,11 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 object ViewBindingInflater {
+    /** The callers' name for this object (ViewBindingInflater.instance). */
+    @JvmStatic
+    val instance: ViewBindingInflater
+        get() = this
+
     fun <Binding> inflateForFragment(
         fragment: Fragment,
         container: ViewGroup?
