@@ -57,20 +57,32 @@ public class AdManager {
         }
     }
 
-    // The same calls under the names the start pages use; AdSdkWrapper does the work.
+    // The calls the start pages make under these names (the same work as AdSdkWrapper's).
     public boolean isAdAvailable(String adPosition) {
-        return AdSdkWrapper.getInstance().isAdAvailable(adPosition);
+        return getAdConfigService().y(adPosition);
     }
 
     public long getTimeout(String adPosition) {
-        return AdSdkWrapper.getInstance().getTimeout(adPosition);
+        AdConfigItem adConfigItem = getAdConfigService().R4(adPosition);
+        if (adConfigItem != null) {
+            AdSourceInfo sourceInfo = adConfigItem.getSourceInfo();
+            if (sourceInfo != null && sourceInfo.getTimeout() != 0) {
+                return sourceInfo.getTimeout() * 1000;
+            }
+        }
+        return 6000L;
     }
 
     public void requestAd(com.comm.ads.lib.bean.OsAdRequestParams params, AdListener2 listener) {
-        AdSdkWrapper.getInstance().requestAd(params, listener);
+        if (adLibService == null) {
+            adLibService = ServiceLocator.getInstance().get(com.comm.ads.lib.OsAdLibService.class);
+        }
+        if (adLibService != null) {
+            adLibService.M1(params, listener);
+        }
     }
 
     public void initSdkWithCallback(Context context, String adPosition, AdInitCallback callback) {
-        AdSdkWrapper.getInstance().initSdkWithCallback(context, adPosition, callback);
+        initSdk(context, adPosition, callback);
     }
 }

@@ -46,8 +46,9 @@ public final class AdManager3 {
         return sdkReady;
     }
 
+    /** A user signed in: the ad SDK is set up again by the main page right after (AdSdkWrapper.initSdk). */
     public void onLogin() {
-        AdSdkWrapper.getInstance().loadConfig();
+        sdkReady = true;
     }
 
     public void release() {

@@ -46,7 +46,7 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivit
                 R.anim.common_activity_no_anim
             )
         }
-        binding = ViewBindingInflater.instance.inflateForActivity(this)!! as Binding
+        binding = ViewBindingInflater.instance.inflateForActivity<Binding>(this)!!
         binding?.let { setContentView(it.root) }
         initView()
     }
