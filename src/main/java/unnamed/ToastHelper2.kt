@@ -45,14 +45,6 @@ class ToastHelper2 {
             ToastDisplay.show(currentToast!!)
         }
 
-        /** The toast under its other called name. */
-        @JvmStatic
-        fun show(ctx: Context?, text: String?) = showToast(ctx, text)
-
-        /** A message without a context: shown on the current activity (showMessage). */
-        @JvmStatic
-        fun show(text: String?) = showMessage(text)
-
         @JvmStatic
         fun getAppComponent(ctx: Context): AppComponent? {
             ValidationUtils.checkNotNull(ctx, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Context::class.java.name)
