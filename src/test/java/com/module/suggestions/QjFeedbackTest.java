@@ -47,7 +47,7 @@ public class QjFeedbackTest {
 
     @Test
     public void helpPageLoadsTheCommonQuestionsInTheServersOrder() throws Exception {
-        com.module.weatherlist.TestBackend.start();
+        backend.BackendServer.start(0);
         BaseResponse<List<QjHelperQuestionBean>> response =
                 (BaseResponse) new QjFeedbackModel(REPOSITORY).requestHelperCenterData().blockingFirst();
         assertEquals(true, response.isSuccess());
@@ -59,7 +59,7 @@ public class QjFeedbackTest {
 
     @Test
     public void feedbackHistoryListsTheUsersFeedbackAndEachThreadItsReplies() throws Exception {
-        com.module.weatherlist.TestBackend.start();
+        backend.BackendServer.start(0);
         QjFeedbackService service = REPOSITORY.createService(QjFeedbackService.class);
         List<QjFeedbackListBean> history = service.getFeedbackList().blockingFirst().getData();
         assertEquals(2, history.size());

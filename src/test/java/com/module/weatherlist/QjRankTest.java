@@ -38,7 +38,7 @@ public class QjRankTest {
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.start();
+        backend.BackendServer.start(0);
         model = new QjRankModel(RuntimeEnvironment.getApplication());
     }
 

@@ -34,11 +34,11 @@ import unnamed.RetrofitHolder;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeWeatherApiTest {
-    private static WeatherDataServer server;
+    private static backend.BackendServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = WeatherDataServer.start();
+        server = backend.BackendServer.start(0);
     }
 
     @AfterClass
