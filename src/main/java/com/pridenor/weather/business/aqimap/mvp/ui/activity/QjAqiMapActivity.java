@@ -21,7 +21,7 @@ import com.component.statistic.base.QjStatistic;
 import com.pridenor.weather.business.airquality.bean.QjAqiPositionBean;
 import com.pridenor.weather.business.aqimap.QjAqiMapFragment;
 import com.pridenor.weather.business.aqimap.mvp.presenter.QjAqiMapPresenter;
-import com.pridenor.weather.databinding.QjActivityAqiMapBinding;
+import com.pridenor.weather.databinding.QjTsActivityAqiMapBinding;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import unnamed.StatusBarUtils6;
 
 public class QjAqiMapActivity extends BaseBusinessPresenterActivity<QjAqiMapPresenter> implements AqiMapView, LoadMoreListener {
 
-    private QjActivityAqiMapBinding mBinding;
+    private QjTsActivityAqiMapBinding mBinding;
     public static final String aqiCityLatitudeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String aqiCityLongitudeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String aqiPositionBeansKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -60,7 +60,7 @@ public class QjAqiMapActivity extends BaseBusinessPresenterActivity<QjAqiMapPres
 
     @Override
     public View getBindingView(@Nullable Bundle savedInstanceState) {
-        mBinding = QjActivityAqiMapBinding.inflate(getLayoutInflater());
+        mBinding = QjTsActivityAqiMapBinding.inflate(getLayoutInflater());
         return mBinding.getRoot();
     }
 
