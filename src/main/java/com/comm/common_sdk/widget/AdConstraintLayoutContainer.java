@@ -13,9 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * ad inside can pause and resume with it.
  */
 public class AdConstraintLayoutContainer extends ConstraintLayout {
-    private boolean attached;
-    private int windowVisibility = GONE;
-
     public AdConstraintLayoutContainer(@NonNull Context context) {
         super(context);
     }
@@ -28,26 +25,8 @@ public class AdConstraintLayoutContainer extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        attached = true;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        attached = false;
-    }
-
-    @Override
-    protected void onWindowVisibilityChanged(int visibility) {
-        super.onWindowVisibilityChanged(visibility);
-        windowVisibility = visibility;
-    }
-
     /** true while the container is attached to a window that is shown */
     public boolean isShownOnScreen() {
-        return attached && windowVisibility == VISIBLE && isShown();
+        return isAttachedToWindow() && getWindowVisibility() == VISIBLE && isShown();
     }
 }

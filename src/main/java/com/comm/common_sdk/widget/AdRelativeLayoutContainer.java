@@ -13,9 +13,6 @@ import android.widget.RelativeLayout;
  * ad inside can pause and resume with it.
  */
 public class AdRelativeLayoutContainer extends RelativeLayout {
-    private boolean attached;
-    private int windowVisibility = GONE;
-
     public AdRelativeLayoutContainer(@NonNull Context context) {
         super(context);
     }
@@ -28,26 +25,8 @@ public class AdRelativeLayoutContainer extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        attached = true;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        attached = false;
-    }
-
-    @Override
-    protected void onWindowVisibilityChanged(int visibility) {
-        super.onWindowVisibilityChanged(visibility);
-        windowVisibility = visibility;
-    }
-
     /** true while the container is attached to a window that is shown */
     public boolean isShownOnScreen() {
-        return attached && windowVisibility == VISIBLE && isShown();
+        return isAttachedToWindow() && getWindowVisibility() == VISIBLE && isShown();
     }
 }
