@@ -1,5 +1,7 @@
 package com.component.databasecity;
 
+import unnamed.AppContextHolder;
+
 import android.content.Context;
 
 import com.component.databasecity.db.QjAttentionCityHelper;
@@ -37,14 +39,7 @@ public class QjDBServerDelegateService {
     /** The application context (the running application when init was not called). */
     public Context getContext() {
         if (mContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    mContext = (Context) app;
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            mContext = AppContextHolder.getContext();
         }
         return mContext;
     }

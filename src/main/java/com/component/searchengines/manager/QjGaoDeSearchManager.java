@@ -1,5 +1,7 @@
 package com.component.searchengines.manager;
 
+import unnamed.AppContextHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -37,14 +39,7 @@ public class QjGaoDeSearchManager {
 
     private Context context() {
         if (mContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    mContext = (Context) app;
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            mContext = AppContextHolder.getContext();
         }
         return mContext;
     }

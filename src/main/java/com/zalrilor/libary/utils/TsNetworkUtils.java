@@ -1,6 +1,7 @@
 package com.zalrilor.libary.utils;
 
-import android.annotation.SuppressLint;
+import unnamed.AppContextHolder;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,16 +33,9 @@ public class TsNetworkUtils {
         }
     }
 
-    @SuppressLint("PrivateApi")
     private static Context appContext() {
         if (sAppContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    sAppContext = (Context) app;
-                }
-            } catch (Throwable ignored) {
-            }
+            sAppContext = AppContextHolder.getContext();
         }
         return sAppContext;
     }
