@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 
 object ViewBindingInflater {
@@ -31,7 +33,8 @@ object ViewBindingInflater {
         layoutInflater: LayoutInflater
     ): Binding? {
         try {
-            val method = viewBindingClass.getMethod(
+            val method = staticMethod(
+                viewBindingClass,
                 m62.a(byteArrayOf(), byteArrayOf()),
                 LayoutInflater::class.java
             )
@@ -48,11 +51,12 @@ object ViewBindingInflater {
         container: ViewGroup?
     ): Binding? {
         try {
-            val method = viewBindingClass.getMethod(
+            val method = staticMethod(
+                viewBindingClass,
                 m62.a(byteArrayOf(), byteArrayOf()),
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
-                Boolean::class.javaPrimitiveType
+                Boolean::class.javaPrimitiveType!!
             )
             return method.invoke(null, layoutInflater, container, false) as Binding?
         } catch (e: Exception) {
@@ -60,6 +64,15 @@ object ViewBindingInflater {
         }
         return null
     }
+
+    // The name comes from a hidden string, which is empty as the code stands: then the binding's one public static
+    // method with these parameter types is taken (a binding class has only inflate(...) and bind(View)).
+    private fun staticMethod(cls: Class<*>, name: String, vararg types: Class<*>): Method =
+        try {
+            cls.getMethod(name, *types)
+        } catch (e: NoSuchMethodException) {
+            cls.methods.firstOrNull { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(types) } ?: throw e
+        }
 
     // Walks up to the first parameterized superclass and takes its first type argument
     private fun findBindingClass(obj: Any): Class<out ViewBinding?>? {
