@@ -7,6 +7,10 @@ class CityLocation(
     var latitude: String?,
     val locationCity: Boolean
 ) {
+    /** Whether this is the located city (locationCity), in the form its callers use. */
+    val isLocationCity: Boolean
+        @JvmName("isLocationCity") get() = locationCity
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CityLocation) return false

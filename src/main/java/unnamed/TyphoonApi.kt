@@ -4,6 +4,7 @@ import com.comm.common_sdk.base.response.BaseResponse
 import com.pridenor.weather.business.typhoon.mvp.entity.QjAskNewsBean
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonEntityNew
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -20,6 +21,12 @@ interface TyphoonApi {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): Flowable<BaseResponse<List<QjAskNewsBean>>>
+
+    @GET("api/typhoon/list")
+    fun requestTyphoonInfo(
+        @Query("areaCode") areaCode: String,
+        @QueryMap params: Map<String, String>
+    ): Observable<BaseResponse<QjTyphoonEntityNew>>
 
     @GET("api/typhoon/list")
     suspend fun fetchTyphoons(

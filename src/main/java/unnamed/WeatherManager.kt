@@ -42,6 +42,10 @@ class WeatherManager {
         return serverDelegate?.getCityLocation()
     }
 
+    /** The same as getAirQualityInfo(), in the property form Kotlin callers use. */
+    val airQualityInfo: CityLocation?
+        @JvmName("airQualityInfo") get() = getAirQualityInfo()
+
     /**
      * 获取天气信息
      */

@@ -19,8 +19,22 @@ import javax.inject.Inject;
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleProvider;
 
-public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity {
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity implements LifecycleProvider<LifecycleEvent> {
+    private final BehaviorSubject<LifecycleEvent> mLifecycleSubject = BehaviorSubject.create();
+
+    /** The subject of this activity's lifecycle events (RxLifecycle ends bound streams on DESTROY). */
+    @NonNull
+    @Override
+    public Subject<LifecycleEvent> provideLifecycleSubject() {
+        return mLifecycleSubject;
+    }
+
     public static final String TAG = "BaseActivity";
 
     @Inject
@@ -30,6 +44,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mLifecycleSubject.onNext(LifecycleEvent.CREATE);
         AppComponent component = appComponent();
         if (component != null) {
             setupActivityComponent(component);
@@ -63,10 +78,12 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
     @Override
     public void onStart() {
         super.onStart();
+        mLifecycleSubject.onNext(LifecycleEvent.START);
     }
 
     @Override
     public void onDestroy() {
+        mLifecycleSubject.onNext(LifecycleEvent.DESTROY);
         super.onDestroy();
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
@@ -96,4 +113,22 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
     public abstract int initView(@Nullable Bundle savedInstanceState);
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mLifecycleSubject.onNext(LifecycleEvent.RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        mLifecycleSubject.onNext(LifecycleEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mLifecycleSubject.onNext(LifecycleEvent.STOP);
+        super.onStop();
+    }
 }
