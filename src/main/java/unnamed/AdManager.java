@@ -85,4 +85,17 @@ public class AdManager {
     public void initSdkWithCallback(Context context, String adPosition, AdInitCallback callback) {
         initSdk(context, adPosition, callback);
     }
+
+    // The calls AppInitializer makes under these names: the same work as AdSdkWrapper's.
+    public void init(android.app.Application application) {
+        AdSdkWrapper.getInstance().init(application);
+    }
+
+    public void setDebugMode(boolean enabled) {
+        AdSdkWrapper.getInstance().setDebugMode(enabled);
+    }
+
+    public java.util.List<Class> getActivityClasses() {
+        return AdSdkWrapper.getInstance().getActivityClasses();
+    }
 }

@@ -30,6 +30,14 @@ public final class AppConfig {
         return getApiHost();
     }
 
+    public static String getBackupApiHost() {
+        return getApiHost();
+    }
+
+    public static String getAdHost() {
+        return getApiHost();
+    }
+
     public static boolean isOptWEnabled() {
         return AppConfig3.isOptWEnabled();
     }

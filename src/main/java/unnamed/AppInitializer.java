@@ -41,7 +41,7 @@ public class AppInitializer {
     public static String lastValue = "";
 
     // 下一次切到后台时是否跳过处理
-    private boolean isSkipNextBackground = false;
+    public boolean skipNextBackground = false;
 
     private boolean isInExcludedList(Activity activity, List<Class> list) {
         if (list == null) {
@@ -127,7 +127,7 @@ public class AppInitializer {
                         return;
                     }
                     if (ActivityState.skipNext) {
-                        AppInitializer.this.isSkipNextBackground = true;
+                        AppInitializer.this.skipNextBackground = true;
                         return;
                     }
 
@@ -165,8 +165,8 @@ public class AppInitializer {
                         return;
                     }
 
-                    if (AppInitializer.this.isSkipNextBackground) {
-                        AppInitializer.this.isSkipNextBackground = false;
+                    if (AppInitializer.this.skipNextBackground) {
+                        AppInitializer.this.skipNextBackground = false;
                         return;
                     }
 
@@ -277,7 +277,7 @@ public class AppInitializer {
             }
             ExperimentManager.Manager.getInstance().init(this.application, StringDecoder.decode(new byte[]{}, new byte[]{}), QjMainApp.getDefaultChannel(), false);
             initHttpClient();
-            QjInitializeService.init(application);
+            QjInitializeService.start(application);
             registerActivityLifecycle(application);
             PageManager.getInstance().init(application);
             initPushSdk(application);
@@ -297,7 +297,7 @@ public class AppInitializer {
     }
 
     public void reportChannel() {
-        ShareBridge.init(QjMainApp.appContext, QjMainApp.getDefaultChannel());
+        ShareBridge.init(QjMainApp.application, QjMainApp.getDefaultChannel());
     }
 
     // 类名以任一给定前缀开头时返回 true；出错时也返回 true

@@ -196,7 +196,7 @@ public class ConfigManager {
         getApiService().getSplashInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(provider))
+                .compose(LifecycleTransformers.bindLifecycleable(provider))
                 .subscribe(new Observer<BaseResponse<QjSplashEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -36,4 +36,9 @@ public interface DetainListener {
     default void onPermissionPermanentlyDenied(List<String> list) {
         onPermissionDenied(list);
     }
+
+    /** 权限已授予（弹窗管理处不带列表通知时） */
+    default void onPermissionGranted() {
+        onPermissionGranted(java.util.Collections.emptyList());
+    }
 }

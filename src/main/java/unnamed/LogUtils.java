@@ -18,6 +18,10 @@ public final class LogUtils {
         Logger2.i(args);
     }
 
+    public static void w(Object... args) {
+        Logger2.w(args);
+    }
+
     public static void warn(Object... args) {
         Logger2.w(args);
     }

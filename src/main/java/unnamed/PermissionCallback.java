@@ -168,4 +168,12 @@ public interface PermissionCallback {
     /** 悬浮窗权限申请页回来：已获授权 */
     default void onSuccess() {
     }
+
+    /** 协议弹窗正文里的第一个链接被点击 */
+    default void onFirstLinkClick() {
+    }
+
+    /** 协议弹窗正文里的第二个链接被点击 */
+    default void onSecondLinkClick() {
+    }
 }

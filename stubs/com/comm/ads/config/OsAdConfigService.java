@@ -33,4 +33,37 @@ public interface OsAdConfigService extends IProvider {
     void resetAdCloseClick();
 
     void resetHeader();
+
+    // Obfuscated names the app calls (unnamed.AdSdkWrapper, AdManager, AdQueryHelper).
+
+    /** Sets the library up for the app; the stand-in has no ad configuration to fetch, so it reports success. */
+    default void t3(android.content.Context context, String adPosition, unnamed.AdInitCallback callback) {
+        if (callback != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(callback::onSuccess);
+        }
+    }
+
+    /** The configuration of one ad position: none in the stand-in. */
+    default unnamed.AdConfigItem R4(String adPosition) {
+        return null;
+    }
+
+    /** Loads the ad configuration from the given host: the stand-in has none; the callback hears the failure. */
+    default void D3(String host, unnamed.AdInitCallback callback) {
+        if (callback != null) {
+            callback.onFailed(20001, "no ad configuration");
+        }
+    }
+
+    /** The screen showing ads pauses (nothing is running in the stand-in). */
+    default void K2() {
+    }
+
+    /** The screen showing ads resumes. */
+    default void k1() {
+    }
+
+    /** The screen showing ads is destroyed. */
+    default void R0() {
+    }
 }

@@ -28,4 +28,34 @@ public interface OsAdLibService extends IProvider {
     void setDebug(boolean debug);
 
     void setBdAdConfig(boolean useBdAd);
+
+    // Obfuscated names the app calls (unnamed.AdSdkWrapper, AdManager, AdServiceManager2, ...).
+
+    /** Requests an ad: none is filled, the listener hears the no-fill error. */
+    default void M1(OsAdRequestParams params, unnamed.AdListener2 listener) {
+        if (listener == null) {
+            return;
+        }
+        final com.comm.ads.lib.bean.OsAdCommModel<Object> model =
+                new com.comm.ads.lib.bean.OsAdCommModel<>(params == null ? null : params.getAdPosition());
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                () -> listener.onAdError(model, OsAdLibServiceImpl.NO_FILL, OsAdLibServiceImpl.NO_FILL_MSG));
+    }
+
+    /** Requests an ad with the library's own listener: none is filled. */
+    default void M1(OsAdRequestParams params, OsAdListener listener) {
+        loadAd(params, listener);
+    }
+
+    /** Sets the library up with the app's parameters (the stand-in serves no ads, so it needs none of them). */
+    default void A0(com.comm.ads.lib.bean.OsInitParamModel params) {
+    }
+
+    /** The user's privacy consent (personalised ads): kept by the stand-in, which serves none either way. */
+    default void h3(boolean agreed) {
+    }
+
+    /** A listener for every ad event of the library: the stand-in has no events to report. */
+    default void q0(unnamed.AdListener listener) {
+    }
 }

@@ -106,4 +106,25 @@ public interface QjUserService extends IProvider {
     default void registerUserListener(LoginCallback loginCallback) {
         setLoginCallback(loginCallback);
     }
+
+    /** Sets the service up for the application at start (AppInitializer.onAppCreate): the provider's own init. */
+    default void attach(android.app.Application application) {
+        init(application);
+    }
+
+    /** Checks the user's token; sign-in is not signed in unless the provider finds a valid token. */
+    default void checkToken(unnamed.DataCallback dataCallback) {
+        if (dataCallback != null) {
+            dataCallback.onCheckToken(false);
+        }
+    }
+
+    /** Hands the callback the user's sign-in state (a token check). */
+    default void registerUserCallback(unnamed.DataCallback dataCallback) {
+        checkToken(dataCallback);
+    }
+
+    /** Forgets a callback given to registerUserCallback (a check answers once, so nothing is kept). */
+    default void removeDataCallback(unnamed.DataCallback dataCallback) {
+    }
 }

@@ -39,4 +39,14 @@ interface QjWeatherForecastService : IProvider {
     fun onNewIntent(intent: Intent)
 
     fun setAgreementAccepted()
+
+    /** Queues the upgrade dialog for [showInfoEntity] in the home page's popup queue. */
+    fun showUpgradeDialog(
+        yes: String,
+        no: String,
+        showInfoEntity: com.service.upgrade.bean.OsUpgradeShowInfoEntity,
+        close: Boolean,
+        showNewCallback: unnamed.UpgradeCallback,
+        onDialogShow: unnamed.DialogDismissListener?
+    )
 }

@@ -107,6 +107,15 @@ public class QjMainApp extends BaseApplication {
         removeCallbacks(runnable);
     }
 
+    public static void cancelTask(Runnable runnable) {
+        removeCallbacks(runnable);
+    }
+
+    /** The channel id the ad library is set up with (the same as getDefaultChannel). */
+    public static String d() {
+        return getDefaultChannel();
+    }
+
 
     @Override
     public void attachBaseContext(Context base) {
@@ -174,7 +183,7 @@ public class QjMainApp extends BaseApplication {
                         if(isMainPackage){
                             AppInitializer.getInstance().initStatistic(application);
                         }
-                        ServiceLocator.getInstance().getService(QjPanoramaService.class).P1(this);
+                        ServiceLocator.getInstance().getService(QjPanoramaService.class).init(this);
                         ServiceLocator.getInstance().getService(GetuiSeverDelegate.class).initGetui(this);
 
                         AppInitializer.getInstance().onAppCreate(this);
@@ -187,7 +196,7 @@ public class QjMainApp extends BaseApplication {
             e.printStackTrace();
         }
         ProcessBootstrap.start();
-        StatsReporter.report("");
+        StatsReporter.reportAppStart();
     }
 
 
