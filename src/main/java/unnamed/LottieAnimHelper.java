@@ -21,6 +21,8 @@ public class LottieAnimHelper {
     private String imageAssetsFolder;
     private Integer repeatCount;
     private long duration;
+    /** Whether the owner stopped this animation on purpose (a tab that lost its selection). */
+    public boolean stopped;
 
     public LottieAnimHelper(LottieAnimationView view) {
         this.view = view;

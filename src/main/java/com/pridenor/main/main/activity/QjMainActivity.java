@@ -782,7 +782,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
         if (mExitHelper != null && mExitHelper.isDialogShowing()) {
             mExitHelper.dismissDialog();
         }
-        PerfTimer.recordEnd(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PerfTimer.recordStop(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (fromHotStartTag) {
             fromHotStartTag = false;
             setRedDots();
