@@ -9,7 +9,7 @@ public class DeviceIdProvider {
     public static synchronized String getDeviceId(Context context) {
         String id = PreferenceStore2.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(id)) {
-            id = DeviceInfo2.readDeviceId(context);
+            id = DeviceInfo2.getDeviceId(context);
             if (TextUtils.isEmpty(id)) {
                 Logger2.log(deviceIdKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 id = StringDecoder.decode(new byte[]{}, new byte[]{}) + DateUtils2.now()

@@ -18,6 +18,10 @@ public final class LogUtils {
         Logger2.i(args);
     }
 
+    public static void log(Object... args) {
+        Logger2.d(args);
+    }
+
     public static void w(Object... args) {
         Logger2.w(args);
     }
