@@ -17,8 +17,8 @@ class SdkConfigurator {
         }
     }
 
-    fun initUmeng(context: Context?, umengAppkey: String?, channel: String?, deviceType: Int, pushSecret: String?): SdkConfigurator? {
-        UMConfigure.init(context, umengAppkey, channel, deviceType, pushSecret)
+    fun initUmeng(context: Context?, umengAppKey: String?, channel: String?, deviceType: Int, messageSecret: String?): SdkConfigurator? {
+        UMConfigure.init(context, umengAppKey, channel, deviceType, messageSecret)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_AUTO)
         return instance
     }
@@ -31,19 +31,19 @@ class SdkConfigurator {
         return this
     }
 
-    fun configureQqFileProvider(pkgName: String): SdkConfigurator? {
-        PlatformConfig.setQQFileProvider(pkgName + m62.a(byteArrayOf(), byteArrayOf()))
+    fun configureQqFileProvider(fileProviderAuthority: String): SdkConfigurator? {
+        PlatformConfig.setQQFileProvider(fileProviderAuthority + m62.a(byteArrayOf(), byteArrayOf()))
         return instance
     }
 
-    fun configureQqZone(appId: String?, appKey: String?): SdkConfigurator? {
-        PlatformConfig.setQQZone(appId, appKey)
+    fun configureQqZone(qqId: String?, qkKey: String?): SdkConfigurator? {
+        PlatformConfig.setQQZone(qqId, qkKey)
         return instance
     }
 
-    fun configureWeixin(appId: String?, appsecret: String?, authorities: String?): SdkConfigurator? {
-        PlatformConfig.setWeixin(appId, appsecret)
-        PlatformConfig.setWXFileProvider(authorities)
+    fun configureWeixin(wxAppId: String?, wxsecret: String?, wxRedictUrl: String?): SdkConfigurator? {
+        PlatformConfig.setWeixin(wxAppId, wxsecret)
+        PlatformConfig.setWXFileProvider(wxRedictUrl)
         return instance
     }
 }

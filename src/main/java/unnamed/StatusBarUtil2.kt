@@ -53,7 +53,7 @@ object StatusBarUtil2 {
      * @param activity
      */
     private fun fitSystemWindowChildren(activity: Activity) {
-        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val childCount = contentView.childCount
         for (i in 0 until childCount) {
             val childAt = contentView.getChildAt(i)
@@ -80,7 +80,7 @@ object StatusBarUtil2 {
         activity: Activity,
         @IntRange(from = 0, to = 0xff) statusBarAlpha: Int
     ) {
-        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val fakeTranslucentView = contentView.findViewById<View>(translucentViewId)
         if (fakeTranslucentView != null) {
             if (fakeTranslucentView.visibility == View.GONE) {

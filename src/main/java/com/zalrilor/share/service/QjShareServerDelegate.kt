@@ -17,6 +17,20 @@ interface QjShareServerDelegate : IProvider {
 
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?)
 
+    /** Opens the share page (QjShareActivity); a weather entity makes it the weather card. */
+    fun openShare(context: Context, entity: com.zalrilor.share.entity.QjShareEntity?)
+
+    /** Sends one share (image or web page) to the platform the request names. */
+    fun share(shareParamModel: unnamed.ShareEntity?)
+
+    /** The name the share test page calls for openShare. */
+    fun showShare(context: Context, entity: com.zalrilor.share.entity.QjShareEntity?) = openShare(context, entity)
+
+    // The names the share pages call when they are shown / left.
+    fun onActivityResumed(activity: Context?) = onResume(activity)
+
+    fun onActivityPaused(activity: Context?) = onPause(activity)
+
     /** Sets the share SDK up (Umeng, WeChat, QQ). */
     fun initShare(shareInitParamModel: unnamed.ShareParams)
 
@@ -26,4 +40,11 @@ interface QjShareServerDelegate : IProvider {
     fun stopShare(activity: Context?) = onPause(activity)
 
     fun initUmeng(context: Context?, umengAppKey: String, channel: String) = preInit(context, umengAppKey, channel)
+
+    companion object {
+        /** The share service as ARouter provides it (null when it is not in the build). */
+        @JvmStatic
+        val share: QjShareServerDelegate?
+            get() = unnamed.ServiceLocator.getInstance().getService(QjShareServerDelegate::class.java)
+    }
 }

@@ -40,14 +40,14 @@ class QjSharePreviewActivity : AppCompatActivity() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) as SharePreviewIcons?
         if (icons != null) {
-            val wechatView = findViewById<ImageView>(R.id.icon_wechat)
+            val wechatView = findViewById<ImageView>(R.id.icon_wechat)!!
             wechatView.setImageResource(icons.wechatIcon)
-            val chatFriendView = findViewById<ImageView>(R.id.icon_chat_friend)
+            val chatFriendView = findViewById<ImageView>(R.id.icon_chat_friend)!!
             chatFriendView.setImageResource(icons.chatFriendIcon)
-            val qqView = findViewById<ImageView>(R.id.icon_qq)
+            val qqView = findViewById<ImageView>(R.id.icon_qq)!!
             qqView.setImageResource(icons.qqIcon)
 
-            val cancelView = findViewById<TextView>(R.id.text_cancel)
+            val cancelView = findViewById<TextView>(R.id.text_cancel)!!
             cancelView.setOnClickListener {
                 Tracker.onClick(it)
                 finish()
@@ -55,9 +55,9 @@ class QjSharePreviewActivity : AppCompatActivity() {
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(filePath)
             }
-            findViewById<ImageView>(R.id.image_preview).setImageBitmap(bitmap)
+            findViewById<ImageView>(R.id.image_preview)!!.setImageBitmap(bitmap)
 
-            findViewById<ImageView>(R.id.icon_wechat).setOnClickListener {
+            findViewById<ImageView>(R.id.icon_wechat)!!.setOnClickListener {
                 Tracker.onClick(it)
                 if (filePath != null) {
                     shareService?.share(
@@ -79,7 +79,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                     )
                 }
             }
-            findViewById<ImageView>(R.id.icon_chat_friend).setOnClickListener {
+            findViewById<ImageView>(R.id.icon_chat_friend)!!.setOnClickListener {
                 Tracker.onClick(it)
                 if (filePath != null) {
                     shareService?.share(
@@ -101,7 +101,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                     )
                 }
             }
-            findViewById<ImageView>(R.id.icon_qq).setOnClickListener {
+            findViewById<ImageView>(R.id.icon_qq)!!.setOnClickListener {
                 Tracker.onClick(it)
                 if (filePath != null) {
                     shareService?.share(
