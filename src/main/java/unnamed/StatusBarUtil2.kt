@@ -115,6 +115,7 @@ object StatusBarUtil2 {
     }
     fun getStatusBarHeight(context: Context): Int {
         val resourceId = context.resources.getIdentifier(StringFog.decrypt(byteArrayOf(), byteArrayOf()), StringFog.decrypt(byteArrayOf(), byteArrayOf()), StringFog.decrypt(byteArrayOf(), byteArrayOf()))
+        if (resourceId <= 0) return 0 // the resource's name is a hidden string, empty here
         return context.resources.getDimensionPixelSize(resourceId)
     }
 }
