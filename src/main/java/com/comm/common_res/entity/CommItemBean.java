@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Base of every item shown in the app's multi-type lists (home cards, 45-day cards, life index, news...).
  * A subclass names its view type; ad items also name their ad positions.
  */
-public class CommItemBean implements Serializable {
+public class CommItemBean implements Serializable, ADInterface {
     private static final long serialVersionUID = 1L;
 
     /** set when the item's view should be refreshed (e.g. its ad re-requested) on the next bind */
@@ -29,6 +29,11 @@ public class CommItemBean implements Serializable {
     }
 
     public boolean isRefresh() {
+        return refresh;
+    }
+
+    @Override
+    public boolean getRefresh() {
         return refresh;
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.comm.common_res.entity.Ultraviolet;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
