@@ -32,7 +32,7 @@ public class OsBlurLayout extends FrameLayout {
         this.window = window;
     }
 
-    public Window getWindow() {
+    public Window getBlurWindow() {
         return window;
     }
 
