@@ -76,6 +76,14 @@ public class RadiusViewDelegate {
         view.setTextColor(color);
     }
 
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getTextColor() {
+        return view.getCurrentTextColor();
+    }
+
     public void updateBackground() {
         float radius = cornerRadius;
         if (radiusHalfHeight && view.getHeight() > 0) {
