@@ -57,6 +57,18 @@ public class CacheStore {
         return value;
     }
 
+    /** The store itself, for callers that read and write its values directly (getBoolean, putBoolean, ...). */
+    public static MMKV getInstance() {
+        return getStore();
+    }
+
+    /** The same store, as {@code CacheStore.Instance.getInstance()} callers name it. */
+    public static class Instance {
+        public static MMKV getInstance() {
+            return getStore();
+        }
+    }
+
     public static MMKV getStore() {
         if (store == null) {
             store = MMKV.mmkvWithID(storeId, 2);

@@ -6,12 +6,16 @@ class FontSizeConfig {
 
     private var bigFontEnabled: Boolean = false
 
-    private constructor() {
+    constructor() {
         bigFontEnabled = CacheStore.Instance.getInstance().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
     }
 
+    @get:JvmName("bigFont")
     val isBigFont: Boolean
         get() = bigFontEnabled
+
+    /** The same, as callers that ask it as a function name it. */
+    fun isBigFont(): Boolean = bigFontEnabled
 
     val fontLabel: String
         get() = if (bigFontEnabled) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -27,7 +31,7 @@ class FontSizeConfig {
      * 重启应用生效
      */
     fun restartApp() {
-        val activityStack = ActivityStack.getInstance()
+        val activityStack = ActivityStack.instance
         activityStack.finishAll()
 
         val intent = Intent()
@@ -46,8 +50,19 @@ class FontSizeConfig {
                 return field
             }
 
+        /** The companion under the name Java callers give it (FontSizeConfig.companion.getInstance()). */
+        @JvmField
+        val companion: Companion = this
+
+        @get:JvmName("instance")
         @get:Synchronized
         val instance: FontSizeConfig
             get() = sInstance!!
+
+        @JvmStatic
+        fun getInstance(): FontSizeConfig = instance
+
+        /** The font setting's own call: stores the choice and restarts the app. */
+        fun setBigFont(isBigFont: Boolean) = getInstance().setBigFont(isBigFont)
     }
 }

@@ -3,9 +3,9 @@ package unnamed
 import com.zalrilor.locationservice.bean.LocationStatus
 import com.zalrilor.locationservice.bean.OsLocationResultBean
 
-internal class LocationResultCallback(private val helper: LocationHelper2) : LocationResultListener {
+internal class LocationResultCallback(private val helper: LocationHelper2) : LocationCallback {
 
-    override fun onResult(result: OsLocationResultBean) {
+    override fun onLocationResult(result: OsLocationResultBean) {
         Logger2.log(
             Transcoder.decode(byteArrayOf(), byteArrayOf()),
             Transcoder.decode(byteArrayOf(), byteArrayOf()) + result.locationStatus +

@@ -16,8 +16,7 @@ class LocationResultListener(private val controller: LocationController) : Locat
                 .plus(resultBean.locationFailedReason)
         )
 
-        LocationController.forwardStatus(
-            controller,
+        controller.forwardStatus(
             resultBean.locationStatus,
             resultBean.locationCityInfo
         )

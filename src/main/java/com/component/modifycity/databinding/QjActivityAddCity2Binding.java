@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.changan.sky.R;
 
-/** View binding of layout/qj_activity_add_city2.xml. */
-public final class QjActivityAddCity2Binding implements ViewBinding {
+/** Binding (a data binding without variables, as the screen's base class takes) of layout/qj_activity_add_city2.xml. */
+public final class QjActivityAddCity2Binding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,6 +48,7 @@ public final class QjActivityAddCity2Binding implements ViewBinding {
   public final LinearLayout llNoSearchCityHint;
 
   private QjActivityAddCity2Binding(@NonNull LinearLayout rootView, @NonNull ImageView addCityBack, @NonNull EditText etSearchCityContent, @NonNull RelativeLayout rlSearchCityClear, @NonNull TextView tvSearchCityHint, @NonNull FrameLayout rlSearchCityResultLayout, @NonNull RelativeLayout rlSearchCityResult, @NonNull RecyclerView searchCityResultRecycle, @NonNull LinearLayout llNoSearchCityHint) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.addCityBack = addCityBack;
     this.etSearchCityContent = etSearchCityContent;
@@ -60,9 +61,26 @@ public final class QjActivityAddCity2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @NonNull

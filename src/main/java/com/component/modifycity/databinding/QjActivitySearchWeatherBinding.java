@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.changan.sky.R;
 
-/** View binding of layout/qj_activity_search_weather.xml. */
-public final class QjActivitySearchWeatherBinding implements ViewBinding {
+/** Binding (a data binding without variables, as the screen's base class takes) of layout/qj_activity_search_weather.xml. */
+public final class QjActivitySearchWeatherBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,6 +32,7 @@ public final class QjActivitySearchWeatherBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private QjActivitySearchWeatherBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout vRoot, @NonNull RelativeLayout rlTopLocationRoot, @NonNull LinearLayout vSearch, @NonNull RecyclerView recyclerView) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.vRoot = vRoot;
     this.rlTopLocationRoot = rlTopLocationRoot;
@@ -40,9 +41,26 @@ public final class QjActivitySearchWeatherBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @NonNull

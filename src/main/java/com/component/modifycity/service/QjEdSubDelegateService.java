@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.pridenor.main.modules.feedback.mvp.ui.activity.QjFeedBackActivity;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 
@@ -136,7 +135,8 @@ public class QjEdSubDelegateService {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, QjFeedBackActivity.class);
+        // the feedback page is the app shell's (named here so that this class does not wait for it)
+        Intent intent = new Intent().setClassName(context, "com.pridenor.main.modules.feedback.mvp.ui.activity.QjFeedBackActivity");
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

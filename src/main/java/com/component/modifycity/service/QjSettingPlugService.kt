@@ -12,31 +12,31 @@ object QjSettingPlugService {
 
     //显示通知
     fun refreshWeatherNotify() {
-        settingTabCallBackDelegate?.T3()
+        settingTabCallBackDelegate?.requestPageData()
     }
 
     //检查更新
     fun checkAppUpdate(activity: FragmentActivity) {
-        settingTabCallBackDelegate?.i3(activity)
+        settingTabCallBackDelegate?.startLocation(activity)
     }
 
     //推送标签
     fun reportTag() {
-        settingTabCallBackDelegate?.m()
+        settingTabCallBackDelegate?.releaseResources()
     }
 
     //隐私协议
     fun gotoPrivacyAgreementActivity(context: Context) {
-        settingTabCallBackDelegate?.t(context)
+        settingTabCallBackDelegate?.openPage(context)
     }
 
     //打开网页
     fun gotoWebpageActivity(context: Context, url: String) {
-        settingTabCallBackDelegate?.w(context, url)
+        settingTabCallBackDelegate?.openUrl(context, url)
     }
 
     //账户注销
     fun appLogout(activity: FragmentActivity) {
-        settingTabCallBackDelegate?.w5(activity)
+        settingTabCallBackDelegate?.showDialog(activity)
     }
 }

@@ -17,11 +17,16 @@ import unnamed.getColorById
  */
 class QjSearchWeatherCityPopup(mContext: Context, val listener: View.OnClickListener? = null) :
     BasePopupWindow(mContext) {
+    /**
+     * adapter
+     */
+    val adapter: QjSearchWeatherMyCityPopupCityAdapter
+
     init {
         //加载popup
         val contentView = createPopupById(R.layout.qj_popup_search_weather_city)
         setContentView(contentView)
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.setupRecyclerView()
         adapter = QjSearchWeatherMyCityPopupCityAdapter(listener)
         recyclerView.adapter = adapter
@@ -29,10 +34,6 @@ class QjSearchWeatherCityPopup(mContext: Context, val listener: View.OnClickList
         setBackgroundColor(mContext.getColorById(R.color.transparent))
     }
 
-    /**
-     * adapter
-     */
-    val adapter: QjSearchWeatherMyCityPopupCityAdapter
 
     /**
      * 展示popup

@@ -17,11 +17,16 @@ import unnamed.getColorById
  */
 class QjSearchWeatherLabelPopup(mContext: Context) :
     BasePopupWindow(mContext) {
+    /**
+     * adapter
+     */
+    val adapter: QjSearchWeatherMyCityPopupLabelAdapter
+
     init {
         //加载popup
         val contentView = createPopupById(R.layout.qj_popup_search_weather_city)
         setContentView(contentView)
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.setupRecyclerView()
         adapter = QjSearchWeatherMyCityPopupLabelAdapter()
         recyclerView.adapter = adapter
@@ -33,10 +38,6 @@ class QjSearchWeatherLabelPopup(mContext: Context) :
         setBackgroundColor(mContext.getColorById(R.color.transparent))
     }
 
-    /**
-     * adapter
-     */
-    val adapter: QjSearchWeatherMyCityPopupLabelAdapter
 
     /**
      * listener
@@ -48,7 +49,7 @@ class QjSearchWeatherLabelPopup(mContext: Context) :
      * @param anchorView 描点
      */
     fun showPopup(anchorView: View) {
-        adapter.setListener(listener)
+        adapter.listener = listener
         val dataList = mutableListOf(
             QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.HOME),
             QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.COMPANY),
