@@ -29,13 +29,13 @@ class LivingIndexHolder {
         if (ClickThrottle.throttle.isThrottled) {
             return
         }
-        serverDelegate?.reportLivingIndex(context, livingCode, livingName, source);
+        serverDelegate?.openLifeIndexDetail(context, livingCode, livingName, source);
     }
 
     fun refreshLivingIndex(context: Context) {
         if (ClickThrottle.throttle.isThrottled) {
             return
         }
-        serverDelegate?.refreshLivingIndex(context);
+        serverDelegate?.openLifeIndexTab(context);
     }
 }

@@ -14,7 +14,7 @@ fun String.timeSlotLabel(): String {
  * Builds the label from the given hour to the next one, wrapping 24 to 0.
  */
 fun nextSlotLabel(hourStr: String): String {
-    val hour = NumberUtils.parseInt(hourStr)
+    val hour = NumberUtils.parseIntSafe(hourStr)
     var nextHour = 1 + hour
     if (nextHour >= 24) nextHour = 0
 

@@ -21,7 +21,7 @@ class VoicePlayManager3 private constructor() {
     }
 
     fun speak(cityLocation: String, text: String) {
-        voicePlayDetailService?.playVoice(QjMainApp.getContext(), cityLocation, text)
+        voicePlayDetailService?.startVoiceDetail(QjMainApp.getContext(), cityLocation, text)
     }
 
     fun onCityDeleted(city: AttentionCityEntity) {

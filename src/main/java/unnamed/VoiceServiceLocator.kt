@@ -16,10 +16,10 @@ object VoiceServiceLocator {
     }
 
     fun launchVoice(context: Context, launchType: Int) {
-        getService()?.openVoicePage(context, launchType)
+        getService()?.openVoiceActivity(context, launchType)
     }
 
     fun isVoiceActive(): Boolean {
-        return getService()?.isVoiceEnabled() ?: false
+        return getService()?.isVoiceReady() ?: false
     }
 }

@@ -10,7 +10,7 @@ import com.service.main.WeatherMainService
  */
 object WeatherServiceHelper {
     fun createWeatherView(activity: FragmentActivity): ViewGroup? {
-        return getWeatherService()?.createWeatherView(activity)
+        return getWeatherService()?.createFeedBackView(activity)
     }
 
     fun getWeatherService(): WeatherMainService? {
@@ -21,10 +21,10 @@ object WeatherServiceHelper {
         activity: Context,
         resId: Int
     ) {
-        getWeatherService()?.attachWeatherView(activity, resId)
+        getWeatherService()?.openFeedBack(activity, resId)
     }
 
     fun forwardActivityResult(requestCode: Int, resultCode: Int) {
-        getWeatherService()?.onActivityResult(requestCode, resultCode)
+        getWeatherService()?.onFeedBackResult(requestCode, resultCode)
     }
 }

@@ -3,11 +3,68 @@ package com.service.gaodesearch;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import android.content.Context;
 
+import com.comm.common_sdk.base.response.AreaCodeResponse;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+import unnamed.AreaCodeCallback;
+import unnamed.CitySearchCallback;
+import unnamed.GeocodeCallback;
+import unnamed.StringDecoder;
+
 /**
- * x
+ * The map search service (implemented by QjGaoDeSearchImpl): place search by keyword, reverse geocoding, and the
+ * app's area code of a place.
  */
 public interface QjGaoDeSearchService extends IProvider {
     void initGeocodeSearch(Context context);
 
     void setGeocodeSearchLocationAsyn(double longitude, double latitude);
+
+    void setGeocodeSearchListener(GeocodeCallback callback);
+
+    /** Searches places by keyword; the callback hears them as search results (null when none). */
+    void searchCity(String key, CitySearchCallback callback);
+
+    /** Posts json to url; the callback hears the raw answer (null on failure). */
+    void requestAreaCode(String url, String json, AreaCodeCallback callback);
+
+    /** Hears the area code of a place (null when it has none or the request failed). */
+    interface AreaCodeResponseCallback {
+        void onResult(AreaCodeResponse response);
+    }
+
+    /**
+     * The app's area code (and its parent's) of a place found by the map search, asked from the area-code API with
+     * the place's coordinates. The API's address is one of the code's hidden strings.
+     */
+    default void requestAreaCode(String longitude, String latitude, AreaCodeResponseCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        String json;
+        try {
+            json = new JSONObject()
+                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), longitude)
+                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), latitude)
+                    .toString();
+        } catch (Exception e) {
+            callback.onResult(null);
+            return;
+        }
+        requestAreaCode(StringDecoder.decode(new byte[]{}, new byte[]{}), json, new AreaCodeCallback() {
+            @Override
+            public void onResult(String result) {
+                AreaCodeResponse response = null;
+                if (result != null) {
+                    try {
+                        response = new Gson().fromJson(result, AreaCodeResponse.class);
+                    } catch (Exception ignored) {
+                    }
+                }
+                callback.onResult(response);
+            }
+        });
+    }
 }

@@ -49,6 +49,8 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
     /** not stored: the located district and address of a located city */
     private transient String district;
     private transient String detailAddress;
+    /** not stored: the day (yyyy-MM-dd) of the weather the city shows */
+    private transient String weatherInfoYYYYMMDD;
 
     public AttentionCityEntity() {
     }
@@ -132,6 +134,41 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
     public void setDistrict(String district) { this.district = district; }
     public String getDetailAddress() { return detailAddress; }
     public void setDetailAddress(String detailAddress) { this.detailAddress = detailAddress; }
+    public String getWeatherInfoYYYYMMDD() { return weatherInfoYYYYMMDD; }
+    public void setWeatherInfoYYYYMMDD(String weatherInfoYYYYMMDD) { this.weatherInfoYYYYMMDD = weatherInfoYYYYMMDD; }
+
+    /**
+     * Whether it is night at the city now: before its sunrise or from its sunset on (times "HH:mm", or ending in
+     * "HH:mm", or epoch milliseconds); without them, 18:00 to 06:00.
+     */
+    public boolean isNight() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int minute = now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE);
+        int rise = minuteOfDay(sunRiseTime, 6 * 60);
+        int set = minuteOfDay(sunSetTime, 18 * 60);
+        return minute < rise || minute >= set;
+    }
+
+    private static int minuteOfDay(String time, int fallback) {
+        if (time == null || time.trim().isEmpty()) {
+            return fallback;
+        }
+        String t = time.trim();
+        try {
+            if (t.matches("\\d{10,}")) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                long v = Long.parseLong(t);
+                c.setTimeInMillis(t.length() <= 10 ? v * 1000L : v);
+                return c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);
+            }
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})(:\\d{2})?$").matcher(t);
+            if (m.find()) {
+                return Integer.parseInt(m.group(1)) * 60 + Integer.parseInt(m.group(2));
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return fallback;
+    }
 
     /**
      * The order of the followed cities: the default city first, then the located city, then by the time they were

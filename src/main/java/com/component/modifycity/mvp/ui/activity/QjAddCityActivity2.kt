@@ -177,7 +177,7 @@ class QjAddCityActivity2 : BaseBusinessActivity<QjActivityAddCity2Binding>() {
             binding.rlSearchCityResult.visibility = View.VISIBLE
             binding.llNoSearchCityHint.visibility = View.GONE
             // 更新列表
-            citySearchResultAdapter.setNewData(searchText, searchCityResponseEntities)
+            citySearchResultAdapter.setNewData(searchText, searchCityResponseEntities.toMutableList())
             binding.searchCityResultRecycle.smoothScrollToPosition(0)
         }
     }
