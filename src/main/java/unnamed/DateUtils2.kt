@@ -181,7 +181,7 @@ class DateUtils2 {
         fun getDateRange(): String = fmt(DAY, Date())
 
         @JvmStatic
-        fun getTodayYYYYMMDD(): String = fmt("yyyyMMdd", Date())
+        fun getTodayYYYYMMDD(): String = fmt(DAY, Date())
 
         @JvmStatic
         fun getCurrentDateYYYYMMDD(): String = getTodayYYYYMMDD()

@@ -20,6 +20,10 @@ class QjStatistic {
     }
 
     companion object {
+        /** The companion under the name some Java callers give it (QjStatistic.companion.onShow(...)). */
+        @JvmField
+        val companion: Companion = this
+
         @JvmField
         val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -10,7 +10,7 @@ abstract class BaseAdapter<T>(var infos: List<T>?) :
     private var mHolder: BaseHolder<T>? = null
     var mOnItemClickListener: b<*>? = null
     @JvmField
-    var mInfos: List<T>? = infos
+    var mInfos: List<@JvmSuppressWildcards T>? = infos
     fun getItem(position: Int): T? {
         return if (infos == null) null else infos!![position]
     }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppContextHolder;
 import unnamed.CacheStore;
 import unnamed.FontSizeConfig;
 
@@ -27,6 +28,8 @@ public class QjFontSettingViewModelTest {
     @Test
     public void confirmingBigFontStoresItAndRestartsTheApp() {
         Application app = RuntimeEnvironment.getApplication();
+        // the app's start keeps its context (tests in one sandbox would otherwise share the first test's)
+        AppContextHolder.init(app);
         QjFontSettingViewModel vm = new QjFontSettingViewModel(app);
 
         vm.confirmChangeFont(true);
