@@ -12,7 +12,7 @@ class FeedbackSuccessDialog(
 ) : BaseDialog(mContext, R.layout.qj_dialog_panorama_feedback_success), View.OnClickListener {
 
     val cancelButton: TextView by lazy {
-        getDialogView().findViewById(R.id.cancel_button) as TextView
+        getDialogView().findViewById<TextView>(R.id.cancel_button)!!
     }
 
     init {
