@@ -15,7 +15,7 @@ interface QjLuckDrawService : IProvider {
 
     fun invokeJsCallback(activity: ComponentActivity, callbackMethod: String?, callbackparams: String?)
 
-    fun isFirstTime(id: String?)
+    fun isFirstTime(id: String?): Boolean
 
     fun showLuckDrawAd(activity: ComponentActivity?, id: String?)
 }

@@ -32,7 +32,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
      * @param callbackparams 回调参数
      */
     override fun invokeJsCallback(activity: ComponentActivity, callbackMethod: String?, callbackparams: String?) {
-        (activity as? QjBaseLuckdrawActivity)?.apply {
+        (activity as? QjBaseLuckdrawActivity<*>)?.apply {
             jsCallback(callbackMethod, callbackparams)
         }
     }
@@ -77,7 +77,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
             addProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), id)
         }
         activity.let {
-            if (it is QjBaseLuckdrawActivity) {
+            if (it is QjBaseLuckdrawActivity<*>) {
                 it.jsCallback(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ob.toString())
             }
         }

@@ -10,7 +10,7 @@ import com.module.shopping.fragment.QjShoppingFragment
 import com.service.shopping.QjShoppingService
 
 import unnamed.AdCallback2
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.LuckDrawAdFlow
 
 @Route(path = "/shopping/server")

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * What a dialog reports back: its buttons, its agreement links, and (for the dialog queue) its choices and its end.
+ * Every answer is optional: a caller overrides the ones it listens to.
+ */
+public interface DialogCallback {
+    default void clickConfirm() {
+    }
+
+    default void clickCancel() {
+    }
+
+    default void clickUserAgreement() {
+        onAgreementClick();
+    }
+
+    default void clickPrivacyPolicy() {
+        onPolicyClick();
+    }
+
+    default void onAgreementClick() {
+    }
+
+    default void onPolicyClick() {
+    }
+
+    default void onPermissionGranted() {
+    }
+
+    default void onShow() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onSuccess() {
+    }
+
+    default void onFailure() {
+    }
+
+    default void onFirstClick(String value) {
+    }
+
+    default void onSecondClick(String value) {
+    }
+
+    default void onListResult(List list) {
+    }
+
+    default void onListFailure(List list) {
+    }
+
+    default void onDialogDismiss() {
+    }
+}
