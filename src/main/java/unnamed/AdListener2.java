@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.listener.OsAdListener;
 
 /**
  * Listener of one ad request of the in-house ad library (com.comm.ads): success, error, close, click, exposure,
  * and the optional events whose default bodies live in {@link AdListenerDefaults}.
  */
-public interface AdListener2 {
+public interface AdListener2 extends OsAdListener {
     void onAdSuccess(OsAdCommModel<?> model);
 
     void onAdError(OsAdCommModel<?> model, int code, String message);

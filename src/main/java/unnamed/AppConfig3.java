@@ -14,6 +14,11 @@ public class AppConfig3 {
 
     public static boolean enabled = true;
 
+    /** The most draw reward ads a day (RewardAdHelper): the config as it stands names no limit. */
+    public static int getMaxRewardAdCount() {
+        return Integer.MAX_VALUE;
+    }
+
     public static int getPt29Limit() {
         return getGlobalEntity().getAhpt29();
     }

@@ -40,7 +40,7 @@ public class RewardAdHelper {
         OsAdRequestParams requestParams = new OsAdRequestParams();
         requestParams.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        OsAdManager2.getInstance().requestAd(requestParams, new AdListener2() {
+        OsAdManager2.getInstance().loadAd(requestParams, new AdListener2() {
             private boolean videoCompleted = false;  // 标记视频是否完成
 
             @Override
@@ -117,7 +117,7 @@ public class RewardAdHelper {
 
 
         // 加载广告
-        OsAdManager2.getInstance().requestAd(requestParams, new AdListener2() {
+        OsAdManager2.getInstance().loadAd(requestParams, new AdListener2() {
             private boolean videoCompleted = false;  // 标记视频是否完成
 
             @Override

@@ -2,23 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.annotation.DrawableRes;
-
-import com.pridenor.main.app.QjMainApp;
-
 /**
- * Toasts of the reward flows (an image toast: red packet got, phone bill got, lucky-draw result...) and the MVP
- * pages' plain messages; also starts a page from the application context.
+ * Toasts of the ad and reward flows: a picture toast (a reward got, a draw failed...) or a short text, shown in
+ * the middle of the screen; and the presenters' "start this page" through the app's context.
  */
 public final class ToastHelper {
     private static final ToastHelper INSTANCE = new ToastHelper();
-
-    private ToastHelper() {
-    }
 
     public static ToastHelper getInstance() {
         return INSTANCE;
@@ -28,42 +22,37 @@ public final class ToastHelper {
         return INSTANCE;
     }
 
-    /** A centred toast that shows only the picture [imageRes]. */
-    public void showImageToast(Context context, @DrawableRes int imageRes) {
+    private ToastHelper() {
+    }
+
+    /** Shows the picture resId as a toast in the middle of the screen. */
+    public Toast showImageToast(Context context, int resId) {
         if (context == null) {
-            return;
+            return null;
         }
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext();
         ImageView image = new ImageView(app);
-        image.setImageResource(imageRes);
+        image.setImageResource(resId);
         Toast toast = new Toast(app);
         toast.setView(image);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
+        return toast;
     }
 
-    public void show(Context context, @DrawableRes int imageRes) {
-        showImageToast(context, imageRes);
+    public Toast show(Context context, int resId) {
+        return showImageToast(context, resId);
     }
 
-    public void showToast(Context context, @DrawableRes int imageRes) {
-        showImageToast(context, imageRes);
+    public Toast showToast(Context context, int resId) {
+        return showImageToast(context, resId);
     }
 
-    /** A short text toast. */
-    public static void showMessage(String message) {
-        Context context = QjMainApp.getContext();
-        if (context == null || message == null || message.isEmpty()) {
-            return;
-        }
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    /** A short text toast in the middle of the screen. */
+    /** A short text toast in the middle of the screen; an empty text shows nothing. */
     public static void showShortCentered(String message) {
-        Context context = QjMainApp.getContext();
-        if (context == null || message == null || message.isEmpty()) {
+        Context context = AppContext.getContext();
+        if (context == null || TextUtils.isEmpty(message)) {
             return;
         }
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
@@ -71,9 +60,13 @@ public final class ToastHelper {
         toast.show();
     }
 
-    /** Starts [intent] from the application context (as a new task). */
+    public static void showMessage(String message) {
+        showShortCentered(message);
+    }
+
+    /** Starts a page from the app's context (a new task, as there is no activity at hand). */
     public static void startActivity(Intent intent) {
-        Context context = QjMainApp.getContext();
+        Context context = AppContext.getContext();
         if (context == null || intent == null) {
             return;
         }
