@@ -348,6 +348,26 @@ public class ServiceLocator {
         return null;
     }
 
+    /**
+     * The directory or jar the app's classes come from: the code source, or (under a class loader that gives none,
+     * as Robolectric's sandbox does) the place ServiceLocator's own class file is read from.
+     */
+    private static File codeRoot() throws Exception {
+        java.security.CodeSource source = ServiceLocator.class.getProtectionDomain().getCodeSource();
+        if (source != null && source.getLocation() != null) {
+            return new File(source.getLocation().toURI());
+        }
+        URL self = ServiceLocator.class.getResource("ServiceLocator.class");
+        if (self == null) {
+            return new File("");
+        }
+        if ("jar".equals(self.getProtocol())) {
+            String path = self.getPath();
+            return new File(new URL(path.substring(0, path.indexOf('!'))).toURI());
+        }
+        return new File(self.toURI()).getParentFile().getParentFile();
+    }
+
     /** Names of the app's classes whose bytecode carries @Route, from the app's class directory or jar. */
     private synchronized List<String> annotatedClasses() {
         if (annotatedClasses != null) {
@@ -355,8 +375,7 @@ public class ServiceLocator {
         }
         annotatedClasses = new ArrayList<>();
         try {
-            URL location = ServiceLocator.class.getProtectionDomain().getCodeSource().getLocation();
-            File root = new File(location.toURI());
+            File root = codeRoot();
             if (root.isDirectory()) {
                 scanDirectory(root, root, annotatedClasses);
             } else if (root.isFile()) {
