@@ -37,7 +37,7 @@ class QJJHome24HourAdapter(lifecycle: Lifecycle) : CommAdapter(lifecycle) {
             typedHolder.setLastView()
         }
 
-        typedHolder.setIndex(position)
+        typedHolder.index = position
     }
 
     public override fun onCreateBaseViewHolder(viewGroup: ViewGroup, viewType: Int): CommItemHolder<*> {

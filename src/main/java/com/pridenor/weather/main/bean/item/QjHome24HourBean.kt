@@ -16,8 +16,8 @@ data class QjHome24HourBean(
     var typhoonJson: String? = null
 ) : CommItemBean() {
 
-    override val viewType: Int
-        get() = 401
+    override fun getViewType(): Int
+        = 401
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

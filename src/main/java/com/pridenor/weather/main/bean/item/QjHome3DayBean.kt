@@ -8,6 +8,6 @@ data class QjHome3DayBean(
     var day3List: ArrayList<D45WeatherX>? = null,
     var day3Compare: Day3Compare? = null
 ) : CommItemBean() {
-    override val viewType: Int
-        get() = 402
+    override fun getViewType(): Int
+        = 402
 }
