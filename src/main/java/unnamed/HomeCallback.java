@@ -108,6 +108,11 @@ public interface HomeCallback {
         onChildClick(view, index);
     }
 
+    /** the 24-hour card's voice button: speak the city's weather */
+    default void onHour24Click(String areaCode, @Nullable String title) {
+        onPlayVoice(areaCode, title);
+    }
+
     default void onWeatherVideoClick(QjWeatherVideoBean videoBean, boolean isPlayFullscreen) {
         onVideoClick(videoBean, isPlayFullscreen);
     }
