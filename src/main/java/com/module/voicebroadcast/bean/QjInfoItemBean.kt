@@ -9,7 +9,7 @@ import unnamed.StringDecoder
  * @param url 内容链接
  * @param icons 内容图片
  */
-internal data class QjInfoItemBean(
+data class QjInfoItemBean(
 	var title: String? = null,
 	val url: String? = null,
 	var icons: String? = null,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class QjInfoStreamAd : MultiItemEntity, Comparable<QjInfoStreamAd> {
     var itemId = 0
-    override val itemType: Int = 1
+    override fun getItemType(): Int = 1
     var adContent: String? = null
     var adView: View? = null
     var isShowBottomLine = true

@@ -208,7 +208,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
                         .setFilename(fileName)
                         .build();
 
-                ApkInstaller.install(itemView.getContext(), task.getFilePath());
+                ApkInstaller.getInstance().installApk(itemView.getContext(), task.getFilePath());
                 return;
             }
 

@@ -36,19 +36,19 @@ public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public QjInfoNewsAdapter adapter;
     public RequestOptions requestOptions;
-    @BindView
+    @BindView(R.id.v_parent)
     public LinearLayout v_parent;
-    @BindView
+    @BindView(R.id.info_video_image)
     public ImageView videoImage;
-    @BindView
+    @BindView(R.id.info_video_title)
     public TextView videoTitle; //标题
-    @BindView
+    @BindView(R.id.info_video_btom_author)
     public TextView videoAuthor; //作者
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
-    @BindView
+    @BindView(R.id.info_video_rlyt)
     public ConstraintLayout videoRlyt;
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;
 
     public QjBqtAdBigPicHolder(Context mContext, @NonNull View view, QjInfoNewsAdapter adapter) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import com.changan.sky.R;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.component.statistic.QjPageId;
@@ -25,17 +26,17 @@ import unnamed.StringDecoder;
 
 public class QjNewsLeftPicHolder extends QjBaseViewHolder {
     
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_source_time)
     public TextView tvSourceTime;
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;
-    @BindView
+    @BindView(R.id.img_one)
     public ImageView imgOne;
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
-    @BindView
+    @BindView(R.id.ll_info_stream_root)
     public LinearLayout llItem;
     public QjInfoNewsAdapter adapter;
 

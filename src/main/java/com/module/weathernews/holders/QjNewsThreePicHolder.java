@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import com.changan.sky.R;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.component.statistic.QjPageId;
@@ -24,21 +25,21 @@ import unnamed.StringDecoder;
 
 public class QjNewsThreePicHolder extends QjBaseViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_source_time)
     public TextView tvSourceTime;
-    @BindView
+    @BindView(R.id.img_one)
     public ImageView imgOne;
-    @BindView
+    @BindView(R.id.img_two)
     public ImageView imgTwo;
-    @BindView
+    @BindView(R.id.img_three)
     public ImageView imgThree;
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
-    @BindView
+    @BindView(R.id.ll_info_stream_root)
     public LinearLayout llItem;
     private ImageOptions requestOptionsCornerLeft;
     private ImageOptions requestOptionsCornerRight;
