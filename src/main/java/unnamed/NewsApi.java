@@ -7,6 +7,7 @@ import com.module.weathernews.bean.QjInfoItemBean;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -25,4 +26,18 @@ public interface NewsApi {
                                                                    @Query("pageSize") int pageSize,
                                                                    @Query("source") String source,
                                                                    @Query("sourceType") int sourceType);
+
+    /**
+     * QjVoiceViewModel (a suspending call from Kotlin): the recommended-content list under the voice-broadcast page
+     * (title, link and pictures of each item), paged.
+     */
+    @GET("api/news/recommend")
+    Object fetchNews(@Query("userId") String userId,
+                     @Query("pageId") String pageId,
+                     @Query("channelId") int channelId,
+                     @Query("page") int page,
+                     @Query("pageSize") int pageSize,
+                     @Query("source") String source,
+                     @Query("sourceType") int sourceType,
+                     Continuation<? super BaseResponse<List<com.module.voicebroadcast.bean.QjInfoItemBean>>> continuation);
 }

@@ -5,7 +5,7 @@ import unnamed.VoicePlayListener
 
 interface QjVoicePlayService : IProvider {
     fun setVoicePlayListener(voicePlayListener: VoicePlayListener)
-    fun startVoicePlay(areaCode: String, fromOtherProcess: Boolean)
+    fun startVoicePlay(areaCode: String, fromOtherProcess: Boolean = false)
     fun stopVoicePlay()
 
     fun getVoicePlayAreaCode(): String

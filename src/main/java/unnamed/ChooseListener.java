@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which entry (by position) of the video date picker the user chose. */
+public interface ChooseListener {
+    void onChoose(int position);
+}

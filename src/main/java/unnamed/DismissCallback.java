@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the video date picker popup is dismissed. */
+public interface DismissCallback {
+    void onDismiss();
+}
