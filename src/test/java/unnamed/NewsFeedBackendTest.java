@@ -13,6 +13,9 @@ import com.module.weathernews.bean.QjInfoItemBean;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import backend.BackendServer;
 /**
  * Job 83, the news feed's data: the hot-news request that QjCommonNewsPresenter makes (NewsApi.requestHotInfo,
  * through the app's RetrofitHolder) against the backend replacement, and the list items QjInfoConverter makes of
- * the answer (what the presenter hands the list). The presenter itself waits for unnamed.ActivityStack, which
+ * the answer (what the presenter hands the list); and the voice page's recommended content (NewsApi.fetchNews). The presenter itself waits for unnamed.ActivityStack, which
  * waits for unnamed.AppState (another part).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +74,21 @@ public class NewsFeedBackendTest {
         Throwable error = RetrofitHolder.getInstance().getRetrofit().create(NewsApi.class)
                 .requestHotInfo("", "", 1, 1, 4, "", 2).materialize().blockingFirst().getError();
         assertFalse(error == null);
+    }
+
+    /** Job 77: the recommended content under the voice-broadcast page (QjVoiceViewModel.requestNews's call). */
+    @Test
+    public void voicePageRecommendationsComeWithTheirFirstPicture() throws InterruptedException {
+        server = BackendServer.start(0);
+        NewsApi api = RetrofitHolder.getInstance().getRetrofit().create(NewsApi.class);
+        BaseResponse<List<com.module.voicebroadcast.bean.QjInfoItemBean>> answer = BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.fetchNews("", "", 7, 1, 4, "", 2, continuation));
+
+        assertTrue(answer.isSuccess());
+        List<com.module.voicebroadcast.bean.QjInfoItemBean> items = answer.getData();
+        assertEquals(4, items.size());
+        assertEquals("今冬首场寒潮来袭 各地降温幅度一览", items.get(0).getTitle());
+        assertEquals("https://img.example.invalid/r2002a.jpg", items.get(1).getImageUrl());
+        assertEquals("https://img.example.invalid/r2003.jpg", items.get(2).getImageUrl());
     }
 }
