@@ -48,4 +48,13 @@ interface WeatherMainService : IProvider {
     fun getCurrentSelectTab(): String
 
     fun onFeedBackResult(requestCode: Int, resultCode: Int)
+
+    /** The feedback view under the name the feedback pages call it (WeatherServiceHelper). */
+    fun createWeatherView(activity: FragmentActivity): ViewGroup? = createFeedBackView(activity)
+
+    /** Opens the feedback page for a reply to feedback parentId (WeatherServiceHelper's name). */
+    fun attachWeatherView(context: Context, parentId: Int) = openFeedBack(context, parentId)
+
+    /** Forwards a picked image's activity result to the feedback view (WeatherServiceHelper's name). */
+    fun onActivityResult(requestCode: Int, resultCode: Int) = onFeedBackResult(requestCode, resultCode)
 }

@@ -322,6 +322,28 @@ public class CommonTitleLayout extends FrameLayout {
         return this;
     }
 
+    /** the subtitle: the right text */
+    public CommonTitleLayout setSubTitle(String text) {
+        return setRightText(text);
+    }
+
+    public CommonTitleLayout setSubTitleColor(@ColorRes int colorRes) {
+        return setRightTextColor(colorRes);
+    }
+
+    public CommonTitleLayout setSubTitleSize(int sizeSp) {
+        return setRightTextSize(sizeSp);
+    }
+
+    /** the red dot beside the right text (unread replies) */
+    public CommonTitleLayout setUnreadVisible(boolean visible) {
+        View dot = rootLayout.findViewById(R.id.iv_remind_red);
+        if (dot != null) {
+            dot.setVisibility(visible ? VISIBLE : GONE);
+        }
+        return this;
+    }
+
     public TextView getRightTv() {
         return tvRight;
     }

@@ -12,7 +12,7 @@ class DayClickListener(val owner: QjFortyFiveDaysItemViewNew, val weather: D45We
     override fun onClick(v: View?) {
         Tracker.onClick(v)
         if (ClickThrottle.isFastClick()) return
-        WeatherManager.getInstance().reportWeatherPage(owner.mContext, weather.date.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        WeatherManager.getInstance().reportWeatherPage(owner.mContext, weather.getDate().toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 }

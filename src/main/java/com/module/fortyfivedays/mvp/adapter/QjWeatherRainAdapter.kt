@@ -41,19 +41,19 @@ class QjWeatherRainAdapter(dritailsBeans: MutableList<D45RainDayInfo>) :
         val params = RecyclerView.LayoutParams(itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT)
         layoutContainer?.layoutParams = params
         //日期
-        helper?.setText(R.id.text_date, DateUtils2.formatDate(Date(item.getDate())))
+        helper?.setText(R.id.text_date, DateUtils2.formatDate(Date(item.date)))
         //天气图标
         helper?.setImageDrawable(
-            R.id.image_icon_weather, item.getSkycon()?.getSkycon(
+            R.id.image_icon_weather, item.skycon?.getSkycon(
                 mContext
             ) ?: mContext.getDrawable(
                 R.mipmap.static_unknow
             )
         )
         //天气状态
-        helper?.setText(R.id.text_weather_status, item.getSkycon()?.getWeatherDesc())
+        helper?.setText(R.id.text_weather_status, item.skycon?.getWeatherDesc())
         //温度
-        helper?.setText(R.id.text_temperature, item.getTempScope())
+        helper?.setText(R.id.text_temperature, item.tempScope)
         //分割线
         if (helper?.bindingAdapterPosition == data.size - 1) {
             helper?.setGone(R.id.view_divider, false)
@@ -69,7 +69,7 @@ class QjWeatherRainAdapter(dritailsBeans: MutableList<D45RainDayInfo>) :
             }
             WeatherManager.getInstance().reportWeatherPage(
                 mContext,
-                item.getDate().toString(),
+                item.date.toString(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }

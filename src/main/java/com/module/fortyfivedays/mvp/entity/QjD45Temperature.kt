@@ -20,7 +20,7 @@ data class QjD45Temperature(@SerializedName("d45_temp_trend")
             val decodeData: String? = CodecUtils.decode(tempTrend)
             if (!TextUtils.isEmpty(decodeData)) {
                 try {
-                    return JsonHelper.fromJson<D45RainTrend>(decodeData, D45RainTrend::class.java).dayInfos
+                    return JsonHelper.fromJson<D45RainTrend>(decodeData, D45RainTrend::class.java).dayInfos?.toMutableList()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return null

@@ -20,11 +20,11 @@ class DetailClickListener(private val weather: D45WeatherX, private val holder: 
         }
         QjStatisticHelper.clickEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), "",
-            DateUtils2.formatter.format(Date(weather.date))
+            DateUtils2.formatter.format(Date(weather.getDate()))
         )
         if (holder.mContext is Activity) (holder.mContext as Activity).finish()
         WeatherManager.getInstance().reportWeatherPage(
-            holder.mContext, weather.date.toString(),
+            holder.mContext, weather.getDate().toString(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }

@@ -135,7 +135,7 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
         val params = layoutParams as ViewGroup.MarginLayoutParams
 
         if (topList.size < 6) {
-            itemAdapter = QjWeatherRainVerticalAdapter(topList)
+            itemAdapter = QjWeatherRainVerticalAdapter(topList.toMutableList())
             mLayoutManager = LinearLayoutManager(
                 mContext,
                 RecyclerView.VERTICAL,
@@ -145,7 +145,7 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
             params.topMargin = DensityUtil.dpToPx(mContext, 8f)
             params.bottomMargin = DensityUtil.dpToPx(mContext, 3f)
         } else {
-            itemAdapter = QjWeatherRainAdapter(topList)
+            itemAdapter = QjWeatherRainAdapter(topList.toMutableList())
             mLayoutManager = LinearLayoutManager(
                 mContext,
                 RecyclerView.HORIZONTAL,

@@ -29,7 +29,7 @@ class QjFeedbackPresenter(model: FeedbackData?, rootView: FeedbackView?)
             return
         }
         mModel.requestHelperCenterData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.transformer.bindView(mRootView))
+            .compose(LifecycleTransformers.bindView(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<MutableList<QjHelperQuestionBean>>>(mErrorHandler) {
                 override fun onError(t: Throwable) {
 

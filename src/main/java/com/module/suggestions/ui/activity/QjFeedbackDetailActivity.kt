@@ -68,7 +68,7 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
         Logger2.Logger.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun getBindingView(savedInstanceState: Bundle?): View {
+    override fun getBindingView(savedInstanceState: Bundle?): View? {
         return ViewBinder.bind(this, savedInstanceState)
     }
 

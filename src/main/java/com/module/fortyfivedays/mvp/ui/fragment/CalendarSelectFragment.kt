@@ -83,7 +83,7 @@ class CalendarSelectFragment : Fragment() {
                 adapter.notifyDataSetChanged()
                 val eventXt = QjCalendarSelectEvent(selectHomeDailyEntity, currentSelectPosition, currentPage)
                 EventBus.getDefault().post(eventXt)
-                QjStatisticHelper.dateClick("" + position, DateUtils2.formatDate(Date(selectHomeDailyEntity.date)))
+                QjStatisticHelper.dateClick("" + position, DateUtils2.formatDate(Date(selectHomeDailyEntity.getDate())))
             }
         }
     }
