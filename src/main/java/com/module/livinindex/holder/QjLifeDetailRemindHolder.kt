@@ -7,14 +7,14 @@ import com.module.livinindex.bean.QjLifeDetailRemindHolderBean
 import com.module.livinindex.databinding.QjViewLifeDetailRemindLayoutBinding
 import unnamed.StringDecoder
 
-class QjLifeDetailRemindHolder(itemView: View) : CommItemHolder(itemView) {
+class QjLifeDetailRemindHolder(itemView: View) : CommItemHolder<Any>(itemView) {
 
 
 
     var binding: QjViewLifeDetailRemindLayoutBinding = QjViewLifeDetailRemindLayoutBinding.bind(itemView)
 
     override fun bindData(bean: Any?, payloads: MutableList<Any>?) {
-        this.bindData(bean as QjLifeDetailRemindHolderBean?, payloads!!)
+        this.bindData(bean as QjLifeDetailRemindHolderBean?, payloads!! as List<Any>)
     }
 
 
@@ -26,7 +26,7 @@ class QjLifeDetailRemindHolder(itemView: View) : CommItemHolder(itemView) {
         if (bean!=null){
 
             binding.lifeTvBaike.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val itemDatas: MutableList<LifeIndexDetailBeanItem>? = bean.getItemDatas()
+            val itemDatas: List<LifeIndexDetailBeanItem>? = bean.itemDatas
             if (itemDatas!=null && itemDatas.size>0){
                 val lifeIndexDetailBeanItem = itemDatas.get(0)
                 if (lifeIndexDetailBeanItem!=null){

@@ -59,10 +59,10 @@ class QjLifeIndexTabHolder(itemView: View, lifecycle: Lifecycle?) : CommItemHold
     private fun assembleAdList(living:MutableList<CommItemBean>){
         if (living.size>1){
             //顶部
-            living.add(1,CommItemADBean(adID = StringDecoder.decode(byteArrayOf() ,byteArrayOf()), type = CommItemADBean.TYPE_AD_FIRST))
+            living.add(1,CommItemADBean(StringDecoder.decode(byteArrayOf() ,byteArrayOf()), CommItemADBean.TYPE_AD_FIRST))
             if (living.size > 4){
                 //中部
-                living.add(4, CommItemADBean(adID = StringDecoder.decode(byteArrayOf() ,byteArrayOf()), type = CommItemADBean.TYPE_AD_SECOND))
+                living.add(4, CommItemADBean(StringDecoder.decode(byteArrayOf() ,byteArrayOf()), CommItemADBean.TYPE_AD_SECOND))
             }
 
         }

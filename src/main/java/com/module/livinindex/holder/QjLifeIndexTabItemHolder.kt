@@ -20,7 +20,7 @@ import unnamed.RoundedCornersTransform
 import unnamed.ServiceLocator
 import unnamed.m62
 
-class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
+class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder<Any>(itemView) {
 
     var itemBinding: QjLifeIndexAdapterItemLayoutBinding
     private var lifeIndexService: QjLifeIndexServerDelegate? = null
@@ -30,7 +30,7 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
     }
 
     override fun bindData(item: Any?, payloads: MutableList<Any?>) {
-        bindData(item as QjLifeAdapterItemBean?, payloads)
+        bindData(item as QjLifeAdapterItemBean?, payloads as List<Any?>)
     }
 
     public fun bindData(dataBean: QjLifeAdapterItemBean?, payloads: List<Any?>) {

@@ -47,7 +47,7 @@ class QjFortyFiveDaysMainActivity : BaseBusinessPresenterActivity<BasePresenter2
         startActivity(Intent(this, QjFortyFiveDaysActivity::class.java))
     }
 
-    override fun getBindingView(savedInstanceState: Bundle?): View {
+    override fun getBindingView(savedInstanceState: Bundle?): View? {
         return ViewBinder.createView(this, savedInstanceState)
     }
 

@@ -1,0 +1,70 @@
+package com.module.fortyfivedays;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.common_res.entity.D45RainDayInfo;
+import com.module.fortyfivedays.databinding.QjFortyfiveHolderItemRainBinding;
+import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
+import com.module.fortyfivedays.mvp.holder.QjWeatherRainHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Job 63, the 45-day page's rain block: how many rain days lie ahead, how soon the next one comes, and the list's form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QjWeatherRainHolderTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private static List<D45RainDayInfo> rainDays(int firstInDays, int count) {
+        List<D45RainDayInfo> days = new ArrayList<>();
+        long noon = System.currentTimeMillis();
+        for (int i = 0; i < count; i++) {
+            days.add(new D45RainDayInfo(noon + (firstInDays + 2L * i) * DAY, null, null));
+        }
+        return days;
+    }
+
+    private static QjFortyfiveHolderItemRainBinding bind(List<D45RainDayInfo> days) {
+        Context app = RuntimeEnvironment.getApplication();
+        QjFortyfiveHolderItemRainBinding binding = QjFortyfiveHolderItemRainBinding.inflate(
+                LayoutInflater.from(app), new FrameLayout(app), false);
+        new QjWeatherRainHolder(binding).bindData(new TsWeatherHolderRainBean(days), Collections.emptyList());
+        return binding;
+    }
+
+    @Test
+    public void fewRainDaysAreCountedAndListedDownwards() {
+        QjFortyfiveHolderItemRainBinding binding = bind(rainDays(3, 4));
+        assertEquals("4", binding.textContentRainDays.getText().toString());
+        assertEquals("3", binding.textContentRainLatest.getText().toString());
+        RecyclerView list = binding.recyclerViewRain;
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(RecyclerView.VERTICAL, ((LinearLayoutManager) list.getLayoutManager()).getOrientation());
+    }
+
+    @Test
+    public void sixOrMoreRainDaysAreListedSideways() {
+        QjFortyfiveHolderItemRainBinding binding = bind(rainDays(1, 7));
+        assertEquals("7", binding.textContentRainDays.getText().toString());
+        assertEquals("1", binding.textContentRainLatest.getText().toString());
+        assertEquals(7, binding.recyclerViewRain.getAdapter().getItemCount());
+        assertEquals(RecyclerView.HORIZONTAL,
+                ((LinearLayoutManager) binding.recyclerViewRain.getLayoutManager()).getOrientation());
+    }
+}
