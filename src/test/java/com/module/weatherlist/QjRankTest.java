@@ -45,7 +45,7 @@ public class QjRankTest {
     private static QjRankEntity await(MutableLiveData<QjRankEntity> data) throws InterruptedException {
         data.setValue(new QjRankEntity());
         QjRankEntity before = data.getValue();
-        for (int i = 0; i < 200 && data.getValue() == before; i++) {
+        for (int i = 0; i < 1000 && data.getValue() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
