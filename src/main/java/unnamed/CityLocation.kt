@@ -7,6 +7,10 @@ class CityLocation(
     var latitude: String?,
     val locationCity: Boolean
 ) {
+    /** Whether this is the located city (the same as locationCity, as callers also name it). */
+    val isLocationCity: Boolean
+        get() = locationCity
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CityLocation) return false

@@ -19,7 +19,7 @@ class TyphoonLoader {
                 try {
                     CoroutineRunner.runBlock  {
 
-                        val commonParams = CommonParams.getInstance().buildParams()
+                        val commonParams = ParamsCollector.getInstance().buildParams()
 
                         val apiService = RetrofitHolder.retrofitInstance.getInstance().getRetrofit()!!.create(TyphoonApi::class.java)
 
@@ -41,7 +41,7 @@ class TyphoonLoader {
                                     val decryptedJson = TyphoonDecoder.decrypt(encryptedTyphoon!!)
 
                                     // 解析 JSON 为台风列表
-                                    typhoonData = JsonHelper.fromJson(decryptedJson, QjTyphoonSingleNew::class.java)
+                                    typhoonData = JsonHelper.parseList(decryptedJson, QjTyphoonSingleNew::class.java)
                                 } else {
 
                                     // 无台风数据

@@ -42,6 +42,11 @@ class WeatherManager {
         return serverDelegate?.getCityLocation()
     }
 
+    /** The same, as a property (WeatherManager.getInstance().airQualityInfo). */
+    @get:JvmName("airQualityInfo")
+    val airQualityInfo: CityLocation?
+        get() = getAirQualityInfo()
+
     /**
      * 获取天气信息
      */

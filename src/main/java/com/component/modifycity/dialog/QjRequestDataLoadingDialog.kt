@@ -29,7 +29,7 @@ class QjRequestDataLoadingDialog(context: Context?) : AlertDialog(
         window.setGravity(Gravity.CENTER)
         window.attributes = lp
         setContentView(R.layout.qj_request_data_loading_dialog)
-        val view_lottie: LottieAnimationView = findViewById(R.id.view_lottie)
+        val view_lottie: LottieAnimationView = findViewById<LottieAnimationView>(R.id.view_lottie)!!
         view_lottie.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         view_lottie.setRepeatCount(ValueAnimator.INFINITE)
         mLottieHelper = LottieAnimHelper(view_lottie)
