@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.D45RainDayInfo;
+import com.comm.common_res.entity.D45RainTrend;
+import com.comm.common_res.entity.Temp;
 import com.module.fortyfivedays.databinding.QjFortyfiveHolderItemRainBinding;
+import com.module.fortyfivedays.databinding.QjFortyfiveHolderItemTemperatureBinding;
+import com.module.fortyfivedays.mvp.entity.TsWeatherHolderTemperatureBean;
+import com.module.fortyfivedays.mvp.holder.QjWeatherTemperatureHolder;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
 import com.module.fortyfivedays.mvp.holder.QjWeatherRainHolder;
 
@@ -25,10 +30,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 63, the 45-day page's rain block: how many rain days lie ahead, how soon the next one comes, and the list's form. */
+/** Job 63, the 45-day page's trend blocks: the rain days ahead (how many, how soon, the list's form) and the temperature scale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class QjWeatherRainHolderTest {
+public class QjFortyFiveDaysTrendTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private static List<D45RainDayInfo> rainDays(int firstInDays, int count) {
@@ -66,5 +71,26 @@ public class QjWeatherRainHolderTest {
         assertEquals(7, binding.recyclerViewRain.getAdapter().getItemCount());
         assertEquals(RecyclerView.HORIZONTAL,
                 ((LinearLayoutManager) binding.recyclerViewRain.getLayoutManager()).getOrientation());
+    }
+
+    @Test
+    public void temperatureScaleRunsFromTheWarmestToTheColdestDayInFourEvenSteps() {
+        Context app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis();
+        float[] averages = {12f, 21f, 9f, 15f};
+        List<D45RainDayInfo> days = new ArrayList<>();
+        for (int i = 0; i < averages.length; i++) {
+            days.add(new D45RainDayInfo(now + i * DAY, null, new Temp(averages[i], averages[i] + 4, averages[i] - 4)));
+        }
+        QjFortyfiveHolderItemTemperatureBinding binding = QjFortyfiveHolderItemTemperatureBinding.inflate(
+                LayoutInflater.from(app), new FrameLayout(app), false);
+        new QjWeatherTemperatureHolder(binding).bindData(
+                new TsWeatherHolderTemperatureBean(new D45RainTrend(days, "heat", "cool")), Collections.emptyList());
+        assertEquals("21", binding.textFirst.getText().toString());
+        assertEquals("17", binding.textSecond.getText().toString());
+        assertEquals("13", binding.textThird.getText().toString());
+        assertEquals("9", binding.textFourth.getText().toString());
+        assertEquals("heat", binding.temperatureIndexItemHighDesc.getText().toString());
+        assertEquals("cool", binding.temperatureIndexItemDesc.getText().toString());
     }
 }
