@@ -40,4 +40,8 @@ public interface NewsApi {
                      @Query("source") String source,
                      @Query("sourceType") int sourceType,
                      Continuation<? super BaseResponse<List<com.module.voicebroadcast.bean.QjInfoItemBean>>> continuation);
+
+    /** QjInfoConverter.loadChannels: the news channels (tabs) of the news pages. */
+    @GET("api/news/channels")
+    Flowable<BaseResponse<List<com.module.weathernews.bean.QjNewsTabChannelBean>>> requestChannels();
 }

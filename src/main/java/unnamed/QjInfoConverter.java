@@ -2,11 +2,18 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import android.content.Context;
+
+import com.module.weathernews.bean.QjChannelListBean;
 import com.module.weathernews.bean.QjHotInforItemBean;
 import com.module.weathernews.bean.QjInfoItemBean;
+import com.module.weathernews.bean.QjNewsTabChannelBean;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns the news backend's items into the news list's items (QjCommonNewsPresenter, QjHotInfoPresenter).
@@ -44,5 +51,58 @@ public class QjInfoConverter {
             out.add(bean);
         }
         return out;
+    }
+
+    /**
+     * Asks the news backend for its channels (QjNewsFrameLayout, QjHotNewsFragment); the answer comes on the main
+     * thread: the channels, or onFailure when the request fails or the server answers with an error.
+     */
+    public void loadChannels(ChannelCallback callback) {
+        RetrofitHolder.getInstance().getRetrofit().create(NewsApi.class).requestChannels()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> {
+                    if (answer != null && answer.isSuccess() && answer.getData() != null) {
+                        callback.onSuccess(answer.getData());
+                    } else {
+                        callback.onFailure();
+                    }
+                }, error -> callback.onFailure());
+    }
+
+    /** The channel tabs of the served channels, in their order; a channel without an id or a name is left out. */
+    public List<QjChannelListBean.ChannelsBean> buildChannelList(Context context, List<QjNewsTabChannelBean> channels, boolean highlight) {
+        List<QjChannelListBean.ChannelsBean> tabs = new ArrayList<>();
+        if (channels == null) {
+            return tabs;
+        }
+        for (QjNewsTabChannelBean channel : channels) {
+            if (channel == null || TextUtils.isEmpty(channel.getChannelId()) || TextUtils.isEmpty(channel.getChannelName())) {
+                continue;
+            }
+            tabs.add(new QjChannelListBean.ChannelsBean(channel.getChannelId(), channel.getChannelName(), channel.getSource()));
+        }
+        return tabs;
+    }
+
+    /** The same tabs under the name QjNewsFrameLayout calls. */
+    public List<QjChannelListBean.ChannelsBean> convertChannels(Context context, List<QjNewsTabChannelBean> channels, boolean highlight) {
+        return buildChannelList(context, channels, highlight);
+    }
+
+    /** The tabs' names, for the channel picker popup. */
+    public List<String> getTabNames(List<QjChannelListBean.ChannelsBean> tabs) {
+        List<String> names = new ArrayList<>();
+        if (tabs != null) {
+            for (QjChannelListBean.ChannelsBean tab : tabs) {
+                names.add(tab.getChannel_name());
+            }
+        }
+        return names;
+    }
+
+    /** The same names under the name QjNewsFrameLayout calls. */
+    public List<String> getChannelNames(List<QjChannelListBean.ChannelsBean> tabs) {
+        return getTabNames(tabs);
     }
 }
