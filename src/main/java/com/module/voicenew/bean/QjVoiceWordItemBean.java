@@ -1,0 +1,18 @@
+package com.module.voicenew.bean;
+
+import com.comm.common_res.entity.CommItemBean;
+
+import java.util.List;
+
+/** The voice tab's word page item: the words it shows. */
+public class QjVoiceWordItemBean extends CommItemBean {
+    private final List<QjVoiceWordEntity> data;
+
+    public QjVoiceWordItemBean(List<QjVoiceWordEntity> data) {
+        this.data = data;
+    }
+
+    public List<QjVoiceWordEntity> getData() {
+        return data;
+    }
+}
