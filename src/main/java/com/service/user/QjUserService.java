@@ -38,6 +38,11 @@ public interface QjUserService extends IProvider {
 
     void openOrderList(Context context);
 
+    /** After an order of the order list was paid: the list of orders is shown anew. */
+    default void refreshOrders(Context context) {
+        openOrderList(context);
+    }
+
     String getConfigCode(Context context);
 
     void openPay(Context context, String provider);
