@@ -366,7 +366,7 @@ public class BaiduNativeAdLoader implements AdLoader, BaiduNativeManager.FeedAdL
         XAdNativeResponse xNativeView = (XAdNativeResponse) xAdNativeResponse;
         View convertView = LayoutInflater.from(activity).inflate(R.layout.feed_native_listview_ad_row, null);
         ImageView mainImageView = convertView.findViewById(R.id.native_main_image);
-        com.bumptech.glide.a.s(activity).m(xNativeView.getImageUrl()).A0(mainImageView);
+        com.bumptech.glide.Glide.with(activity).load(xNativeView.getImageUrl()).into(mainImageView);
         if (hasAppInfo(xNativeView)) {
             TextView appName = convertView.findViewById(R.id.app_name);
             appName.setText(xNativeView.getBrandName());
