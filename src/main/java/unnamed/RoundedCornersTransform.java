@@ -37,6 +37,11 @@ public class RoundedCornersTransform extends BitmapTransformation {
         this(radius);
     }
 
+    /** The radius in pixels as DensityUtil gives it (an int). */
+    public RoundedCornersTransform(Context context, int radius) {
+        this((float) radius);
+    }
+
     /** Which corners are rounded: left-top, right-top, left-bottom, right-bottom. */
     public void setCorners(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom) {
         this.leftTop = leftTop;

@@ -20,6 +20,8 @@ public class QjPriceBean implements Serializable, Selectable {
     public String price;
     /** price before the discount */
     public String commodityPrice;
+    /** the price for a member (the shopping tab shows it beside the price) */
+    public String vipPrice;
     public String description;
     public String limitedTimeTips;
     public String saveMoneyTips;
