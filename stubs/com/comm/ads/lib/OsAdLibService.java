@@ -4,6 +4,7 @@ package com.comm.ads.lib;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.bean.OsInitParamModel;
 import com.comm.ads.lib.listener.OsAdListener;
 import com.comm.ads.lib.listener.OsOnAdLibListener;
 
@@ -28,4 +29,8 @@ public interface OsAdLibService extends IProvider {
     void setDebug(boolean debug);
 
     void setBdAdConfig(boolean useBdAd);
+
+    /** Starts the library with the app's parameters; the stand-in fills no ad, so there is nothing to start. */
+    default void A0(OsInitParamModel params) {
+    }
 }
