@@ -2,6 +2,8 @@
 // (setupActivityComponent with the application's AppComponent), sets the content (getBindingView, else the
 // layout initView returns), registers on the EventBus (useEventBus()) and calls initData; on destroy it
 // unregisters and destroys the presenter.
+// It also binds its ButterKnife views when the content is the layout from initView, and gives out its lifecycle
+// subject (CREATE ... DESTROY) for LifecycleTransformers.
 package com.jess.arms.base;
 
 import android.app.Application;
@@ -16,6 +18,9 @@ import org.simple.eventbus.EventBus;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
@@ -26,6 +31,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity implements LifecycleProvider<LifecycleEvent> {
+    private Unbinder mUnbinder;
     private final BehaviorSubject<LifecycleEvent> mLifecycleSubject = BehaviorSubject.create();
 
     /** The subject of this activity's lifecycle events (RxLifecycle ends bound streams on DESTROY). */
@@ -58,6 +64,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
             setContentView(bindingView);
         } else if (layoutResID != 0) {
             setContentView(layoutResID);
+            mUnbinder = ButterKnife.bind(this);
         }
         initData(savedInstanceState);
     }
@@ -88,6 +95,10 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        this.mUnbinder = null;
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

@@ -29,15 +29,15 @@ import unnamed.BitmapCodec;
 
 public class QjRankingShareActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_share_pic)
     public ImageView ivSharePic;
-    @BindView
+    @BindView(R.id.iv_qq)
     public ImageView qq;
-    @BindView
+    @BindView(R.id.iv_wei_xin)
     public ImageView wx;
-    @BindView
+    @BindView(R.id.iv_pyy)
     public ImageView pyy;
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView iv_close;
 
     private Bitmap mBitmap;
