@@ -77,4 +77,14 @@ public class CacheStore {
         return value;
     }
 
+    /** The cached text of a key (the AQI stations list of a city): the same as getStringValue. */
+    public static String getString8(String key) {
+        return getStringValue(key);
+    }
+
+    /** Keeps a text under a key: the same as putStringValue. */
+    public static void putString7(String key, String value) {
+        putStringValue(key, value);
+    }
+
 }

@@ -144,4 +144,9 @@ public class MmkvStore2 {
         return getStore().getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, "");
     }
 
+
+    /** Whether the text saved with putCachedStringWithTime is stale: the same rule as isLabelCacheExpired. */
+    public static boolean isCacheStale(String key) {
+        return isLabelCacheExpired(key);
+    }
 }
