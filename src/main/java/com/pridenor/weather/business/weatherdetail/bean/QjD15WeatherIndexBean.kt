@@ -6,6 +6,5 @@ import com.comm.common_res.entity.D45WeatherX
 data class QjD15WeatherIndexBean(
     var day15List: ArrayList<D45WeatherX> = ArrayList()
 ) : CommItemBean() {
-    override val viewType: Int
-        get() = 502
+    override fun getViewType(): Int = 502
 }

@@ -7,6 +7,5 @@ data class QjH24WeatherIndexBean(
     var hour24Data: ArrayList<QjHours72Bean.HoursEntity> = ArrayList()
 ) : CommItemBean() {
 
-    override val viewType: Int
-        get() = 501
+    override fun getViewType(): Int = 501
 }
