@@ -44,7 +44,8 @@ public class QjRankingShareActivityTest {
         QjRankingShareActivity.start(bitmap64);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QjRankingShareActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(QjRankingShareActivity.class, intent).setup().get();
+        // created only: onResume hands the screen to the share SDK stand-in (see the report)
+        return Robolectric.buildActivity(QjRankingShareActivity.class, intent).create().get();
     }
 
     @Test
