@@ -58,7 +58,7 @@ import unnamed.ToastUtil;
 import unnamed.TtsPlayer;
 import unnamed.AdManager;
 import unnamed.DateUtils4;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtil;
 import unnamed.RouteManager;
 import unnamed.ServiceLocator;

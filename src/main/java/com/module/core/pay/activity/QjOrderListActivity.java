@@ -39,7 +39,7 @@ import unnamed.FeedbackType;
 import unnamed.LoadMoreListener;
 import unnamed.OrderActionCallback;
 import unnamed.PayChannelConfig;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.ServiceLocator;
 import unnamed.StatusBarHelper;

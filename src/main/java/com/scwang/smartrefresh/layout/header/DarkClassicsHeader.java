@@ -35,7 +35,7 @@ import java.util.Locale;
 import unnamed.DensityUtil;
 import unnamed.PrefsUtil;
 import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshState;
 import unnamed.SpinnerStyle;
 

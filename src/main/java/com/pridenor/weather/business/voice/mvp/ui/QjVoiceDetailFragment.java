@@ -87,7 +87,7 @@ import unnamed.LoginState;
 import unnamed.Logger2;
 import unnamed.NetworkUtils4;
 import unnamed.RankingBridge;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SettingsStore;
 import unnamed.SpeechPlayer;
 import unnamed.StatisticCallback;

@@ -70,7 +70,7 @@ import unnamed.CityPrefs;
 import unnamed.DaggerQjAirQualityFragmentComponent;
 import unnamed.LottieAnimHelper;
 import unnamed.AdManager;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtil;
 import unnamed.ClickThrottle;
 import unnamed.ConfigCallback;

@@ -26,7 +26,7 @@ import com.pridenor.weather.databinding.QjTsActivityAqiMapBinding;
 import java.util.ArrayList;
 
 import unnamed.AqiMapComponent;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.AqiMapView;
 import unnamed.StringDecoder;
 import unnamed.LoadMoreListener;
