@@ -98,7 +98,7 @@ class ToastUtils {
             try {
                 val inflater = LayoutInflater.from(context)
                 val view: View = inflater.inflate(layout, null)
-                val textView = view.findViewById<TextView>(R.id.toast_msg)
+                val textView = view.findViewById<TextView>(R.id.toast_msg)!!
                 if (text == null) {
                     try {
                         textView.text = context.getString(resId)
@@ -133,7 +133,7 @@ class ToastUtils {
                 val inflater = LayoutInflater.from(context)
                 val view: View = inflater.inflate(R.layout.toast_view, null)
                 // setup the text
-                val textView = view.findViewById<TextView>(R.id.toast_msg)
+                val textView = view.findViewById<TextView>(R.id.toast_msg)!!
                 if (text == null) {
                     try {
                         textView.text = context.getString(resId)

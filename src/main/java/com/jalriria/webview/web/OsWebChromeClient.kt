@@ -90,7 +90,7 @@ class OsWebChromeClient(
     }
 
     override fun getVideoLoadingProgressView(): View? {
-        return FrameLayout(mContext).apply {
+        return FrameLayout(mContext!!).apply {
             layoutParams = ViewGroup.LayoutParams(-1, -1)
         }
     }
