@@ -33,7 +33,7 @@ abstract class BaseBusinessFragment<Binding : ViewDataBinding> : Fragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewBindingInflater.instance.inflateForFragment(this, container)!! as Binding
+        binding = ViewBindingInflater.instance.inflateForFragment<Binding>(this, container)!!
         return binding?.run { root }
     }
 
