@@ -29,8 +29,8 @@ public abstract class BaseBusinessActivity extends AppCompatActivity {
             @Nullable Bundle savedInstanceState,
             @Nullable PersistableBundle persistentState
     ) {
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && DeviceUtils.isTranslucentOrFloating(this)) {
-            DeviceUtils.fixOrientation(this);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && DeviceUtils.isTranslucent(this)) {
+            DeviceUtils.unlockOrientation(this);
         }
         ServiceLocator.getInstance().inject(this);
         super.onCreate(savedInstanceState, persistentState);

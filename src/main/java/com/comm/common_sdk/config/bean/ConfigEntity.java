@@ -69,7 +69,7 @@ public class ConfigEntity {
         if (bmockMap == null) {
             return false;
         }
-        String currVC = AppInfo.getVersionCode();
+        String currVC = String.valueOf(AppInfo.getVersionCode());
         List vClist = (List)bmockMap.get(currVC);
         if (vClist == null || vClist.isEmpty()) {
             Logger2.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currVC);
@@ -85,7 +85,7 @@ public class ConfigEntity {
         if (bmockMap == null) {
             return false;
         }
-        String currVC = AppInfo.getVersionCode();
+        String currVC = String.valueOf(AppInfo.getVersionCode());
         Logger2.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+this.bmockMap.toString());
         List vClist = (List)bmockMap.get(currVC);
         Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+currVC +StringDecoder.decode(new byte[]{}, new byte[]{})+vClist);
