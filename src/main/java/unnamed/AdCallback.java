@@ -7,6 +7,11 @@ package unnamed;
 public interface AdCallback {
 
     default void onAdClose(boolean goToMainActivity) {
+        onAdClosed(goToMainActivity);
+    }
+
+    /** The hot welcome page's name for onAdClose. */
+    default void onAdClosed(boolean goToMainActivity) {
     }
 
     default void onAdStateChanged(boolean goToMainActivity) {
@@ -14,6 +19,11 @@ public interface AdCallback {
     }
 
     default void onAdShow() {
+        onAdShown();
+    }
+
+    /** The hot welcome page's name for onAdShow. */
+    default void onAdShown() {
     }
 
     default void onAdEmpty() {

@@ -23,6 +23,11 @@ public class AppConfig3 {
         return getGlobalEntity().getAhpt29();
     }
 
+    /** Whether the location prompt shows its second (rationale) dialog after a refusal: the pdc switch. */
+    public static boolean isPermissionRationaleEnabled() {
+        return isOptPdcEnabled();
+    }
+
     public static boolean isOptPdcEnabled() {
         return (1 == getSwitchEntity().aopdc);
     }

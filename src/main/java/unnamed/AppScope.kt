@@ -12,9 +12,13 @@ import kotlin.coroutines.EmptyCoroutineContext
  * The application-wide coroutine scope (lives as long as the process; a failing task does not cancel the others).
  * Tasks run on the main thread unless a dispatcher is given.
  */
-object AppScope {
+object AppScope : CoroutineScope {
     @JvmStatic
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The scope itself, for callers that launch in AppScope directly. */
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
 
     @JvmStatic
     val instance: CoroutineScope

@@ -113,6 +113,18 @@ class CityPrefs {
             store.putString(lastAreaKey, value)
         }
 
+        /** The located address, as the location prompt stores it (same store as [setLastArea]). */
+        @JvmStatic
+        fun setProvince2(value: String?) {
+            setLastArea(value)
+        }
+
+        /** The located district, as the location prompt stores it (same store as [setDistrict]). */
+        @JvmStatic
+        fun setStreet2(value: String?) {
+            setDistrict(value)
+        }
+
         @JvmStatic
         fun setStreet(value: String?) {
             store.putString(streetKey, value)

@@ -10,6 +10,15 @@ import java.util.List;
  */
 public interface ClickHandler {
 
+    /** The confirm dialog's names for onConfirmClick and onCancelClick. */
+    default void onPositive(View v) {
+        onConfirmClick(v);
+    }
+
+    default void onNegative(View v) {
+        onCancelClick(v);
+    }
+
     default void onShow() {
     }
 

@@ -42,6 +42,12 @@ class LocationDialogManager {
             })
         }
 
+        /** The hot welcome page's name for [showLocationPrompt]. */
+        @JvmStatic
+        fun requestLocation(activity: FragmentActivity, callback: LocationCallback2) {
+            showLocationPrompt(activity, callback)
+        }
+
         fun showLocationPrompt(
             activity: FragmentActivity,
             callback: LocationCallback2

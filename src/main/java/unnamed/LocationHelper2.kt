@@ -129,8 +129,32 @@ class LocationHelper2(activity: FragmentActivity, private var showLocationErrorD
     }
 
     interface LocationCallback {
-        fun onSuccess(cityInfo: OsLocationCityInfo?)
-        fun onFailure()
-        fun onCancel()
+        fun onSuccess(cityInfo: OsLocationCityInfo?) {
+            onResult(cityInfo)
+        }
+
+        fun onFailure() {
+            onError()
+        }
+
+        fun onCancel() {
+            onDismiss()
+        }
+
+        /** The location prompt's names for onSuccess, onFailure and onCancel. */
+        fun onResult(locationCityInfo: OsLocationCityInfo?) {}
+
+        fun onError() {}
+
+        fun onDismiss() {}
+    }
+
+    companion object {
+        /** The location prompt's form: (activity, show a countdown, callback); error dialogs follow showCountdown. */
+        operator fun invoke(
+            activity: FragmentActivity?,
+            showCountdown: Boolean,
+            locationCallback: LocationCallback
+        ): LocationHelper2? = activity?.let { LocationHelper2(it, showCountdown, locationCallback) }
     }
 }

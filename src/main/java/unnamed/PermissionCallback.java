@@ -68,6 +68,7 @@ public interface PermissionCallback {
     }
 
     default void onConfirmClick(View view) {
+        onOkClick(view);
     }
 
     default void onSuspendChanged(boolean value) {

@@ -61,6 +61,21 @@ class PermissionDialogs {
             return dialog
         }
         
+        /** The location permission's dialog (a ConfirmDialog). */
+        @JvmStatic
+        fun showLocation(activity: FragmentActivity, dialogBean: OsDialogBean, dialogCallback: PermissionCallback?): RegularDialog2 =
+            showOsDialog(activity, dialogBean, dialogCallback)
+
+        /** The phone and storage permissions' dialog (a PopupDialog). */
+        @JvmStatic
+        fun showDialog(activity: FragmentActivity, dialogBean: OsDialogBean, dialogCallback: PermissionCallback?): RegularDialog2 =
+            showPopupDialog(activity, dialogBean, dialogCallback)
+
+        /** The keep-location dialog, with its tips line (a ConfirmDialog). */
+        @JvmStatic
+        fun showKeepLocation(activity: FragmentActivity, dialogBean: OsDialogBean, dialogCallback: PermissionCallback?): RegularDialog2 =
+            showOsDialog(activity, dialogBean, dialogCallback)
+
         /**
          * 显示PopupDialog对话框
          */

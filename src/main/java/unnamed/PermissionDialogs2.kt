@@ -264,6 +264,87 @@ class PermissionDialogs2 {
         }
 
         /**
+         * The location prompt's steps (first ask, rationale, second ask, go to settings): the location dialog is
+         * shown unless the permission is already held (then onShowRationale at once: go on locating). Its confirm
+         * button asks the phone for the permission (onNegativeClick, then onShowRationale when granted, onDenied or
+         * onPermanentlyDenied when not); at the settings step it opens the app's settings page instead. Its cancel
+         * button is onPositiveClick (the prompt goes to its next step or gives up).
+         */
+        @JvmStatic
+        fun showPermissionDialog(activity: FragmentActivity?, callback: PermissionCallback?) =
+            showLocationStep(activity, callback, false)
+
+        @JvmStatic
+        fun showRationaleDialog(activity: FragmentActivity?, callback: PermissionCallback?) =
+            showLocationStep(activity, callback, false)
+
+        @JvmStatic
+        fun showNotificationDialog(activity: FragmentActivity?, callback: PermissionCallback?) =
+            showLocationStep(activity, callback, false)
+
+        @JvmStatic
+        fun showSettingsDialog(activity: FragmentActivity?, callback: PermissionCallback?) =
+            showLocationStep(activity, callback, true)
+
+        private fun showLocationStep(activity: FragmentActivity?, callback: PermissionCallback?, toSettings: Boolean) {
+            if (activity == null || activity.isFinishing) {
+                callback?.onDenied(emptyList())
+                return
+            }
+            val permissions = arrayOf(
+                android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+            if (PermissionChecker.get().hasPermission(activity, *permissions)) {
+                callback?.onShowRationale()
+                return
+            }
+            val bean = OsDialogBean().apply {
+                this.isBlur = false
+                this.permissions = arrayOf()
+                this.isSetting = toSettings
+                this.icon = R.mipmap.qj_icon_regular_location
+                this.title = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                this.titleColor = R.color.app_theme_text_second_level
+                this.contentColor = R.color.app_theme_text_first_level
+                this.content = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                this.okColor = R.color.white
+                this.ok = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                this.cancelColor = R.color.app_theme_text_third_level
+                this.cancel = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            }
+            PermissionDialogs.showOsDialog(activity, bean, object : PermissionCallback {
+                override fun onConfirmClick(view: View) {
+                    callback?.onNegativeClick(view)
+                    if (toSettings) {
+                        return
+                    }
+                    PermissionChecker.get().requestPermissions(activity, object : PermissionResultCallback {
+                        override fun onGranted(permissions: List<String>) {
+                            callback?.onShowRationale()
+                        }
+
+                        override fun onPermissionsDenied(permissions: List<String>) {
+                            callback?.onDenied(permissions)
+                        }
+
+                        override fun onPermissionsCancelled() {
+                            callback?.onDenied(emptyList())
+                        }
+
+                        override fun onPermissionsPermanentlyDenied(permissions: List<String>) {
+                            callback?.onPermanentlyDenied(permissions)
+                        }
+                    }, *permissions)
+                }
+
+                override fun onCancelClick(view: View) {
+                    callback?.onPositiveClick(view)
+                }
+            })
+        }
+
+        /**
          * 展示保持位置权限的弹窗，不检查权限是否已获取
          * @param activity 弹窗依附的activity
          * @param dialogCallback 弹窗的回调

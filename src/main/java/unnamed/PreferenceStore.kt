@@ -17,6 +17,21 @@ class PreferenceStore {
         @JvmField
         val keyTenth = StringFog.decrypt(byteArrayOf(), byteArrayOf())
 
+        /** How many days the hot welcome page was seen (counted once a day, 0..29). */
+        const val KEY_DAY_COUNT = "KEY_DAY_COUNT"
+
+        /** When the hot welcome page last counted a day. */
+        const val KEY_DAY_TIME = "KEY_DAY_TIME"
+
+        /** Keys of the settings cache (SettingsStore): the located city's code, the font settings, the location. */
+        const val itemKey = "itemKey"
+        const val settingKey = "settingKey"
+        const val privacyKey = "privacyKey"
+        const val exceptionKey = "exceptionKey"
+        const val remoteKey = "remoteKey"
+        const val statusKey = "statusKey"
+        const val offSettings = "offSettings"
+
         var mmkv: MMKV? = null
 
 
@@ -28,6 +43,26 @@ class PreferenceStore {
                 return mmkv!!
             }
 
+
+        @JvmStatic
+        fun putString(key: String, value: String?) {
+            mmkvInstance.putString(key, value)
+        }
+
+        @JvmStatic
+        fun getString(key: String?): String? {
+            return try { mmkvInstance.getString(key, "") } catch (e: ClassCastException) { "" }
+        }
+
+        @JvmStatic
+        fun putBoolean(key: String, value: Boolean) {
+            mmkvInstance.putBoolean(key, value)
+        }
+
+        @JvmStatic
+        fun getBoolean(key: String?): Boolean? {
+            return try { mmkvInstance.getBoolean(key, false) } catch (e: ClassCastException) { false }
+        }
 
         @JvmStatic
         fun putString4(key: String, value: String?) {

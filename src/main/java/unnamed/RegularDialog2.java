@@ -119,6 +119,11 @@ public class RegularDialog2 extends Dialog {
 
     }
 
+    /** The Kotlin dialogs' name for setClickListener. */
+    public void setClickListenerById(int id, OnDialogClickListener onClickListener) {
+        setClickListener(id, onClickListener);
+    }
+
     /**
      * 设置回调
      */

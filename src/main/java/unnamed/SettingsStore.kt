@@ -95,6 +95,11 @@ class SettingsStore {
 
     companion object {
         @JvmStatic
+        @get:JvmName("getSharedInstance")
         val instance: SettingsStore = Holder.settings
+
+        /** The same store, as Kotlin callers name it. */
+        @JvmStatic
+        fun getInstance(): SettingsStore = instance
     }
 }

@@ -57,6 +57,7 @@ public class OsLocationCityInfo implements Serializable {
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
     public boolean isReset() { return reset; }
+    public boolean getReset() { return reset; }
     public void setReset(boolean reset) { this.reset = reset; }
 
     @Override

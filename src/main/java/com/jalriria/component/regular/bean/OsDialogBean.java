@@ -29,6 +29,8 @@ public class OsDialogBean implements Serializable {
     /* colour resources (0: the default) */
     public int titleColor;
     public int contentColor;
+    /** colour of the tips line (permissionTips) */
+    public int tipsColor;
     public int okColor;
     public int cancelColor;
     public int cancelNormalColor;
