@@ -11,7 +11,7 @@ public class AdContainerManager {
 
     public static final String PREF_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static class ContainerBuilder {
+    public static class ContainerBuilder implements AdCallbackHolder.AdLoadCallback {
         public SlideTipView container = null;
         public boolean visible = false;
         /**
@@ -41,6 +41,12 @@ public class AdContainerManager {
             }
 
             return this;
+        }
+
+        /** A float ad came (or none): it is shown in the container, or the container is cleared. */
+        @Override
+        public void onResult(View adView) {
+            setContentView(adView);
         }
 
         /**

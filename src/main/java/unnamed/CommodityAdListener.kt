@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Handles interactive ad display, clicks, and close events.
  */
 class CommodityAdListener(
-    private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
+    private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife>,
     private val owner: PhoneBillCouponHelper,
     private val entryName: String,
     private val continuation: CancellableContinuation<Boolean>,

@@ -36,7 +36,7 @@ class CommodityFetcher2 {
                             }
                         val requestBody =
                             RequestBody.create(jsonMediaType.toMediaTypeOrNull(), gson.toJson(reqMap))
-                        RetrofitHolder.instance.get().getRetrofit()!!.create(CommodityApi::class.java)
+                        RetrofitHolder.instance.get().getRetrofit()!!.create(DataApi::class.java)
                             .postCommodities(requestBody).run {
                                 if (this == null) return@runScoped
                                 if (!this.isSuccess) throw RuntimeException(

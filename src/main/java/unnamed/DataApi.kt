@@ -16,6 +16,10 @@ interface DataApi {
     @POST("api/pay/commodities")
     suspend fun getCommodities(@Body body: RequestBody): BaseResponse<String>?
 
+    /** The popups' name of the same request (CommodityFetcher2). */
+    @POST("api/pay/commodities")
+    suspend fun postCommodities(@Body body: RequestBody): BaseResponse<String>?
+
     @GET("api/pay/coupons")
     suspend fun getCoupons(@Query("type") type: String?): BaseResponse<String>?
 

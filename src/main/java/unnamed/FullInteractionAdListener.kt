@@ -18,7 +18,7 @@ class FullInteractionAdListener private constructor(
     private val mActivity: FragmentActivity?,
     private val mPosition: String?,
     private val mContinuation: CancellableContinuation<FullInteractionDialogLoader.LoadResult>?,
-    private val mDialogRef: Ref.ObjectRef<FullInteractionDialogLife?>?,
+    private val mDialogRef: Ref.ObjectRef<FullInteractionDialogLife>?,
     private val mOwner: PhoneBillCouponHelper?,
     private val mCouponContinuation: CancellableContinuation<Boolean>?
 ) : AdListener {
@@ -31,7 +31,7 @@ class FullInteractionAdListener private constructor(
     ) : this(ref, activity, position, continuation, null, null, null)
 
     constructor(
-        dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
+        dialogRef: Ref.ObjectRef<FullInteractionDialogLife>,
         owner: PhoneBillCouponHelper,
         continuation: CancellableContinuation<Boolean>
     ) : this(null, null, null, null, dialogRef, owner, continuation)
@@ -44,7 +44,7 @@ class FullInteractionAdListener private constructor(
         get() = mPosition!!
     private val continuation: CancellableContinuation<FullInteractionDialogLoader.LoadResult>
         get() = mContinuation!!
-    private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>
+    private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife>
         get() = mDialogRef!!
     private val owner: PhoneBillCouponHelper
         get() = mOwner!!

@@ -35,6 +35,20 @@ class PhoneBillCouponHelper(
     val mCallback: AdCallback2
 ) {
 
+    /** The page the popups are shown on (the listeners' name of [mActivity]). */
+    val activity: FragmentActivity
+        get() = mActivity
+
+    /** Told whether the flow showed something (the listeners' name of [mCallback]). */
+    fun getCallback(): AdCallback2 = mCallback
+
+    /** The phone-bill or prize popup of a commodity: the centre dialog ad, with or without the phone field. */
+    suspend fun showPhoneOrPrizeAd(commodityBean: QjCommodityBean, withPhone: Boolean): Boolean =
+        showCenterDialogAd(commodityBean, withPhone)
+
+    /** The bound-phone popup: the fixed-position ad. */
+    suspend fun showPhoneBindAdStatic(): Boolean = showFixedPositionAd()
+
     // Service instances, resolved on first use
     val userCallbackService: QjUserCallbackService by lazy {
         ARouter.getInstance().navigation(QjUserCallbackService::class.java)
@@ -159,7 +173,7 @@ class PhoneBillCouponHelper(
                                 priceBean,
                                 extraBean,
                                 2,
-                                PayCallback(
+                                PhonePayCallback(
                                     continuation = continuation,
                                     dialogRef = dialogRef,
                                     helper = this@PhoneBillCouponHelper,
@@ -176,7 +190,7 @@ class PhoneBillCouponHelper(
                     })
 
                     // Countdown to the coupon end time
-                    val endTimeMillis = System.currentTimeMillis() + AppConfig3.acdtMillis
+                    val endTimeMillis = System.currentTimeMillis() + AppConfig3.getAcdtMillis()
                     val minuteHand = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_minute)
                     val secondHand = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_second)
                     val millisecondHand = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_millisecond)
@@ -323,7 +337,7 @@ class PhoneBillCouponHelper(
     fun requestJobAd(jobCallback: JobCallback) {
         val jobRef = Ref.ObjectRef<Job>()
 
-        CommodityFetcher2.fetchCommodities(CommodityListCallback(jobRef, jobCallback, this))
+        CommodityFetcher2.fetchCommodities(CommodityListCallback(jobRef.element, jobCallback, this))
     }
 
     /**
@@ -343,5 +357,9 @@ class PhoneBillCouponHelper(
 
     companion object {
         var flag: Boolean = false
+
+        /** Set once the delayed popup was shown. */
+        @JvmStatic
+        var delayedAdShown: Boolean = false
     }
 }

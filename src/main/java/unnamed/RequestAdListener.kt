@@ -38,7 +38,7 @@ class RequestAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogL
     override fun onAdClicked(model: OsAdCommModel<out Any?>?) {
         //领取成功
         ToastHelper.getInstance().show(helper.activity, R.mipmap.icon_toast_huafei_get)
-        o7.b(ro.a, fg.c()) {
+        CoroutineLauncher.launch(AppScope, DispatcherProvider.main()) {
             val isSuccess = helper.showPhoneBindAdStatic()
             if (isSuccess) {
                 CouponManager.getInstance().refresh(helper.activity)

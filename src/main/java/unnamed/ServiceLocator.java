@@ -143,6 +143,15 @@ public class ServiceLocator {
         return sInstance;
     }
 
+    public static ServiceLocator get() {
+        return getInstance();
+    }
+
+    /** The settings helper's name of getService. */
+    public <T> T service(Class<T> clazz) {
+        return getService(clazz);
+    }
+
     public static ServiceLocator instance() {
         return getInstance();
     }

@@ -41,22 +41,22 @@ class WeatherSettingHelper private constructor() {
         var editUpDateEntity:EditUpDateEntity? = null
         if (currentCityTodayWeather != null){
             editUpDateEntity = EditUpDateEntity()
-            editUpDateEntity.setToday(currentCityTodayWeather.isToday)
-            editUpDateEntity.setDate(currentCityTodayWeather.date)
+            editUpDateEntity.setToday(currentCityTodayWeather.isToday())
+            editUpDateEntity.setDate(currentCityTodayWeather.getDate())
             editUpDateEntity.setMaxTemp(currentCityTodayWeather.maxTemp)
             editUpDateEntity.setMinTemp(currentCityTodayWeather.minTemp)
-            editUpDateEntity.setSunSetTime(currentCityTodayWeather.sunsetLong)
-            editUpDateEntity.setSunRiseTime(currentCityTodayWeather.sunriseLong)
+            editUpDateEntity.setSunSetTime(currentCityTodayWeather.getSunsetLong())
+            editUpDateEntity.setSunRiseTime(currentCityTodayWeather.getSunriseLong())
             val dayWeatherValue =
-                if (currentCityTodayWeather.isNight) {
-                    currentCityTodayWeather.skyNightValue
+                if (currentCityTodayWeather.isNight()) {
+                    currentCityTodayWeather.getSkyNightValue()
                 } else {
-                    currentCityTodayWeather.skyDayValue
+                    currentCityTodayWeather.getSkyDayValue()
                 }
             editUpDateEntity.setSkyDayValue(dayWeatherValue)
             Logger.log(StringDecoder.a(byteArrayOf(), byteArrayOf()),
                 StringDecoder.a(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + StringDecoder.a(byteArrayOf(), byteArrayOf())
-                        + currentCityTodayWeather.isNight)
+                        + currentCityTodayWeather.isNight())
         }
          delegate.refreshLeftViewTodayWeather(areaCode,editUpDateEntity)
     }

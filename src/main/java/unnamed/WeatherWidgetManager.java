@@ -86,7 +86,7 @@ public class WeatherWidgetManager {
 
         RealTimeWeatherBean realTime = weatherBean.realTime;
         Days16Bean sixteenDay = weatherBean.sixteenDay;
-        String minutesRain = CodecUtils.encode(weatherBean.minutesRain);
+        String minutesRain = CodecUtils.decode(weatherBean.minutesRain);
         WaterEntity entity = JsonUtils.getInstance().fromJson(minutesRain, WaterEntity.class);
         if (realTime != null && sixteenDay != null) {
 

@@ -99,6 +99,46 @@ public interface QjUserService extends IProvider {
         payWithLogin(activity, provider, priceBean, payExtraBean, payType, callback);
     }
 
+    /** The main page's coupon entry: the user's coupon page. */
+    default void start(Context context) {
+        openCoupon(context);
+    }
+
+    /** The pay channel the phone-bill popups pay through: the configured channel code. */
+    default String getPayInfo(Context context) {
+        return getConfigCode(context);
+    }
+
+    /**
+     * Claims the coupon of a popup position for the signed-in user; callback.onResult(true) when one was claimed.
+     * Nobody is signed in here, so no coupon is claimed.
+     */
+    default void requestCoupon(Context context, String position, unnamed.AdCallback2 callback) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+
+    /** Claims the commodity a popup offers for the signed-in user (as requestCoupon: nobody is signed in). */
+    default void requestCommodity(Context context, String position, unnamed.AdCallback2 callback) {
+        requestCoupon(context, position, callback);
+    }
+
+    /** Opens one of the user pages (rules, service terms, details) by its address, in the app's web page. */
+    default void openPage(Context context, String url) {
+        unnamed.WebPageLauncher2.Companion.openWebPage(url == null ? "" : url, "", true, false);
+    }
+
+    /** Binding a phone number goes through sign-in. */
+    default void bindPhone(Context context) {
+        toLogin(context, getConfigCode(context));
+    }
+
+    /** Buys a commodity that a popup offered: its pay centre page. */
+    default void buyCommodity(Context context, QjCommodityBean commodityBean) {
+        openPayCenter(context, commodityBean);
+    }
+
     /** the listener told of every sign-in ending */
     void setLoginCallback(LoginCallback loginCallback);
 

@@ -36,6 +36,8 @@ public class OsAdCommModel<T> {
     public String getAdStyle() { return adStyle; }
     public void setAdStyle(String adStyle) { this.adStyle = adStyle; }
     public View getAdView() { return adView; }
+    /** How the ad was closed (0 = by its close button; the stand-in fills no ad, so always 0). */
+    public int getCloseClickWay() { return 0; }
     public void setAdView(View adView) { this.adView = adView; }
     public T getAdData() { return adData; }
     public void setAdData(T adData) { this.adData = adData; }

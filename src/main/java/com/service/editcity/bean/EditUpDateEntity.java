@@ -24,6 +24,17 @@ public class EditUpDateEntity {
     public void setSunRiseTime(long sunRiseTime) { this.sunRiseTime = sunRiseTime; }
     public long getSunSetTime() { return sunSetTime; }
     public void setSunSetTime(long sunSetTime) { this.sunSetTime = sunSetTime; }
+    /** The times as the day's weather gives them (milliseconds as text; empty = unknown, 0). */
+    public void setSunRiseTime(String sunRiseTime) { this.sunRiseTime = parseTime(sunRiseTime); }
+    public void setSunSetTime(String sunSetTime) { this.sunSetTime = parseTime(sunSetTime); }
+
+    private static long parseTime(String text) {
+        try {
+            return text == null || text.isEmpty() ? 0L : Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
     public String getSkyDayValue() { return skyDayValue; }
     public void setSkyDayValue(String skyDayValue) { this.skyDayValue = skyDayValue; }
 }

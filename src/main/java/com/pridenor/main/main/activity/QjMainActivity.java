@@ -115,9 +115,9 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
     private QjBaseFragmentPagerAdapter mBaseFragmentPagerAdapter;
     private QjActivityWeatherMainBinding mBinding;
     private AdContainerManager mFloatHelper = null;
-    private AdContainerManager.Container mRightFloat;
-    private AdContainerManager.Container mLeftFloat;
-    private AdContainerManager.Container mRightBotmFloat;
+    private AdContainerManager.ContainerBuilder mRightFloat;
+    private AdContainerManager.ContainerBuilder mLeftFloat;
+    private AdContainerManager.ContainerBuilder mRightBotmFloat;
 
     private int curClickType = 0;
     private String curSource = null;
