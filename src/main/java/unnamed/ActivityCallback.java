@@ -10,4 +10,17 @@ public interface ActivityCallback {
     void onActivityReady(Activity activity);
 
     void onBackground(Activity activity);
+
+    /** The start-up's other lifecycle hooks (told by ActivityTracker where it tracks them). */
+    default void onActivityStarted(Activity activity) {
+    }
+
+    default void onActivityStopped(Activity activity) {
+    }
+
+    default void onActivityCreated(Activity activity) {
+    }
+
+    default void onActivityDestroyed(Activity activity) {
+    }
 }

@@ -62,11 +62,13 @@ public final class ActivityTracker {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 callback.onActivityReady(activity);
+                callback.onActivityCreated(activity);
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
                 started++;
+                callback.onActivityStarted(activity);
                 if (started == 1) {
                     callback.onForeground(activity);
                 }
@@ -83,6 +85,7 @@ public final class ActivityTracker {
             @Override
             public void onActivityStopped(Activity activity) {
                 started = Math.max(0, started - 1);
+                callback.onActivityStopped(activity);
                 if (started == 0 && !activity.isChangingConfigurations()) {
                     callback.onBackground(activity);
                 }
@@ -94,6 +97,7 @@ public final class ActivityTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                callback.onActivityDestroyed(activity);
                 unregister(activity);
             }
         });

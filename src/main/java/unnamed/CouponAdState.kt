@@ -11,7 +11,7 @@ import com.service.user.QjUserService
 
 class CouponAdState {
 
-    companion object {
+    companion object CouponAdController {
 
         var dialog: QjFullInteractionDialogCoupons? = null
         var activity: FragmentActivity? = null

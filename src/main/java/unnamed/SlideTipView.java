@@ -34,6 +34,37 @@ public class SlideTipView {
         initDebounce();
     }
 
+    /** The container manager's names: show the view (null clears), show or hide the container, its first state. */
+    public void setContentView(View child) {
+        showView(child);
+    }
+
+    public void clearContentView() {
+        if (container != null) {
+            container.removeAllViews();
+        }
+        dismiss();
+    }
+
+    public void setVisible(boolean visible) {
+        if (container == null) {
+            return;
+        }
+        if (visible) {
+            if (shown) {
+                container.setVisibility(View.VISIBLE);
+            }
+        } else {
+            hideView(false);
+        }
+    }
+
+    public void setInitVisible(boolean visible) {
+        if (container != null && !visible) {
+            container.setVisibility(View.GONE);
+        }
+    }
+
     public void dismiss() {
         if (container == null) {
             return;

@@ -167,6 +167,11 @@ public class WeatherWidgetManager {
         isNeedRefreshWeather = false;
     }
 
+    /** The main page's and the widgets' name of checkAndRefreshAppWidget. */
+    public static void refreshWidgets(final Context context, final String widgetKey) {
+        checkAndRefreshAppWidget(context, widgetKey);
+    }
+
     public static void checkAndRefreshAppWidget(final Context context, final String widgetKey) {
 
         try {

@@ -181,7 +181,7 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         if (ultraviolet == null) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return ultraviolet.desc;
+        return ultraviolet.getDesc();
     }
 
     public void setUltravioletDesc(String ultravioletDesc) {
@@ -219,7 +219,7 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
             double visibilityKM = (visibility / 1000);
             return NumberFormatUtils.formatDecimal(visibilityKM) + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            int visibilityMeter = NumberFormatUtils.formatPercent(visibility);
+            String visibilityMeter = NumberFormatUtils.formatPercent(visibility);
             return visibilityMeter + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
