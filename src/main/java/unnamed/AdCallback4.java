@@ -12,6 +12,16 @@ import java.util.Set;
  */
 public interface AdCallback4 {
 
+    /** A location permission request's answers (QjWeatherServerDelegate.requestLocationPermission). */
+    default void onPermissionGranted() {
+    }
+
+    default void onWarning(String message) {
+    }
+
+    default void onError(String message) {
+    }
+
     default void onClickConfirm(String status) {
         Confirm.dispatch(this, status);
     }

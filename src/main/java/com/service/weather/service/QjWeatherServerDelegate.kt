@@ -59,4 +59,34 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun reportWeatherPage(context: Context, temperature: String, areaCode: String, cityName: String, date: String, sourcePage: String) =
         openWeatherShare(context, temperature, areaCode, cityName, date, sourcePage)
+
+    /** The main page's exit check: whether the exit coupon popup was shown already (isFeatureEnabled). */
+    fun isServerReady(): Boolean = isFeatureEnabled()
+
+    /** The main page's exit: the exit coupon popup counts as shown (enableFeature). */
+    fun prepareExit() = enableFeature()
+
+    /**
+     * Asks the phone for the location permission for a popup (scene: the asking popup, may be null); the callback
+     * hears onPermissionGranted when granted, onWarning when refused (may ask again), onError when refused for good.
+     */
+    fun requestLocationPermission(activity: androidx.fragment.app.FragmentActivity, scene: String?, callback: unnamed.AdCallback4?) {
+        unnamed.PermissionChecker.get().requestPermissions(activity, object : unnamed.PermissionResultCallback {
+            override fun onGranted(permissions: List<String>) {
+                callback?.onPermissionGranted()
+            }
+
+            override fun onPermissionsDenied(permissions: List<String>) {
+                callback?.onWarning(permissions.joinToString())
+            }
+
+            override fun onPermissionsCancelled() {
+                callback?.onWarning("")
+            }
+
+            override fun onPermissionsPermanentlyDenied(permissions: List<String>) {
+                callback?.onError(permissions.joinToString())
+            }
+        }, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
 }
