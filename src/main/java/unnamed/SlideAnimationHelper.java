@@ -9,6 +9,12 @@ public class SlideAnimationHelper {
     public static ObjectAnimator getCurrentAnimator() {
         return currentAnimator;
     }
+    /** The main page's form: its bottom tab bar's controller gives the selected tab. */
+    public static boolean slideView(final View view, boolean isSlideUp,
+                                    final me.majiajie.pagerbottomtabstrip.NavigationController navigation) {
+        return slideView(view, isSlideUp, navigation == null ? null : (SelectionState) navigation::getSelected);
+    }
+
     public static boolean slideView(final View view, boolean isSlideUp, final SelectionState selection) {
         if (view == null) {
             return false;

@@ -62,6 +62,17 @@ class WeatherSettingHelper private constructor() {
     }
 
 
+    /** The main page's forms of the settings and city tabs' fragment classes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSettingFragmentClass(mContext: Context?): Class<Fragment>? = getSettingFragment(mContext) as Class<Fragment>?
+
+    @Suppress("UNCHECKED_CAST")
+    fun getSearchWeatherFragmentClass(mContext: Context?): Class<Fragment>? =
+        getSearchWeatherFragment(mContext) as Class<Fragment>?
+
+    /** The main page's today weather of a city: the settings tab's left view shows it. */
+    fun saveTodayWeather(areaCode: String?, today: D45WeatherX?) = updateLeftViewWeather(areaCode, today)
+
     fun getSearchWeatherFragment(mContext: Context?): Class<out Fragment>? {
         return if (getDelegate() == null) null else
             getDelegate()?.provideSearchWeatherFragment(mContext!!)

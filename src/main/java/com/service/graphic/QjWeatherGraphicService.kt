@@ -9,4 +9,7 @@ import androidx.fragment.app.Fragment
  */
 interface QjWeatherGraphicService : IProvider {
     fun openWeatherGraphic(context: Context, rainDesTitle: String)
+
+    /** The widget dispatcher's name of openWeatherGraphic (the rain chart page). */
+    fun startRainActivity(context: Context, rainDesTitle: String?) = openWeatherGraphic(context, rainDesTitle ?: "")
 }
