@@ -41,26 +41,37 @@ class WeatherSettingHelper private constructor() {
         var editUpDateEntity:EditUpDateEntity? = null
         if (currentCityTodayWeather != null){
             editUpDateEntity = EditUpDateEntity()
-            editUpDateEntity.setToday(currentCityTodayWeather.isToday)
-            editUpDateEntity.setDate(currentCityTodayWeather.date)
+            editUpDateEntity.setToday(currentCityTodayWeather.isToday())
+            editUpDateEntity.setDate(currentCityTodayWeather.getDate())
             editUpDateEntity.setMaxTemp(currentCityTodayWeather.maxTemp)
             editUpDateEntity.setMinTemp(currentCityTodayWeather.minTemp)
-            editUpDateEntity.setSunSetTime(currentCityTodayWeather.sunsetLong)
-            editUpDateEntity.setSunRiseTime(currentCityTodayWeather.sunriseLong)
+            editUpDateEntity.setSunSetTime(currentCityTodayWeather.getSunsetLong())
+            editUpDateEntity.setSunRiseTime(currentCityTodayWeather.getSunriseLong())
             val dayWeatherValue =
-                if (currentCityTodayWeather.isNight) {
-                    currentCityTodayWeather.skyNightValue
+                if (currentCityTodayWeather.isNight()) {
+                    currentCityTodayWeather.getSkyNightValue()
                 } else {
-                    currentCityTodayWeather.skyDayValue
+                    currentCityTodayWeather.getSkyDayValue()
                 }
             editUpDateEntity.setSkyDayValue(dayWeatherValue)
             Logger.log(StringDecoder.a(byteArrayOf(), byteArrayOf()),
                 StringDecoder.a(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + StringDecoder.a(byteArrayOf(), byteArrayOf())
-                        + currentCityTodayWeather.isNight)
+                        + currentCityTodayWeather.isNight())
         }
          delegate.refreshLeftViewTodayWeather(areaCode,editUpDateEntity)
     }
 
+
+    /** The main page's forms of the settings and city tabs' fragment classes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSettingFragmentClass(mContext: Context?): Class<Fragment>? = getSettingFragment(mContext) as Class<Fragment>?
+
+    @Suppress("UNCHECKED_CAST")
+    fun getSearchWeatherFragmentClass(mContext: Context?): Class<Fragment>? =
+        getSearchWeatherFragment(mContext) as Class<Fragment>?
+
+    /** The main page's today weather of a city: the settings tab's left view shows it. */
+    fun saveTodayWeather(areaCode: String?, today: D45WeatherX?) = updateLeftViewWeather(areaCode, today)
 
     fun getSearchWeatherFragment(mContext: Context?): Class<out Fragment>? {
         return if (getDelegate() == null) null else

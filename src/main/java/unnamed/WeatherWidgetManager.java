@@ -86,7 +86,7 @@ public class WeatherWidgetManager {
 
         RealTimeWeatherBean realTime = weatherBean.realTime;
         Days16Bean sixteenDay = weatherBean.sixteenDay;
-        String minutesRain = CodecUtils.encode(weatherBean.minutesRain);
+        String minutesRain = CodecUtils.decode(weatherBean.minutesRain);
         WaterEntity entity = JsonUtils.getInstance().fromJson(minutesRain, WaterEntity.class);
         if (realTime != null && sixteenDay != null) {
 
@@ -165,6 +165,11 @@ public class WeatherWidgetManager {
 
     public static void resetRequestState() throws Exception {
         isNeedRefreshWeather = false;
+    }
+
+    /** The main page's and the widgets' name of checkAndRefreshAppWidget. */
+    public static void refreshWidgets(final Context context, final String widgetKey) {
+        checkAndRefreshAppWidget(context, widgetKey);
     }
 
     public static void checkAndRefreshAppWidget(final Context context, final String widgetKey) {
