@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.comm.common_res.entity.weather.WeatherBean;
 import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 
 import java.text.SimpleDateFormat;
@@ -16,7 +15,7 @@ public class RealTimeWeatherHelper {
             return null;
         }
 
-        WeatherBean bean = WeatherCacheStore.getWeatherBean(areaCode);
+        QjRealTimeWeatherBean bean = WeatherCacheStore.getWeatherBean(areaCode);
         QjRealTimeWeatherBean realTimeBean = WeatherDataUtils.updateIsNight(context, bean);
         if (realTimeBean != null) {
             realTimeBean.cityName = fromProvinceCity;

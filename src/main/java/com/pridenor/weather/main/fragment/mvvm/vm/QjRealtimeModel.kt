@@ -41,7 +41,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
             itemInfo.setDetail(WeatherUtils3.getWeatherTitle(bean.skycon))
             itemInfo.setHint(Math.round(bean.temperature).toString())
             itemInfo.link = bean.cityName
-            itemInfo.setChecked(SettingsStore.getInstance().isEnabled)
+            itemInfo.setChecked(SettingsStore.getInstance().isEnabled())
             callback?.onSuccess(itemInfo)
         } else {
             callback?.onFailed()
