@@ -123,12 +123,12 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         activity ?: return
         try {
             coroutineScope {
-                MinutelyRainUpdater(
+                minutelyRainUpdater(
                     weatherCity,
                     mLat,
                     mLongitude,
                     mIsLocation, isFirst, this@QjWeatherModel
-                ).fetch()
+                )
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -137,7 +137,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
 
     fun requestRealData(activity: Activity?, weatherCity: AttentionCityEntity?) {
         viewModelScope.launch {
-            RealTimeRefreshRoutine(weatherCity, this@QjWeatherModel, activity).execute()
+            RealTimeRefreshRoutine(weatherCity, this@QjWeatherModel, activity ?: return@launch).invoke()
         }
     }
 
@@ -180,7 +180,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         areaCode: String?, cityName: String?,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            WeatherLoadRoutine(activity, this@QjWeatherModel, weatherBean, areaCode, cityName).execute()
+            WeatherLoadRoutine(activity, this@QjWeatherModel, weatherBean, areaCode ?: "", cityName ?: "").invoke()
         }
     }
 
@@ -193,7 +193,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
             if (!TextUtils.isEmpty(weatherCity.getDistrict())) weatherCity.getDistrict() else weatherCity.getCityName()
         try {
             coroutineScope {
-                RealTimeFetchRoutine(weatherCity, this@QjWeatherModel, activity, areaCode, cityCode).execute()
+                RealTimeFetchRoutine(weatherCity, this@QjWeatherModel, activity!!, areaCode, cityCode ?: "").invoke()
             }
         } catch (e: Exception) {
             doCacheRealTime(activity, areaCode, cityCode)
@@ -225,7 +225,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         cityName: String?,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            LoadWeather(activity, this@QjWeatherModel, areaCode, cityName).execute()
+            loadWeather(activity, areaCode ?: "", cityName ?: "")
         }
     }
 
@@ -245,7 +245,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
             if (TextUtils.isEmpty(weatherCity.getDistrict())) weatherCity.getCityName() else weatherCity.getDistrict()
         try {
             coroutineScope {
-                WeatherFetchRetry(weatherCity, this@QjWeatherModel, activity, areaCode, cityCode).execute()
+                weatherFetchRetry(weatherCity, this@QjWeatherModel, activity!!, areaCode, cityCode ?: "")
             }
         } catch (e: Exception) {
             Log.e(

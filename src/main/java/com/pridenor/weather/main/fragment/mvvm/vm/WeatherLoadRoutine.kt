@@ -43,7 +43,7 @@ internal class WeatherLoadRoutine(
         System.currentTimeMillis()
         val homeItem = QjHomeItemBean()
         homeItem.isNetData = true
-        homeItem.typhoonJson = bean?.getTyphoon()
+        homeItem.typhoonJson = bean?.typhoon
         homeItem.weatherDesc = model.doWeatherDesc(application, bean, areaCode)
         val realTimeWeatherBean = RealTimeWeatherHelper.getRealTimeWeather(application, areaCode, cityName)
         var temperature: String = ""
@@ -69,11 +69,11 @@ internal class WeatherLoadRoutine(
         homeItem.warnList = warnList
         homeItem.realTime = realTimeWeatherBean
         homeItem.invalidate = isShowInvalidate
-        homeItem.hourFocus = bean?.getHourFocus()
+        homeItem.hourFocus = bean?.hourFocus
         val qjHome24HourItemBean = QjHome24HourBean()
-        qjHome24HourItemBean.setWarnList(warnList)
-        qjHome24HourItemBean.setWaterEntity(model.minutelyData.value)
-        qjHome24HourItemBean.setHourFocus(bean?.getHourFocus())
+        qjHome24HourItemBean.warnList = warnList
+        qjHome24HourItemBean.waterEntity = model.minutelyData.value
+        qjHome24HourItemBean.hourFocus = bean?.hourFocus
 
         model.do72Hours(
             application,
@@ -98,7 +98,7 @@ internal class WeatherLoadRoutine(
 
         CoroutineLauncher.runInContext(
             DispatcherProvider.getDispatcher(),
-            Day45Notifier(qjDays45ItemBean, application, this.areaCode, null)
+            { model.day45Notifier(qjDays45ItemBean, application, areaCode) }
         )
 
         qjDays45ItemBean.day45TempTrend = bean?.getDays45TempTrendInfo()
@@ -112,7 +112,7 @@ internal class WeatherLoadRoutine(
         qjDays45ItemBean.day45RainTrend = bean?.getDays45RainTrendInfo()
         val day45RainTrend = qjDays45ItemBean.day45RainTrend
         if (day45RainTrend != null) {
-            qjDays45ItemBean.rainInfo = day45RainTrend.getDayInfos()?.size ?: 0
+            qjDays45ItemBean.rainInfo = day45RainTrend.dayInfos?.size ?: 0
             model.do45DaysRain(this.areaCode, day45RainTrend)
         }
 
@@ -122,28 +122,28 @@ internal class WeatherLoadRoutine(
         val weatherChartData = bean?.getWeatherChartData()
         var chartBean: QjWeatherChartHolderBean? = null
         if (weatherChartData != null) {
-            chartBean = QjWeatherChartHolderBean(weatherChartData, model.getMDescription())
+            chartBean = QjWeatherChartHolderBean(weatherChartData, model.mDescription)
         }
-        val videoBean = QjHomeWeatherVideoItemBean(model.getWeatherVideoData())
+        val videoBean = QjHomeWeatherVideoItemBean(model.weatherVideoData)
         val haeder3DayBean = QjHome3DayBean()
-        haeder3DayBean.setDay3Compare(model.do3DaysCompare(application, bean, this.areaCode))
+        haeder3DayBean.day3Compare = model.do3DaysCompare(application, bean, this.areaCode)
 
         model.do3Days(application, bean, this.areaCode, temperature, Days3Callback(haeder3DayBean))
 
         val headerAirBean = QjHomeAirQualityBean()
-        headerAirBean.setRealAqiBean(model.doAirQuality(application, bean, this.areaCode))
+        headerAirBean.realAqiBean = model.doAirQuality(application, bean, this.areaCode)
         val headerRealDayWeater = QjHome15DayBean()
 
         model.do15Days(application, bean, this.areaCode, temperature, Days15Callback(headerRealDayWeater))
 
-        headerRealDayWeater.setDay15TempTrend(bean?.getDays15TempTrendInfo())
+        headerRealDayWeater.day15TempTrend = bean?.getDays15TempTrendInfo()
         if (bean?.getDays15TempTrendInfo() != null) {
             MmkvStore2.putCachedText(
                 this.areaCode,
                 JsonHelper.VoiceConverter.toJson(bean.getDays15TempTrendInfo())
             )
         }
-        headerRealDayWeater.setDay15RainTrend(bean?.getDays15RainTrendInfo())
+        headerRealDayWeater.day15RainTrend = bean?.getDays15RainTrendInfo()
         if (bean?.getDays15RainTrendInfo() != null) {
             MmkvStore2.putCachedString(
                 this.areaCode,
@@ -154,11 +154,11 @@ internal class WeatherLoadRoutine(
         val headerData = QjHomeSurroundingBean()
         headerData.setSurroundingList(SurroundingManager.instance?.getSurroundings(this.areaCode))
 
-        val latch = VideoItemNotifier(
-            model, homeItem, qjHome24HourItemBean, qjDays45ItemBean, haeder3DayBean,
+        val latch: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { model.videoItemNotifier(
+            homeItem, qjHome24HourItemBean, qjDays45ItemBean, haeder3DayBean,
             headerAirBean, headerRealDayWeater, qjDays3ItemBean, livingBean, chartBean,
-            videoBean, headerData, null
-        )
+            videoBean, headerData
+        ) }
 
         CoroutineLauncher.runInContext(DispatcherProvider.getDispatcher(), latch)
     }
