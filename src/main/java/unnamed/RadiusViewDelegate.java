@@ -72,6 +72,11 @@ public class RadiusViewDelegate {
         setBackgroundColor(color);
     }
 
+    /** The fill colour under the name the home's three-day list uses. */
+    public void setFillColor(int color) {
+        setBackgroundColor(color);
+    }
+
     public void setTextColor(int color) {
         view.setTextColor(color);
     }
