@@ -218,7 +218,7 @@ class QjLifeindexDetailActivity: BaseBusinessPresenterActivity<QjLifeindexDetail
             }
 
         })
-        mAdapterXt?.setSingleNewsRequestListener(object : QjLifeDetailAdapter.SingleNewsRequestListener{
+        mAdapterXt?.setSingleNewsRequestListener(object : unnamed.SingleNewsRequestListener{
             override fun singleNewsRequest(boolean: Boolean) {
                 if(boolean){
                     mHolderList.remove(newsHolderBeanXt!!)
