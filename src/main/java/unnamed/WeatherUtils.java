@@ -549,4 +549,25 @@ public class WeatherUtils {
     public static int getAqiTextColor(Double aqi) {
         return WeatherUtils3.getAqiTextColor(aqi);
     }
+
+    /** The background picture of a weather (skycon) code (see WeatherUtils3.getWeatherBgDrawable). */
+    public static android.graphics.drawable.Drawable getWeatherBgDrawable(android.content.Context context, String code,
+            boolean isNight) {
+        return WeatherUtils3.getWeatherBgDrawable(context, code, isNight);
+    }
+
+    /** The label of a weather (skycon) code (see WeatherUtils3.getWeatherTitle). */
+    public static String getWeatherTitle(String code) {
+        return WeatherUtils3.getWeatherTitle(code);
+    }
+
+    /** true for a snow skycon code (LIGHT_SNOW, MODERATE_SNOW, HEAVY_SNOW, STORM_SNOW). */
+    public static boolean isSnowyWeather(String code) {
+        return code != null && code.toUpperCase(java.util.Locale.ROOT).endsWith("_SNOW");
+    }
+
+    /** true for a rain skycon code (LIGHT_RAIN, MODERATE_RAIN, HEAVY_RAIN, STORM_RAIN). */
+    public static boolean isRainyWeather(String code) {
+        return code != null && code.toUpperCase(java.util.Locale.ROOT).endsWith("_RAIN");
+    }
 }
