@@ -37,7 +37,7 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
 
     public QjAirQuality24HoursHolder(@NonNull View view) {
         super(view);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class QjAirQuality24HoursHolderOld extends CommItemHolder<QjAirQuality24H
 
     public QjAirQuality24HoursHolderOld(@NonNull View view, Fragment fragment) {
         super(view);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
         mContext = view.getContext();
         textChainAdCommonHelper = new TextChainAdHelper();
         tvModelTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public class QjAirQuality24HoursHolderOld extends CommItemHolder<QjAirQuality24H
             show24HourData(itemData.mHours72ItemBean, itemData.mHaveQualityValue);
             if (itemData.refresh) {
                 itemData.refresh = false;
-                mTextChainAdHelper.loadAdAlways(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                mTextChainAdHelper.loadAd(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }
         } else {
             int size = payloads.size();

@@ -49,7 +49,7 @@ public class QjAirQualityHealthHolder extends CommItemHolder<QjAirQualityHealthB
 
     public QjAirQualityHealthHolder(@NonNull View itemView) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         tvModelTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isFirstLoad = true;
     }

@@ -68,7 +68,7 @@ public class QjAirQualityPositionHolder extends CommItemHolder<QjAirQualityPosit
 
     public QjAirQualityPositionHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         mList = new ArrayList<>();
         mAqiPositionAdapter = new QjAqiPositionAdapter(mList);
         initRecyclerview(fragment);

@@ -105,7 +105,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
   public QjAirQualityTopItemHolder(@NonNull View itemView) {
     super(itemView);
 
-    ButterKnife.e(this, itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   private void gotoH5(int position) {
