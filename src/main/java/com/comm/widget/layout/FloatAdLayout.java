@@ -6,8 +6,9 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * The widget library's floating ad frame: a FrameLayout that tells its listener when a finger goes down on it and
- * comes up again (the page stops its pull-to-refresh meanwhile).
+ * The floating ad box at a screen's side: a FrameLayout that tells its listener when a finger goes down on it and
+ * when it is lifted (the pages switch pull-to-refresh off while the box is touched). Two listener forms are used:
+ * FloatTouchListener (onTouchDown/onTouchUp) and TouchListener (onTouchStart/onTouchEnd).
  */
 public class FloatAdLayout extends FrameLayout {
 
@@ -17,7 +18,14 @@ public class FloatAdLayout extends FrameLayout {
         void onTouchUp();
     }
 
+    public interface TouchListener {
+        void onTouchStart();
+
+        void onTouchEnd();
+    }
+
     private FloatTouchListener floatTouchListener;
+    private TouchListener touchListener;
 
     public FloatAdLayout(Context context) {
         super(context);
@@ -35,15 +43,24 @@ public class FloatAdLayout extends FrameLayout {
         this.floatTouchListener = listener;
     }
 
+    public void setFloatTouchListener(TouchListener listener) {
+        this.touchListener = listener;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (floatTouchListener != null) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                floatTouchListener.onTouchDown();
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                floatTouchListener.onTouchUp();
-            }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (floatTouchListener != null) floatTouchListener.onTouchDown();
+                if (touchListener != null) touchListener.onTouchStart();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (floatTouchListener != null) floatTouchListener.onTouchUp();
+                if (touchListener != null) touchListener.onTouchEnd();
+                break;
+            default:
+                break;
         }
         return super.dispatchTouchEvent(ev);
     }
