@@ -83,7 +83,14 @@ public abstract class BaseDialogAdHandler {
         this.dialogController = controller;
     }
 
+    private boolean cancelable;
+
+    public boolean getCancelable() {
+        return cancelable;
+    }
+
     public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
         if (dialogController != null) {
             dialogController.setCancelable(cancelable);
         }
