@@ -86,6 +86,46 @@ public class AdManager {
         initSdk(context, adPosition, callback);
     }
 
+    // The form the pay pages call (AdManager.getInstance().init(activity, position, callback)): the same as initSdk.
+    public void init(Context context, String adContainerId, AdInitCallback adInitCallback) {
+        initSdk(context, adContainerId, adInitCallback);
+    }
+
+    /**
+     * A page's interstitial ad (the 15-day page): requested for the position; the ad library presents what it fills
+     * itself, and a page shows nothing when none fills.
+     */
+    public void loadAd(final String adPosition, android.app.Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        com.comm.ads.lib.bean.OsAdRequestParams params = new com.comm.ads.lib.bean.OsAdRequestParams();
+        params.setActivity(activity).setAdPosition(adPosition);
+        requestAd(params, new AdListener2() {
+            @Override
+            public void onAdSuccess(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+                Logger2.log(TAG, adPosition);
+            }
+
+            @Override
+            public void onAdError(com.comm.ads.lib.bean.OsAdCommModel<?> model, int code, String message) {
+                Logger2.log(TAG, adPosition + code + message);
+            }
+
+            @Override
+            public void onAdClose(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+            }
+
+            @Override
+            public void onAdClicked(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+            }
+
+            @Override
+            public void onAdExposed(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+            }
+        });
+    }
+
     // The calls AppInitializer makes under these names: the same work as AdSdkWrapper's. AdSdkWrapper reads the
     // channel from QjMainApp, so it comes into the build with the Application (and AppInitializer); it is reached
     // by name here so that AdManager, which nearly every screen uses, does not wait for the Application.
