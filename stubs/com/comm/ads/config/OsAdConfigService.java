@@ -43,6 +43,16 @@ public interface OsAdConfigService extends IProvider {
         }
     }
 
+    /** The readable name AdManager2 calls: the same as t3. */
+    default void initAd(android.content.Context context, String adPosition, unnamed.AdInitCallback callback) {
+        t3(context, adPosition, callback);
+    }
+
+    /** The readable name AdManager2 calls: the same as R4. */
+    default unnamed.AdConfigItem getAdConfigItem(String adPosition) {
+        return R4(adPosition);
+    }
+
     /** The configuration of one ad position: none in the stand-in. */
     default unnamed.AdConfigItem R4(String adPosition) {
         return null;
