@@ -29,4 +29,43 @@ public class AdRelativeLayoutContainer extends RelativeLayout {
     public boolean isShownOnScreen() {
         return isAttachedToWindow() && getWindowVisibility() == VISIBLE && isShown();
     }
+
+    private unnamed.AdViewStatusListener viewStatusListener;
+
+    /** The ad holder that is told of this container's window state (it starts and stops its refresh timer). */
+    public void setViewStatusListener(unnamed.AdViewStatusListener listener) {
+        this.viewStatusListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewStatusListener != null) {
+            viewStatusListener.onAttachToWindow();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (viewStatusListener != null) {
+            viewStatusListener.onDetachFromWindow();
+        }
+    }
+
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        if (viewStatusListener != null) {
+            viewStatusListener.onWindowVisibilityChanged(visibility);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (viewStatusListener != null) {
+            viewStatusListener.onWindowFocusChanged(hasWindowFocus);
+        }
+    }
 }
