@@ -125,32 +125,4 @@ public class AdManager {
             }
         });
     }
-
-    // The calls AppInitializer makes under these names: the same work as AdSdkWrapper's. AdSdkWrapper reads the
-    // channel from QjMainApp, so it comes into the build with the Application (and AppInitializer); it is reached
-    // by name here so that AdManager, which nearly every screen uses, does not wait for the Application.
-    public void init(android.app.Application application) {
-        callAdSdkWrapper("init", new Class[]{android.app.Application.class}, application);
-    }
-
-    public void setDebugMode(boolean enabled) {
-        callAdSdkWrapper("setDebugMode", new Class[]{boolean.class}, enabled);
-    }
-
-    @SuppressWarnings("unchecked")
-    public java.util.List<Class> getActivityClasses() {
-        Object classes = callAdSdkWrapper("getActivityClasses", new Class[0]);
-        return classes instanceof java.util.List ? (java.util.List<Class>) classes : new java.util.ArrayList<>();
-    }
-
-    private static Object callAdSdkWrapper(String method, Class[] types, Object... args) {
-        try {
-            Class<?> wrapper = Class.forName(AdManager.class.getPackage().getName() + ".AdSdkWrapper");
-            Object instance = wrapper.getMethod("getInstance").invoke(null);
-            return wrapper.getMethod(method, types).invoke(instance, args);
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
 }
