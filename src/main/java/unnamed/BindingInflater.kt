@@ -22,7 +22,7 @@ object BindingInflater {
         layoutInflater: LayoutInflater?,
     ): Binding? {
         try {
-            val inflateMethod: Method = staticMethod(
+            val inflateMethod: Method = ViewBindingInflater.staticMethod(
                 viewBindingClass!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java)
             return inflateMethod.invoke(viewBindingClass, layoutInflater) as Binding
         } catch (e: java.lang.Exception) {
@@ -30,15 +30,6 @@ object BindingInflater {
         }
         return null
     }
-
-    // The name comes from a hidden string, which is empty as the code stands: then the binding's one public static
-    // method with these parameter types is taken (as in ViewBindingInflater).
-    private fun staticMethod(cls: Class<*>, name: String, vararg types: Class<*>): Method =
-        try {
-            cls.getMethod(name, *types)
-        } catch (e: NoSuchMethodException) {
-            cls.methods.firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(types) } ?: throw e
-        }
 
     /**
      * Walks up the class hierarchy to the first parameterized superclass and

@@ -67,7 +67,7 @@ object ViewBindingInflater {
 
     // The name comes from a hidden string, which is empty as the code stands: then the binding's one public static
     // method with these parameter types is taken (a binding class has only inflate(...) and bind(View)).
-    private fun staticMethod(cls: Class<*>, name: String, vararg types: Class<*>): Method =
+    internal fun staticMethod(cls: Class<*>, name: String, vararg types: Class<*>): Method =
         try {
             cls.getMethod(name, *types)
         } catch (e: NoSuchMethodException) {
