@@ -11,6 +11,10 @@ class CityLocation(
     val isLocationCity: Boolean
         @JvmName("isLocationCity") get() = locationCity
 
+    /** The area code, under the name RequestHeaders reads it by. */
+    val cityId: String?
+        get() = areaCode
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CityLocation) return false

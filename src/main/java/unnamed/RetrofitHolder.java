@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -125,20 +124,9 @@ public class RetrofitHolder {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS);
-        Interceptor headers = headerInterceptor();
-        if (headers != null) {
-            builder.addInterceptor(headers);
-        }
+        // the app's header and retry interceptor: each request passes HeaderInterceptor2, then RetryInterceptor
+        builder.addInterceptor(HeaderInterceptor2.getInstance());
         return builder.build();
-    }
-
-    /** The app's header/retry interceptor (HeaderInterceptor2), when it is in the build. */
-    private static Interceptor headerInterceptor() {
-        try {
-            return (Interceptor) Class.forName("unnamed.HeaderInterceptor2").getMethod("getInstance").invoke(null);
-        } catch (Throwable e) {
-            return null;
-        }
     }
 
     static Retrofit build(String baseUrl) {

@@ -49,6 +49,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun getCityLocation(): CityLocation? = getOrCreateCityInfo()
 
+    /** The current city as RequestHeaders reads it (its cityId is the area code sent with each request). */
+    fun getCurrentCity(): CityLocation = getOrCreateCityInfo()
+
     fun getAreaName(): String = getCurrentPageId()
 
     fun getCityName(): String = getTemperatureText()
