@@ -15,6 +15,11 @@ public class StatusBarUtils3 {
         return context.getResources().getDimensionPixelSize(resourceId);
     }
 
+    /** The status bar's height, under the name QjAirQualityFragment calls (StatusBarUtils does the work). */
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarUtils.getStatusBarHeight(context);
+    }
+
     public static void setTransparentStatusBar(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();

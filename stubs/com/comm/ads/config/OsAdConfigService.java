@@ -48,6 +48,16 @@ public interface OsAdConfigService extends IProvider {
         t3(context, adPosition, callback);
     }
 
+    /** The readable name the add-city page's ad engine and the user service call: the same as t3. */
+    default void requestAdConfig(android.content.Context context, String adPosition, unnamed.AdInitCallback callback) {
+        t3(context, adPosition, callback);
+    }
+
+    /** The readable name the add-city page's ad engine calls for the operation slots' config: the same as D3. */
+    default void requestYywConfig(String host, unnamed.AdInitCallback callback) {
+        D3(host, callback);
+    }
+
     /** The readable name AdManager2 calls: the same as R4. */
     default unnamed.AdConfigItem getAdConfigItem(String adPosition) {
         return R4(adPosition);

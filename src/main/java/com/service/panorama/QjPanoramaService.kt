@@ -17,4 +17,9 @@ interface QjPanoramaService : IProvider {
     fun getRecommendView(hashCode: String, context: Context): RecyclerView
 
     fun openScenicRecommend(context: Context)
+
+    /** The names the add-city page calls these by (one thing, two names: the implemented one does the work). */
+    fun openMoreScenic(context: Context) = openScenicRecommend(context)
+
+    fun createScenicRecyclerView(hashCode: String, context: Context): RecyclerView = getRecommendView(hashCode, context)
 }

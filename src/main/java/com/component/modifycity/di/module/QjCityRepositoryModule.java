@@ -12,6 +12,6 @@ public class QjCityRepositoryModule {
 
     @Provides
     static DataRepository provideRepository(AppComponent appComponent) {
-        return DataRepository.of(appComponent.repositoryManager());
+        return appComponent;
     }
 }

@@ -15,6 +15,9 @@ public interface QjAddCityContract {
     interface View extends IView {
         /** The cities found for searchKey (null when the search failed). */
         void setSearchCityDatas(String searchKey, List<SearchCityResponseEntity> catalogList);
+
+        /** The screen's activity. */
+        android.app.Activity getActivity();
     }
 
     interface Model extends IModel {

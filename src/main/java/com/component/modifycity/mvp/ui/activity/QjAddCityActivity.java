@@ -72,40 +72,40 @@ import unnamed.StatusBarUtils6;
 
 @Route(path = "/editModule/addCityActivity")
 public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPresenter> implements QjAddCityContract.View, View.OnClickListener {
-    @BindView
+    @BindView(R.id.add_city_back)
     public TextView backIv;
 
-    @BindView
+    @BindView(R.id.et_search_city_content)
     public EditText etSearchCityContent;
 
-    @BindView
+    @BindView(R.id.iv_search_city_search_icon)
     public ImageView ivSearchCitySearchIcon;
 
-    @BindView
+    @BindView(R.id.fragment_container)
     public FrameLayout fragmentContainer;
 
-    @BindView
+    @BindView(R.id.frame_ad_container)
     public FrameLayout mAdContainer;
 
-    @BindView
+    @BindView(R.id.ll_no_search_city_hint)
     public LinearLayout noSearchCityHint;
 
-    @BindView
+    @BindView(R.id.weather_placeholder_llyt)
     public LinearLayout placeholderLlyt;
 
-    @BindView
+    @BindView(R.id.search_city_result_recycle)
     public RecyclerView searchResultRecycle;
 
-    @BindView
+    @BindView(R.id.add_city_status)
     public StatusView jkStatusView;
 
-    @BindView
+    @BindView(R.id.rl_search_city_result_layout)
     public RelativeLayout rlSearchCityResultLayout;
 
-    @BindView
+    @BindView(R.id.rl_search_city_clear)
     public RelativeLayout searchCityClear;
 
-    @BindView
+    @BindView(R.id.rl_search_city_result)
     public RelativeLayout searchCityResult;
     private final List<SearchCityResponseEntity> searchResultList = new ArrayList();
     private QjCitySearchResultAdapter citySearchResultAdapter;

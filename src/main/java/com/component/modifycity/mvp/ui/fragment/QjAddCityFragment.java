@@ -42,22 +42,22 @@ import unnamed.Logger2;
 public class QjAddCityFragment extends Fragment {
   private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-  @BindView
+  @BindView(R.id.add_city_viewpager)
   public ViewPager addCityViewPager;
 
   public List<QjCityFragmentInfo> xtCityFragmentInfos = new ArrayList<>();
 
-  @BindView
+  @BindView(R.id.add_city_tablayout)
   public SmartTabLayout smartTabLayout;
 
   private final int currentItem = 0;
 
   public Unbinder unbinder;
 
-  @BindView
+  @BindView(R.id.bottom_ad_sl)
   public ShadowLayout bottomAdSl;
 
-  @BindView
+  @BindView(R.id.bottom_ad_fl)
   public FrameLayout bottomAdFl;
 
   private QjStepFindFragment mStepFragment;

@@ -110,26 +110,26 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
     private final ArrayList<QjCommonAirQualityBean> mList = new ArrayList<>();
     private int viewType;
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.root_view)
     public FrameLayout mRootView;
-    @BindView
+    @BindView(R.id.air_quality_recycler_view)
     public ParentRecyclerView mRecyclerView;
     private QjAirQualityAdapter mMultiTypeAdapter;
-    @BindView
+    @BindView(R.id.rel_title)
     public RelativeLayout relTitle;
-    @BindView
+    @BindView(R.id.image_back)
     public TextView imageBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.view_status)
     public StatusView mStatusView;
-    @BindView
+    @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView
+    @BindView(R.id.air_ClassicsHeader)
     public ClassicsHeader mClassicsHeader;
-    @BindView
+    @BindView(R.id.floating_right_llyt)
     public FloatAdLayout mFloatLlyt;
-    @BindView
+    @BindView(R.id.air_quality_root_view)
     public LinearLayout airQualityRootView;
     public boolean isResume;
     private String areaCode;
@@ -726,6 +726,10 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
     @Override
     public void setData(@Nullable Object data) {
 
+    }
+
+    @Override
+    public void lazyFetchData() {
     }
 
     @Override

@@ -33,67 +33,67 @@ import unnamed.StringDecoder;
 import unnamed.WeatherUtils3;
 
 public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTimeBean> {
-  @BindView
+  @BindView(R.id.air_propose)
   public TextView airPropose;
 
-  @BindView
+  @BindView(R.id.tv_fabu_time)
   public TextView tvFabuTime;
 
-  @BindView
+  @BindView(R.id.tv_aqi_number)
   public QjFontTextView tvAqiNumber;
 
-  @BindView
+  @BindView(R.id.view_air_air_quality_progress)
   public QjNewAirQualityProgressView mAirQualityProgressView;
 
-  @BindView
+  @BindView(R.id.tv_kongqi_grade)
   public TextView tvKongqiGrade;
 
-  @BindView
+  @BindView(R.id.tv_value0)
   public TextView tvValue0;
 
-  @BindView
+  @BindView(R.id.tv_value1)
   public TextView tvValue1;
 
-  @BindView
+  @BindView(R.id.tv_value2)
   public TextView tvValue2;
 
-  @BindView
+  @BindView(R.id.tv_value3)
   public TextView tvValue3;
 
-  @BindView
+  @BindView(R.id.tv_value4)
   public TextView tvValue4;
 
-  @BindView
+  @BindView(R.id.tv_value5)
   public TextView tvValue5;
 
-  @BindView
+  @BindView(R.id.view_bottom_value0)
   public QjRadiusTextView viewBottomValue0;
 
-  @BindView
+  @BindView(R.id.view_bottom_value1)
   public QjRadiusTextView viewBottomValue1;
 
-  @BindView
+  @BindView(R.id.view_bottom_value2)
   public QjRadiusTextView viewBottomValue2;
 
-  @BindView
+  @BindView(R.id.view_bottom_value3)
   public QjRadiusTextView viewBottomValue3;
 
-  @BindView
+  @BindView(R.id.view_bottom_value4)
   public QjRadiusTextView viewBottomValue4;
 
-  @BindView
+  @BindView(R.id.view_bottom_value5)
   public QjRadiusTextView viewBottomValue5;
 
-  @BindView
+  @BindView(R.id.aqi_question)
   public TextView mAqiQuestion;
 
-  @BindView
+  @BindView(R.id.ll_aqi_detail)
   public ConstraintLayout llAqiDetail;
 
-  @BindView
+  @BindView(R.id.text_no_data_bottom)
   public TextView mTextNoDataBottom;
 
-  @BindView
+  @BindView(R.id.text_no_data_top)
   public TextView mTextNoDataTop;
 
   private boolean mHaveQualityValue;

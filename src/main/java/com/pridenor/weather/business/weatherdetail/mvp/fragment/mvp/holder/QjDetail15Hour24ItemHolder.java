@@ -45,15 +45,15 @@ import unnamed.StringDecoder;
 import unnamed.VoicePlayManager3;
 
 public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24ItemBean> implements StatisticCallback {
-    @BindView
+    @BindView(R.id.days_15_detail_hour24_root)
     public LinearLayout rootView;
-    @BindView
+    @BindView(R.id.days_15_detail_hour24view)
     public QjHour24ItemView detailItemView;
-    @BindView
+    @BindView(R.id.tv_fifteen_voice)
     public TextView voiceView;
-    @BindView
+    @BindView(R.id.adContainer)
     public AdRelativeLayoutContainer mAdContainer;
-    @BindView
+    @BindView(R.id.days_15_detail_hour24_ad_mask)
     public View adMask;
     private List<QjHours72Bean.HoursEntity> data;
     private final Fragment mFragment;

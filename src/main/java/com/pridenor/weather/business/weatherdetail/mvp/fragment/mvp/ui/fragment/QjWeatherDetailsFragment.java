@@ -115,7 +115,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
 
-    @BindView
+    @BindView(R.id.weather_detail_recycler_view)
     public ParentRecyclerView recyclerView;
     public Unbinder unbinder;
 
@@ -128,11 +128,11 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
     private boolean mIsToday;
     private ArrayList<CommItemBean> mList = new ArrayList<>();
     private QjWeatherDetailTypeAdapter mMultiTypeAdapter;
-    @BindView
+    @BindView(R.id.floating_right_llyt)
     public FloatAdLayout mFloatLlyt; //悬浮窗广告布局
-    @BindView
+    @BindView(R.id.layout_weather_mock)
     public QjDay45AdView mLayoutMockView;
-    @BindView
+    @BindView(R.id.layout_root_view)
     public FrameLayout mLayoutRootView;
 
     private SlideTipView mHomeFloatAnimManager;
