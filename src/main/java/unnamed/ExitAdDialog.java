@@ -51,8 +51,8 @@ public class ExitAdDialog implements View.OnClickListener {
         contentLayout = (RelativeLayout) dialog.getView(R.id.exit_content_rlyt);
         okButton = ((TextView) dialog.getView(R.id.exit_activity_ok));
         cancelButton = ((TextView) dialog.getView(R.id.exit_activity_cancel));
-        dialog.setOnClickListener(R.id.exit_activity_ok, this);
-        dialog.setOnClickListener(R.id.exit_activity_cancel, this);
+        dialog.setOnClickListener(R.id.exit_activity_ok, this::onClick);
+        dialog.setOnClickListener(R.id.exit_activity_cancel, this::onClick);
         dialog.setCancel(true);
         if (!context.isFinishing()) {
             dialog.setWindow(context.getWindow());
@@ -126,7 +126,7 @@ public class ExitAdDialog implements View.OnClickListener {
                 LogUtils.d(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
                 // 绑定关闭按钮点击监听器
                 if (adResponse!=null){
-                    adResponse.setExistCloseListener(new AdCloseListener() {
+                    adResponse.setExistCloseListener(new OsAdCommModel.ExistCloseListener() {
 
                         @Override
                         public void exc() {

@@ -10,6 +10,10 @@ public final class LogUtils {
         Logger2.i(args);
     }
 
+    public static void d(Object... args) {
+        Logger2.d(args);
+    }
+
     public static void e(Object... args) {
         Logger2.e(args);
     }

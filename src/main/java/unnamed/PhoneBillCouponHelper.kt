@@ -358,6 +358,15 @@ class PhoneBillCouponHelper(
     companion object {
         var flag: Boolean = false
 
+        /** Whether the exit phone-bill coupon popup was shown already in this run ([flag]). */
+        @JvmStatic
+        fun isDialogShown(): Boolean = flag
+
+        @JvmStatic
+        fun setDialogShown(shown: Boolean) {
+            flag = shown
+        }
+
         /** Set once the delayed popup was shown. */
         @JvmStatic
         var delayedAdShown: Boolean = false

@@ -17,6 +17,8 @@ public class OsAdCommModel<T> {
     private T adData;
     private int yywType;
     private List<Object> yywList = new ArrayList<>();
+    private boolean closeShowAgain;
+    private ExistCloseListener existCloseListener;
 
     public OsAdCommModel() {
     }
@@ -52,8 +54,21 @@ public class OsAdCommModel<T> {
     public List<Object> getYywList() { return yywList; }
     public void setYywList(List<Object> yywList) { this.yywList = yywList; }
 
-    /** true when the model holds operating-position items rather than an ad */
-    public boolean getYywOrAd() {
-        return yywList != null && !yywList.isEmpty();
+    /** 1 when the model holds operating-position (yyw) items rather than an ad, else 0 */
+    public int getYywOrAd() {
+        return yywList != null && !yywList.isEmpty() ? 1 : 0;
     }
+
+    /** Whether the position asks for the ad again once it was closed (its configuration; off unless set). */
+    public boolean getCloseShowAgain() { return closeShowAgain; }
+    public void setCloseShowAgain(boolean closeShowAgain) { this.closeShowAgain = closeShowAgain; }
+
+    /** Told when the close button of a shown exit ad is tapped. */
+    public interface ExistCloseListener {
+        void exc();
+    }
+
+    /** The listener of the shown ad's close button (the stand-in shows no ad, so it is kept and never told). */
+    public void setExistCloseListener(ExistCloseListener listener) { this.existCloseListener = listener; }
+    public ExistCloseListener getExistCloseListener() { return existCloseListener; }
 }
