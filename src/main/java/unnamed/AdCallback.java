@@ -28,4 +28,29 @@ public interface AdCallback {
 
     default void onAdEmpty() {
     }
+
+    /**
+     * The exit/retain ad flow is over (closed, failed, clicked away or no ad at all): the page goes on with what it
+     * was doing. Callers that name this moment onAdClosed() hear it there.
+     */
+    default void onAdFinished() {
+        onAdClosed();
+    }
+
+    /** The user chose to stay (keep on) in the exit ad's tip. */
+    default void onAdContinue() {
+    }
+
+    /** The panorama pay layout's name of the end of the retain ad. */
+    default void onAdClosed() {
+    }
+
+    default void onAdSkipped() {
+    }
+
+    default void onSuccess() {
+    }
+
+    default void onFailure() {
+    }
 }

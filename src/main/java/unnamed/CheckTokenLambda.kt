@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import android.util.Log
 import com.service.user.bean.QjUserCenter
 import com.service.user.event.QjLogoutEvent
@@ -7,21 +12,21 @@ import org.simple.eventbus.EventBus
 
 class CheckTokenLambda(private val callback: DataCallback) {
 
-    suspend fun sc.invoke() {
+    suspend fun CoroutineScope.invoke() {
         try {
-            tc.a {
+            coroutineScope {
                 if (!QjUserCenter.getInstance().isLogin) {
-                    o7.c(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         callback.onCheckToken(false)
                     }
-                    return@a
+                    return@coroutineScope
                 }
                 val statusApi = RetrofitHolder.retrofitInstance.getInstance().getRetrofit()!!.create(StatusApi::class.java)
                 val body = statusApi.getStatus() ?: run {
-                    o7.c(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         callback.onCheckToken(false)
                     }
-                    return@a
+                    return@coroutineScope
                 }
                 if (!body.isSuccess) {
                     // The token is no longer valid: drop the stored user and announce the logout
@@ -33,7 +38,7 @@ class CheckTokenLambda(private val callback: DataCallback) {
                     AdQueryHelper.getInstance().clearAds()
                     EventBus.getDefault().post(QjLogoutEvent())
                 }
-                o7.c(fg.c()) {
+                withContext(Dispatchers.Main) {
                     Log.w(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + body.isSuccess
@@ -43,7 +48,7 @@ class CheckTokenLambda(private val callback: DataCallback) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            o7.c(fg.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onCheckToken(false)
             }
         }

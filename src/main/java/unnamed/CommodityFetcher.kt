@@ -41,7 +41,7 @@ class CommodityFetcher {
                             if (!TextUtils.isEmpty(data)) {
                                 val decoded = StringCodec.decode(data ?: "")
                                 val encoded = StringCodec.encode(decoded)
-                                val result = VoiceConverter.convert(
+                                val result = JsonHelper.VoiceConverter.fromJsonList(
                                     encoded, QjCommodityBean::class.java)
                                 withContext(Dispatchers.Main) {
                                     block(result)

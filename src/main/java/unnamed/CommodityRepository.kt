@@ -53,7 +53,7 @@ class CommodityRepository {
             )
 
             val retrofit = RetrofitInstance.getInstance().getRetrofit()
-            val api = retrofit!!.create(CommodityApi::class.java)
+            val api = retrofit!!.create(CommodityService::class.java)
 
             val response: BaseResponse<String>? = api.fetchCommodities(requestBody)
             // No response: nothing is delivered to the callback
@@ -67,7 +67,7 @@ class CommodityRepository {
             if (!TextUtils.isEmpty(raw)) {
                 // The payload arrives encoded and is decoded before parsing
                 val decrypted = CodecUtils.decode(CodecUtils.toBytes(raw!!))
-                val beans = JsonHelper.VoiceConverter.fromJson(
+                val beans = JsonHelper.VoiceConverter.fromJsonList(
                     decrypted,
                     QjCommodityBean::class.java
                 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class CouponCallbackNullLambda(private val callback: CouponListCallback) {
 
-    suspend fun sc.invoke() {
+    suspend fun CoroutineScope.invoke() {
         callback.onCouponList(null)
     }
 }

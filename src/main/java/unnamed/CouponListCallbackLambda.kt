@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.service.user.bean.QjCouponBean
 
 class CouponListCallbackLambda(
@@ -7,7 +9,7 @@ class CouponListCallbackLambda(
     private val couponList: List<QjCouponBean>?
 ) {
 
-    suspend fun sc.invoke() {
+    suspend fun CoroutineScope.invoke() {
         callback.onCouponList(couponList)
     }
 }

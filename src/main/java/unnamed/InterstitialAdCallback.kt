@@ -25,7 +25,7 @@ internal class InterstitialAdCallback(
             dialogRef.element = FullInteractionDialogLife(flow.activity, adView)
             dialogRef.element?.show()
             DialogAnimationHelper.playDialogEnterAnimation(flow.activity, adView)
-            QjShoppingStatisticHelper.goodsEntryPopupShow(StringDecoder(byteArrayOf(), byteArrayOf()))
+            QjShoppingStatisticHelper.goodsEntryPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -37,7 +37,7 @@ internal class InterstitialAdCallback(
     }
 
     override fun onAdClicked(model: OsAdCommModel<*>?) {
-        QjShoppingStatisticHelper.goodsEntryPopupClick(StringDecoder(byteArrayOf(), byteArrayOf()), StringDecoder(byteArrayOf(), byteArrayOf()), "")
+        QjShoppingStatisticHelper.goodsEntryPopupClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         dialogRef.element?.let {
             if (it.isShowing) it.dismiss()
         }
@@ -47,7 +47,7 @@ internal class InterstitialAdCallback(
     }
 
     override fun onAdClose(line: OsAdCommModel<*>?) {
-        QjShoppingStatisticHelper.goodsEntryPopupClick(StringDecoder(byteArrayOf(), byteArrayOf()), StringDecoder(byteArrayOf(), byteArrayOf()), "")
+        QjShoppingStatisticHelper.goodsEntryPopupClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         if (line != null) {
             val adValue = AdConfigManager2.getInstance().getAdValue(line.adPosition)
             DialogAnimator.dismissWithAnimation(dialogRef.element, flow.activity, adValue)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class PayApiFacade {
@@ -72,7 +72,7 @@ class PayApiFacade {
         )] = 1
 
                         val requestBody = RequestBody.create(
-                            MediaType.parse(mediaType), gson.toJson(params)
+                            mediaType.toMediaTypeOrNull(), gson.toJson(params)
                         )
                         val api = RetrofitClient.instance.getRetrofit()!!.create(PayApiService::class.java)
 
@@ -86,7 +86,7 @@ class PayApiFacade {
         ))
                                 }
                                 if (!TextUtils.isEmpty(data)) {
-                                    val parseBody = data.wrap().unwrap()
+                                    val parseBody = CodecUtils.decode(CodecUtils.unwrap(data))
                                     val model = JsonHelper.VoiceConverter.fromJsonList(parseBody, QjCommodityBean::class.java)
 
                                     withContext(Dispatchers.Main) {
@@ -136,7 +136,7 @@ class PayApiFacade {
         )] = outTradeNo
 
                         val requestBody = RequestBody.create(
-                            MediaType.parse(mediaType), gson.toJson(params)
+                            mediaType.toMediaTypeOrNull(), gson.toJson(params)
                         )
                         val api = RetrofitClient.instance.getRetrofit()!!.create(PayApiService::class.java)
 
@@ -180,7 +180,7 @@ class PayApiFacade {
             commodityPriceId: String,
             commodityInfoId: String,
             purchaseAmount: Int,
-            callback: PayCallback
+            callback: PayOrderCallback
         ) {
             payWithPhone(payType, commodityPriceId, commodityInfoId, "", purchaseAmount, callback)
         }
@@ -190,7 +190,7 @@ class PayApiFacade {
             payType: String,
             commodityPriceId: String,
             commodityInfoId: String,
-            callback: PayCallback
+            callback: PayOrderCallback
         ) {
             payWithPhone(payType, commodityPriceId, commodityInfoId, "", 1, callback)
         }
@@ -201,7 +201,7 @@ class PayApiFacade {
             commodityPriceId: String,
             commodityInfoId: String,
             payExtraBean: QjPayExtraBean?,
-            callback: PayCallback,
+            callback: PayOrderCallback,
             giftName: String?
         ) {
             if (payType == StringDecoder.decode(byteArrayOf(), 
@@ -211,7 +211,7 @@ class PayApiFacade {
         byteArrayOf(0xfb.toByte(), 0xf6.toByte(), 0xf9.toByte(), 0xb7.toByte(), 0x9e.toByte(), 0x91.toByte(), 0xcb.toByte(), 0x98.toByte())
         ) && !AdConfig2.isOptAEnabled()
             ) {
-                ToastHelper2.instance.showLong(
+                ToastUtils.showLong(
                     StringDecoder.decode(
                         byteArrayOf(),
                         
@@ -266,7 +266,7 @@ class PayApiFacade {
         )] = payExtraBean?.bussType ?: ""
 
                         val requestBody = RequestBody.create(
-                            MediaType.parse(mediaType), gson.toJson(params)
+                            mediaType.toMediaTypeOrNull(), gson.toJson(params)
                         )
                         val api = RetrofitClient.instance.getRetrofit()!!.create(PayApiService::class.java)
 
@@ -290,7 +290,7 @@ class PayApiFacade {
                                 }
                                 if (!TextUtils.isEmpty(data)) {
 
-                                    val parseBody = data.wrap().unwrap()
+                                    val parseBody = CodecUtils.decode(CodecUtils.unwrap(data))
 
                                     val result = JsonHelper.VoiceConverter.fromJson(parseBody, QjPayResultBean::class.java)
                                     withContext(Dispatchers.Main) {
@@ -319,7 +319,7 @@ class PayApiFacade {
             commodityInfoId: String,
             phoneNumber: String,
             purchaseAmount: Int,
-            callback: PayCallback,
+            callback: PayOrderCallback,
             couponNo: String? = null,
             giftName: String? = null
         ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.Html
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.applog.tracker.Tracker
@@ -41,7 +42,7 @@ class PaySuccessDialogs {
                     callback.next()
                 }
             }
-            dialog.getChildView(R.id.icon_close).setOnClickListener {
+            dialog.getChildView<View>(R.id.icon_close).setOnClickListener {
                 Tracker.onClick(it)
                 dialog.dismiss()
                 callback.close()
@@ -72,7 +73,7 @@ class PaySuccessDialogs {
                     callback.next()
                 }
             }
-            dialog.getChildView(R.id.icon_close).setOnClickListener {
+            dialog.getChildView<View>(R.id.icon_close).setOnClickListener {
                 Tracker.onClick(it)
                 dialog.dismiss()
                 callback.close()
@@ -108,7 +109,7 @@ class PaySuccessDialogs {
                     callback.next()
                 }
             }
-            dialog.getChildView(R.id.icon_close).setOnClickListener {
+            dialog.getChildView<View>(R.id.icon_close).setOnClickListener {
                 Tracker.onClick(it)
                 dialog.dismiss()
                 callback.close()

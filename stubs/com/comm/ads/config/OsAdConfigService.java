@@ -48,6 +48,11 @@ public interface OsAdConfigService extends IProvider {
         t3(context, adPosition, callback);
     }
 
+    /** The readable name AdConfigManager2 calls: the same as R4. */
+    default unnamed.AdConfigItem getAdConfig(String adPosition) {
+        return R4(adPosition);
+    }
+
     /** The readable name AdManager2 calls: the same as R4. */
     default unnamed.AdConfigItem getAdConfigItem(String adPosition) {
         return R4(adPosition);

@@ -22,6 +22,8 @@ public class QjPriceBean implements Serializable, Selectable {
     public String commodityPrice;
     /** the price for a member (the shopping tab shows it beside the price) */
     public String vipPrice;
+    /** the price's sales type, sent back with a new order */
+    public String salesType;
     public String description;
     public String limitedTimeTips;
     public String saveMoneyTips;
