@@ -11,10 +11,10 @@ import retrofit2.http.POST
  */
 interface CommodityService {
 
-    @POST("api/pay/commodity/list")
+    @POST("api/pay/commodities")
     suspend fun queryCommodityList(@Body body: RequestBody): BaseResponse<String?>?
 
-    @POST("api/pay/commodity/list")
+    @POST("api/pay/commodities")
     suspend fun fetchCommodities(@Body body: RequestBody): BaseResponse<String>?
 
     @POST("api/pay/order/create")
@@ -23,7 +23,7 @@ interface CommodityService {
 
 /** The commodity list under the name [CommodityFetcher] uses. */
 interface ApiService3 {
-    @POST("api/pay/commodity/list")
+    @POST("api/pay/commodities")
     suspend fun getCommodities(@Body body: RequestBody): BaseResponse<String>?
 }
 

@@ -12,7 +12,7 @@ import retrofit2.http.POST
  */
 interface PayApiService {
 
-    @POST("api/pay/commodity/list")
+    @POST("api/pay/commodities")
     suspend fun fetchCommodityList(@Body body: RequestBody): BaseResponse<String>?
 
     @POST("api/pay/order/check")
