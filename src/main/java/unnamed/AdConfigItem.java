@@ -10,6 +10,16 @@ public class AdConfigItem {
     private int priority;
     private int adValue;
     private AdSourceInfo sourceInfo;
+    /** the position's state as the configuration gives it (0: none given) */
+    private int state;
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 
     public String getAdId() {
         return adId;

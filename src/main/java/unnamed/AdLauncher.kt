@@ -44,24 +44,24 @@ class AdLauncher {
      * 显示广告
      */
     fun showAd(activity: Activity, adPostion: String?) {
-        ExitDialogHolder.showDialog(activity, adPostion)
+        ExitDialogHolder.showExitAd(activity, adPostion)
     }
 
-    fun showInteractionAd(activity: Activity,  adPostion: String?, title: String, content: String?, videoFull: Boolean, callback: AdCallback?) {
-        AdTipDialogManager.show(activity, adPostion, title, content, videoFull, callback)
+    fun showInteractionAd(activity: Activity,  adPostion: String?, title: String, content: String?, videoFull: Boolean, callback: AdCallback6?) {
+        AdTipDialogManager.showAdTip(activity, adPostion, title, content, videoFull, callback)
     }
 
     /**
      * 请求广告
      */
-    fun requestAd(activity: Activity,  adPostion: String?, callback: AdCallback?) {
+    fun requestAd(activity: Activity,  adPostion: String?, callback: AdCallback6?) {
         OsAdManager3.getInstance().loadAd(
             OsAdRequestParams().setActivity(activity).setAdPosition(adPostion),
             AdRequestCallback(callback)
         )
     }
 
-    fun showAdByPriority(activity: Activity, content: String?, callback: AdCallback?) {
+    fun showAdByPriority(activity: Activity, content: String?, callback: AdCallback6?) {
         val hasAd1 = OsAdManager3.getInstance().isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val hasAd2 = OsAdManager3.getInstance().isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val hasAd3 = OsAdManager3.getInstance().isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -40,7 +40,7 @@ class AdPopupController2(
             .setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         AdManager4.getInstance().requestAd(adRequestParams, object : AdListener {
-            var dialog: AdDialog? = null
+            var dialog: FullInteractionDialogLife? = null
 
             override fun onAdError(yloszErrorCode: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
                 // 广告错误，关闭弹窗

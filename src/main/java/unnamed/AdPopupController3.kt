@@ -39,7 +39,7 @@ class AdPopupController3(
             params.setActivity(activity)
                 .setAdPosition(StringDecoder.a(byteArrayOf(), byteArrayOf()))
             AdManager2.getInstance().requestAd(params, object : AdListener2 {
-                var dialog: FullScreenAdDialog? = null
+                var dialog: FullInteractionDialogLife? = null
 
                 override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
                     if (adModel == null) return

@@ -57,7 +57,7 @@ class AdPopupController4(
         }
 
         AdManager2.getInstance().requestAd(adParams, object : AdListener2 {
-            var dialog: FullScreenAdDialog? = null
+            var dialog: FullInteractionDialogLife? = null
 
             override fun onAdSuccess(model: OsAdCommModel<*>?) {
                 model ?: return

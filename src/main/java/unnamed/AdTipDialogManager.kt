@@ -95,7 +95,7 @@ class AdTipDialogManager {
                     activity?.apply {
                         if (!videoIsFull) {
                             val qjVideoAdTipView = QjVideoAdTipView(this)
-                            qjVideoAdTipView.setContentFirst(title)
+                            qjVideoAdTipView.setContentFirst(this@AdTipAdListener.title)
                             qjVideoAdTipView.setContentSecond(content)
                             dialog = HomeInteractionDialog(this, adView, qjVideoAdTipView)
                             dialog?.show()

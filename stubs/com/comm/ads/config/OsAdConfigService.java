@@ -81,4 +81,8 @@ public interface OsAdConfigService extends IProvider {
     /** The screen showing ads is destroyed. */
     default void R0() {
     }
+
+    /** Drops the ads the library keeps for the user (on sign-in and sign-out): the stand-in keeps none. */
+    default void m4() {
+    }
 }
