@@ -72,15 +72,15 @@ class DaySpeechManager private constructor() {
         model?.setAqi(realTime.apiDesc)
         model?.setCurrentSkycon(AqiUtils.getWeatherTitle(realTime.skycon))
         model?.setCurrentTemper(Math.round(realTime.temperature).toInt())
-        val windDirection = today45.windDirection
-        val windLevel = today45.windValue
+        val windDirection = today45.getWindDirection()
+        val windLevel = today45.getWindValue()
         val windDirection2 = realTime.windDirectionDesc
         val windLevel2 = realTime.windSpeedDesc
         model?.setWindDirection(windDirection2)
         model?.setWindLevel(windLevel2)
-        if (today45.skycon != null) {
-            model?.setSkycon(today45.skycon?.weatherDesc)
-            model?.setSkycon(AqiUtils.getSkyconDescription(today45.skycon))
+        if (today45.getSkycon() != null) {
+            model?.setSkycon(today45.getSkycon()?.getWeatherDesc())
+            model?.setSkycon(AqiUtils.getSkyconDescription(today45.getSkycon()))
         }
         val todayMaxTemper = today45.maxTemp
         val todayMinTemper = today45.minTemp
@@ -94,8 +94,8 @@ class DaySpeechManager private constructor() {
             model?.setNextTime(hourRainTrendBean.getTime())
             model?.setNextSkycon(AqiUtils.getWeatherTitle(hourRainTrendBean.skycon))
         }
-        if (tomorrow45.skycon != null) {
-            model?.setSkyconTmr(AqiUtils.getSkyconDescription(tomorrow45.skycon))
+        if (tomorrow45.getSkycon() != null) {
+            model?.setSkyconTmr(AqiUtils.getSkyconDescription(tomorrow45.getSkycon()))
         }
         val tmrMaxTemper = tomorrow45.maxTemp
         val tmrMinTemper = tomorrow45.minTemp

@@ -40,6 +40,7 @@ public final class JsonHelper {
         public static <T> List<T> parseList(String json, Class<T> cls) { return JsonHelper.parseList(json, cls); }
         public static <T> List<T> fromJsonList(String json, Class<T> cls) { return JsonHelper.parseList(json, cls); }
         public static <T> List<T> convert(String json, Class<T> cls) { return JsonHelper.parseList(json, cls); }
+        public static String convert(Object o) { return JsonHelper.toJson(o); }
     }
 
     public static final Converter converter = new Converter();

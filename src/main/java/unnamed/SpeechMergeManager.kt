@@ -77,11 +77,11 @@ class SpeechMergeManager private constructor() {
         speechDayModel?.setWindLevel(windLevel)
         if (dayToday.getSkycon() != null) {
             val skycon = dayToday.getSkycon()
-            speechDayModel?.setSkycon(skycon?.weatherDesc)
+            speechDayModel?.setSkycon(skycon?.getWeatherDesc())
             speechDayModel?.setSkycon(AqiUtils.getSkyconDescription(dayToday.getSkycon()))
         }
-        val maxTemperToday = dayToday.getMaxTemp()
-        val minTemperToday = dayToday.getMinTemp()
+        val maxTemperToday = dayToday.maxTemp
+        val minTemperToday = dayToday.minTemp
         speechDayModel?.setMaxTemper(maxTemperToday)
         speechDayModel?.setMinTemper(minTemperToday)
         speechDayModel?.setDiffTemper(maxTemperToday - minTemperToday)
@@ -95,8 +95,8 @@ class SpeechMergeManager private constructor() {
         if (dayTomorrow.getSkycon() != null) {
             speechDayModel?.setSkyconTmr(AqiUtils.getSkyconDescription(dayTomorrow.getSkycon()))
         }
-        val maxTemperTomorrow = dayTomorrow.getMaxTemp()
-        val minTemperTomorrow = dayTomorrow.getMinTemp()
+        val maxTemperTomorrow = dayTomorrow.maxTemp
+        val minTemperTomorrow = dayTomorrow.minTemp
         speechDayModel?.setMaxTmrTemper(maxTemperTomorrow)
         speechDayModel?.setMinTmrTemper(minTemperTomorrow)
         speechDayModel?.setDiffTmrTemper(maxTemperTomorrow - minTemperTomorrow)

@@ -59,7 +59,7 @@ public class SpeechPlayer2 {
             ToastUtil.showWithGravity(QjMainApp.getContext().getResources().getString(R.string.xt_speech_file_downloading_hint), Gravity.CENTER);
             return;
         }
-        SpeechMergeManager.instance.getManager().merge(attentionCity, weatherVideoTodayInfo, new VoiceDownloadListener() {
+        SpeechMergeManager.Companion.getInstance().startMerge(attentionCity, weatherVideoTodayInfo, new SpeechMergeCallback() {
             @Override
             public void onSuccess(@Nullable List<? extends OsUrlEntity> speechMergeList) {
                 Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

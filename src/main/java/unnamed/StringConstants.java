@@ -23,5 +23,7 @@ public class StringConstants {
     public static final String ROUTE_PAGE_URL = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String DIAL_PAD_URI = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String SMS_APP_URI = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String primaryPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String secondaryPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String H5_PAGE_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
 }

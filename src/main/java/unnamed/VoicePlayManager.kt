@@ -23,7 +23,7 @@ class VoicePlayManager {
     fun getService(): QjVoicePlayWidgetService? = serviceLazy.value
 
     fun stopVoice(areaCode: String) {
-        getService()?.startWidgetPlay(areaCode)
+        getService()?.startWidgetPlay(areaCode, false)
     }
 
     fun registerListener(areaCode: String, listener: VoicePlayListener) {

@@ -31,7 +31,7 @@ class VoicePlayManager2 {
     }
 
     fun stop(areaCode: String) {
-        service?.startVoicePlay(areaCode)
+        service?.startVoicePlay(areaCode, false)
     }
 
     fun setListener(areaCode: String, listener: VoicePlayListener) {
