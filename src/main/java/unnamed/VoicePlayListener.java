@@ -84,6 +84,10 @@ public interface VoicePlayListener {
         Dispatch.error(this, player, what, extra);
     }
 
+    // ---- speech of one voice type failed: (player, voice type, area code); told on to the area's listeners ----
+    default void onPlayError(MediaPlayer player, String type, String areaCode) {
+    }
+
     // ---- everything stopped ----
     default void onStopPlay() {
         Dispatch.stop(this);

@@ -10,6 +10,8 @@ import android.os.Build
 import android.os.Bundle
 
 object WidgetPinHelper {
+    @JvmField
+    val instance: WidgetPinHelper = this
 
     fun openPrimaryPage(context: Context) {
         val title = StringDecoder.decode(

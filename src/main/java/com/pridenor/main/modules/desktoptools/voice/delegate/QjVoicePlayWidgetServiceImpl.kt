@@ -45,6 +45,10 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
      */
     var areaListeners = hashMapOf<String,MutableList<VoicePlayListener>>()
 
+    private val logTag = QjVoicePlayWidgetService.VoicePlayWidgetServiceDefaults.getWidgetServiceTag(this)
+    private val daySuffix = QjVoicePlayWidgetService.VoicePlayWidgetServiceDefaults.getWidgetServiceName(this)
+    private val storageKey = QjVoicePlayWidgetService.VoicePlayWidgetServiceDefaults.getWidgetServiceKey(this)
+
     override fun init(context: Context?) {
 
     }
