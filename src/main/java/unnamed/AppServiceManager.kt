@@ -6,8 +6,8 @@ import com.jalriria.ossservice.data.OsSpeechDayModel
 
 /**
  * The app's core SDK (AppInitializer.initCoreSdk): set up with the application, told when the location
- * permission is granted and prepared with the context. It also merges a day's speech (SpeechMergeManager): the
- * speech service is an outside one that this build does not have, so a merge ends in the listener's failure.
+ * permission is granted and prepared with the context. It also merges a day's speech (SpeechMergeManager) through
+ * the voice resource service (SpeechServiceHelper).
  */
 object AppServiceManager {
 
@@ -37,6 +37,6 @@ object AppServiceManager {
 
     @JvmStatic
     fun downloadVoice(model: OsSpeechDayModel, listener: VoiceDownloadListener?) {
-        listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SpeechServiceHelper.downloadVoice(model, listener)
     }
 }
