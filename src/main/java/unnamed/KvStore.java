@@ -32,6 +32,13 @@ public class KvStore {
 		getStore().putString(key, value);	
     }
 
+	private static final KvStore INSTANCE = new KvStore();
+
+	/** The store as an instance (LocationHelper: KvStore.getInstance().putString(...)); the methods are the static ones. */
+	public static KvStore getInstance() {
+		return INSTANCE;
+	}
+
 	/** QjUserCenter's form of getString2 */
 	public static String getString(String key) {
 		return getString2(key);

@@ -14,8 +14,8 @@ public class LogHelper {
         /** 环境名称 */
         String environmentName;
         StringDecoder.decode(new byte[]{},new byte[]{});
-        switch (EnvironmentProvider.getEnvironment()){
-            case d:
+        switch (Environment2.getEnvironment()){
+            case DEV:
                 environmentName = StringDecoder.decode(new byte[]{},new byte[]{}) ;
                 break;
 
@@ -28,6 +28,19 @@ public class LogHelper {
         Log.d(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + environmentName);
         /** 返回参数 */
         return environmentName;
+    }
+
+    /** Debug, info and error lines under a tag (the location helper's log). */
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
 }

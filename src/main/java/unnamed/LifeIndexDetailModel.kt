@@ -1,0 +1,4 @@
+package unnamed
+
+/** The life index detail fragment's model contract under the name its presenter gives it. */
+typealias LifeIndexDetailModel = LifeIndexDetailData

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.comm.common_sdk.base.response.BaseResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The backend's scenic spots (PoiFetcher): one page of them as packed JSON (see ResponseDecoder). The path is this
+ * build's own (the replacement server serves it).
+ */
+interface PoiApi {
+    @GET("api/u4/poi")
+    suspend fun fetchPois(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("kind") kind: Int): BaseResponse<String>?
+}
