@@ -80,7 +80,7 @@ public class WarningBannerView {
                 QjLayoutItemTopWarningBinding itemTopWarningBinding = QjLayoutItemTopWarningBinding.inflate(LayoutInflater.from(mContext), null, false);
                 com.bumptech.glide.Glide.with(QjMainApp.getContext())
                         .load(pushEntity.getIconSlicesUrl())
-                        .j(R.mipmap.qj_warning_default)
+                        .error(R.mipmap.qj_warning_default)
                         .into(itemTopWarningBinding.imageIconWarning);
                 itemTopWarningBinding.textWarningContent.setText(pushEntity.getTitle());
                 int finalI = i;
