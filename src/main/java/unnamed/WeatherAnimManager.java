@@ -73,6 +73,55 @@ public class WeatherAnimManager {
 
     }
 
+    /** Looks the animation service up again should it not have been there yet. */
+    public void init() {
+        if (service == null) {
+            service = ServiceLocator.getInstance().getService(WeatherAnimService.class);
+        }
+    }
+
+    public void release() {
+        destroy();
+    }
+
+    /** The sky view behind the voice page. */
+    public View getBgView(Activity activity) {
+        return createView(activity);
+    }
+
+    public void setAnimEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public void setAnimationEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public void setGyroscope(boolean isGyroscope) {
+        if (service != null) {
+            service.setGyroscopeEnabled(isGyroscope);
+        }
+    }
+
+    public void onPause() {
+        pause();
+    }
+
+    public void onResume() {
+        resume();
+    }
+
+    /** After the pages stop scrolling: the sky moves again if it is enabled. */
+    public void checkAnim() {
+        if (service != null && service.isEnabled()) {
+            service.onResume();
+        }
+    }
+
+    public void updateBg(UpdateBgEntity entity) {
+        updateBackground(entity);
+    }
+
     /**
      * 天气动画的统一更新入口
      */

@@ -108,4 +108,29 @@ public class ReminderAndPoiFetchTest {
         assertEquals(java.util.Arrays.asList("白云山"), page(3, 2));
         assertEquals(new ArrayList<String>(), page(4, 2));
     }
+
+    private static List<String> surroundings(String areaCode) throws InterruptedException {
+        AtomicReference<List<String>> heard = new AtomicReference<>();
+        SurroundingLoader.loadSurrounding(areaCode, list -> {
+            List<String> names = new ArrayList<>();
+            if (list == null) {
+                names.add("none");
+            } else {
+                for (com.service.surrounding.bean.QjSurroundingEntity e : list) {
+                    names.add(e.getAreaName() + " " + e.getMaxTemperature().intValue() + "/" + e.getMinTemperature().intValue());
+                }
+            }
+            heard.set(names);
+        });
+        return await(heard);
+    }
+
+    @Test
+    public void aCitysSurroundingsAreItsOwnAndKeptForTheSession() throws Exception {
+        server = BackendServer.start(0);
+        assertEquals(java.util.Arrays.asList("浦东 10/4", "嘉定 9/3"), surroundings("101020100"));
+        assertEquals(java.util.Arrays.asList("番禺 21/15"), surroundings("101280101"));
+        assertEquals(true, SurroundingCache.get("101280101").contains("番禺"));
+        assertEquals(java.util.Arrays.asList("none"), surroundings("101999999"));
+    }
 }
