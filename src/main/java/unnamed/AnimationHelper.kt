@@ -41,8 +41,8 @@ fun clampLottieFrameRange(lottieAnimationView: LottieAnimationView, skipFrame: I
         }
         val lottieComposition = lottieAnimationView.composition
         if (lottieComposition != null) {
-            val frame = lottieComposition.h(progress)
-            val max = lottieComposition.f()
+            val frame = lottieComposition.getFrameForProgress(progress)
+            val max = lottieComposition.endFrame
             // Once playback passes the given frame, keep looping from that frame onwards
             if (frame > skipFrame) {
                 lottieAnimationView.setMinAndMaxFrame(skipFrame, max.toInt())

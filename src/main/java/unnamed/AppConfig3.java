@@ -515,6 +515,17 @@ public class AppConfig3 {
         return (1 == getSwitchEntity().getAoh());
     }
 
+    /** The dialog tasks' order mode (TaskStack): the config's ahpp2 value; 0 = the named order of ahppp2. */
+    public static int getTaskMode() {
+        return getAhpp2Value();
+    }
+
+    /** The dialog tasks' ids in the config's order (TaskStack): ahppp2's parts, or null when the config has none. */
+    public static java.util.List<String> getTaskIds() {
+        String[] parts = getAhppp2Parts();
+        return parts == null ? null : java.util.Arrays.asList(parts);
+    }
+
     public static int getAhpp2Value() {
         return getGlobalEntity().getAhpp2();
     }

@@ -20,9 +20,17 @@ import android.widget.TextView;
  */
 public class BaseDialog extends Dialog {
 
-    /** A click on one of the dialog's buttons. */
-    public interface OnButtonClickListener {
+    /**
+     * A click on one of the dialog's buttons. It is a View.OnClickListener (its onClick hands the click to buttonClick),
+     * so a screen that is itself a View.OnClickListener can be given to setOnClickListener too.
+     */
+    public interface OnButtonClickListener extends View.OnClickListener {
         void buttonClick(View view);
+
+        @Override
+        default void onClick(View view) {
+            buttonClick(view);
+        }
     }
 
     private final View dialogView;
@@ -76,14 +84,10 @@ public class BaseDialog extends Dialog {
         return dialogView.findViewById(id);
     }
 
-    public void setOnClickListener(int id, OnButtonClickListener listener) {
+    public void setOnClickListener(int id, View.OnClickListener listener) {
         View v = dialogView.findViewById(id);
         if (v != null) {
-            v.setOnClickListener(view -> {
-                if (listener != null) {
-                    listener.buttonClick(view);
-                }
-            });
+            v.setOnClickListener(listener);
         }
     }
 

@@ -48,8 +48,8 @@ class LottieController(lottieView: LottieAnimationView?) {
                     f = valueAnimator.animatedValue as Float
                 }
                 val composition = lottieView?.composition!!
-                val duration = composition.h(f)
-                val endFrame = composition.f()
+                val duration = composition.getFrameForProgress(f)
+                val endFrame = composition.endFrame
                 val startFrame = minFrame
                 // Once playback passes the start frame, later loops begin there
                 if (duration > startFrame) {
@@ -60,11 +60,11 @@ class LottieController(lottieView: LottieAnimationView?) {
             }
         })
         try {
-            yx.b.a(context, assetName) { lottieComposition ->
+            com.airbnb.lottie.LottieCompositionFactory.fromAsset(context, assetName).addListener { lottieComposition ->
                 if (lottieComposition != null && lottieView != null) {
                     try {
                         lottieView!!.clearAnimation()
-                        lottieView!!.composition = lottieComposition
+                        lottieView!!.setComposition(lottieComposition)
                         lottieView!!.progress = 0f
                         lottieView!!.setMinFrame(0)
                         if (repeatInfinitely) {

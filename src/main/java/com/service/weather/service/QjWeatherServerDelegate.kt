@@ -30,6 +30,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun clearLocationFlags()
 
+    /** The main screen's name for it (QjMainActivity, on a tab switch): the paused dialog queue goes on (clearLocationFlags). */
+    fun dispatchDialogCheck() = clearLocationFlags()
+
     fun openUrl(url: String?)
 
     fun getTemperatureText(): String
