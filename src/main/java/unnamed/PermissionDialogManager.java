@@ -34,6 +34,12 @@ public class PermissionDialogManager {
     public static final PermissionDialogManager INSTANCE = new PermissionDialogManager();
 
     public static boolean voicePermissionRequested = false;
+    /** Whether the phone's own permission prompt, asked for from one of these dialogs, is open. */
+    public static final RequestState loginState = new RequestState();
+
+    public static final class RequestState {
+        public volatile boolean active;
+    }
 
     public Dialog currentDialog;
 
@@ -135,7 +141,7 @@ public class PermissionDialogManager {
      */
     public boolean isPermissionStored(String permission) {
         String key = mapPermissionKey(permission);
-        String value = MmkvStringCache.getString6(key);
+        String value = MmkvStringCache.getString(key);
         return PermissionState.ACCEPTED.getValue().equals(value);
     }
 
@@ -160,7 +166,7 @@ public class PermissionDialogManager {
      */
     public void saveRejectedState(String permission) {
         String key = mapPermissionKey(permission);
-        MmkvStringCache.putString5(key, PermissionState.REJECTED.getValue());
+        MmkvStringCache.putString(key, PermissionState.REJECTED.getValue());
     }
 
     /**
@@ -168,7 +174,7 @@ public class PermissionDialogManager {
      */
     public void saveAcceptedState(String permission) {
         String key = mapPermissionKey(permission);
-        MmkvStringCache.putString5(key, PermissionState.ACCEPTED.getValue());
+        MmkvStringCache.putString(key, PermissionState.ACCEPTED.getValue());
     }
 
     /**
