@@ -40,7 +40,7 @@ class PrivacyHelper {
                 QjStatistic.Companion.afterPrivacy()
                 AppInitializer.getInstance().onAppCreate(QjMainApp.i)
                 ServiceLocator.getInstance().get(QjPanoramaService::class.java)
-                    .init(QjMainApp.i)
+                    ?.init(QjMainApp.i)
                 ServiceLocator.getInstance().get(GetuiSeverDelegate::class.java).initGetui(activity)
                 StoreFacade.getInstance().writeStorageData(m62.a(byteArrayOf(), byteArrayOf()), true)
                 callback?.onAgreed()
