@@ -22,13 +22,13 @@ import unnamed.WeatherInfo
 import unnamed.Selectable
 
 data class D45WeatherX(
-    private var date: Long,
+    @get:JvmName("date") @set:JvmName("date") var date: Long,
     private var calendarData: String?,
     private val humidity: Humidity?,
-    private val pressure: Pressure?,
-    private val skycon: Skycon?,
-    private val temp: Temp?,
-    private val wind: Wind?,
+    @get:JvmName("pressure") val pressure: Pressure?,
+    @get:JvmName("skycon") val skycon: Skycon?,
+    @get:JvmName("temp") val temp: Temp?,
+    @get:JvmName("wind") val wind: Wind?,
     val aqi: Aqi?,
     private val astro: Astro?,
     private val ultraviolet: Ultraviolet?,
@@ -283,6 +283,7 @@ data class D45WeatherX(
      *
      * @return Int
      */
+    @get:JvmName("maxTemp")
     val maxTemp: Int
         get() {
             if (temp == null) {
@@ -306,6 +307,7 @@ data class D45WeatherX(
      *
      * @return Int
      */
+    @get:JvmName("minTemp")
     val minTemp: Int
         get() {
             if (temp == null) {
@@ -645,6 +647,20 @@ data class D45WeatherX(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + viewType +
                 ")"
     }
+
+    // Kotlin callers read these get-functions as properties (and call getMaxTemp()/getMinTemp()); Java keeps the functions.
+    fun getMaxTemp(): Int = maxTemp
+    fun getMinTemp(): Int = minTemp
+    @get:JvmName("daySkyStatusDesc") val daySkyStatusDesc: String get() = getDaySkyStatusDesc()
+    @get:JvmName("nightSkyStatusDesc") val nightSkyStatusDesc: String get() = getNightSkyStatusDesc()
+    @get:JvmName("windValue") val windValue: String? get() = getWindValue()
+    @get:JvmName("windDirection") val windDirection: String get() = getWindDirection()
+    @get:JvmName("humidityValue") val humidityValue: String get() = getHumidityValue()
+    @get:JvmName("humidityFloat") val humidityFloat: Float? get() = getHumidityFloat()
+    @get:JvmName("pressureValue") val pressureValue: String? get() = getPressureValue()
+    @get:JvmName("ultravioletValue") val ultravioletValue: String get() = getUltravioletValue()
+    @get:JvmName("weekIndex") val weekIndex: Int get() = getWeekIndex()
+    @get:JvmName("currentDateForNormal") val currentDateForNormal: String get() = getCurrentDateForNormal()
 
     companion object {
         var TYPE_DATE_FORMAT_NORMAL = 1

@@ -223,7 +223,7 @@ class QjFortyFiveDaysItemViewNew(mContext: Context, data: List<D45WeatherX>) :
 
     private fun resetData() {
         for (index in data.indices) {
-            if (data[index].isToday) {
+            if (data[index].isToday()) {
                 today_index = index
                 break
             }

@@ -347,7 +347,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
 
 
     fun setBackground(weatherX: D45WeatherX) {
-        if (weatherX.isToday) {//背景获取当前天气背景
+        if (weatherX.isToday()) {//背景获取当前天气背景
             val weatherInfo = WeatherManager.getInstance().weatherInfo
             if (weatherInfo != null){
                 calendarBinding.calendarSelectRoot.setBackgroundResource(

@@ -135,7 +135,7 @@ class QjHome3DayAdapter(day3List: ArrayList<D45WeatherX>? = null) : SelectAdapte
                     mContext,
                     SettingsStore.getInstance().getPrimaryKey(),
                     SettingsStore.getInstance().getSecondaryKey(),
-                    item.dateStr
+                    item.getDateStr()
                 )
             }
         WeatherUtils.setWeatherAnimation(

@@ -20,7 +20,7 @@ class QjHomeThreeDaysHolder(
 
     private val threeDaysAdapter: QjHomeThreeDaysAdapter by lazy {
         QjHomeThreeDaysAdapter { weatherWrapper: D45WeatherX, position: Int ->
-            AppNavigator.openWeatherDetail(context, SettingsStore.instance.primaryKey, SettingsStore.instance.secondaryKey, weatherWrapper.dateStr)
+            AppNavigator.openWeatherDetail(context, SettingsStore.instance.primaryKey, SettingsStore.instance.secondaryKey, weatherWrapper.getDateStr())
 
             when (position) {
                 0 -> {

@@ -158,7 +158,7 @@ class QjFortyFiveChartView(
 
             dayTemps.add(d.temp?.max?.roundToInt() ?: 0)
             nightTemps.add(d.temp?.min?.roundToInt() ?: 0)
-            if (d.isToday) {
+            if (d.isToday()) {
                 today = index
             }
 
@@ -168,7 +168,7 @@ class QjFortyFiveChartView(
                     context,
                     LocationStore.getInstance().primaryKey,
                     LocationStore.getInstance().secondaryKey,
-                    d.dateStr
+                    d.getDateStr()
                 )
             }
         }

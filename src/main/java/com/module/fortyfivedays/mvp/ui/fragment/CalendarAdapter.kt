@@ -59,7 +59,7 @@ class CalendarAdapter(
                         daysBean.getDateDesc(D45WeatherX.TYPE_DATE_FORMAT_CALENDAR))
             }
             helper.setImageDrawable(R.id.image_icon_weather, daysBean.getSkyconAll(mContext))
-            helper.setText(R.id.text_weather_status, daysBean.getWeatherAllStatus())
+            helper.setText(R.id.text_weather_status, daysBean.weatherAllStatus)
             if (daysBean.selected) {
                 helper.setBackgroundRes(R.id.layout_item_calendar, R.drawable.qj_bg_forty_item_calendar_selected)
                 helper.getView<LinearLayout>(R.id.layout_item_calendar).isSelected = true

@@ -34,7 +34,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         if (selectPosition >= 0) {
             val calendarX = newData[selectPosition]
             if (calendarX.itemType == 1) {
-                (calendarX as D45WeatherX).setSelected(true)
+                (calendarX as D45WeatherX).selected = true
             }
         }
         this.currentPage = currentPage
@@ -44,7 +44,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
     fun resetStatus() {
         for (i in list) {
             if (i is D45WeatherX) {
-                i.setSelected(false)
+                i.selected = false
             }
         }
     }
@@ -84,7 +84,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         if (currentSelectPosition >= 0) {
             val calendarX = list[currentSelectPosition]
             if (calendarX.itemType == 1) {
-                (calendarX as D45WeatherX).setSelected(true)
+                (calendarX as D45WeatherX).selected = true
             }
         }
 
@@ -102,7 +102,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
 
                 currentSelectPosition = position
                 val calendarBean = list[currentSelectPosition] as D45WeatherX
-                calendarBean.setSelected(true)
+                calendarBean.selected = true
 
                 adapter.notifyDataSetChanged()
                 EventBus.getDefault().post(
@@ -144,7 +144,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
             if (currentSelectPosition >= 0) {
                 val calendarBean = list[currentSelectPosition]
                 if (calendarBean is D45WeatherX) {
-                    calendarBean.setSelected(false)
+                    calendarBean.selected = false
                     currentSelectPosition = -1
                     calendarAdapter?.notifyDataSetChanged()
                 }

@@ -137,7 +137,7 @@ class QjHomeDay45ItemHolderNew(v: QjItemHome45dayWeatherNewBinding, fragment: Fr
         var todayIndex = -1
         for (i in dayWeathers.indices) {
             val bean = dayWeathers.get(i)
-            if (bean.isToday) {
+            if (bean.isToday()) {
                 todayIndex = i
                 break
             }
