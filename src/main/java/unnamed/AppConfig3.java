@@ -28,6 +28,11 @@ public class AppConfig3 {
         return isOptPdcEnabled();
     }
 
+    /** Whether the home list ends with the news marquee and its ad (else an empty item): the merge switch. */
+    public static boolean isMergeSwitchEnabled() {
+        return (1 == getSwitchEntity().aomerge);
+    }
+
     public static boolean isOptPdcEnabled() {
         return (1 == getSwitchEntity().aopdc);
     }

@@ -119,6 +119,12 @@ class CityPrefs {
             setLastArea(value)
         }
 
+        /** The located city's area code, as the location answer gives it (same store as [setCity]). */
+        @JvmStatic
+        fun setCity2(value: String?) {
+            setCity(value)
+        }
+
         /** The located district, as the location prompt stores it (same store as [setDistrict]). */
         @JvmStatic
         fun setStreet2(value: String?) {

@@ -108,6 +108,14 @@ class DateUtils2 {
         @JvmStatic
         fun parse(text: String?): Date? = parseDate(text)
 
+        /** A time in milliseconds as a Date (the followed cities' day dates come as timestamps). */
+        @JvmStatic
+        fun parse(time: Long): Date = Date(time)
+
+        /** A time in milliseconds as its day ("yyyy-MM-dd"). */
+        @JvmStatic
+        fun format(time: Long): String = formatDate(time)
+
         @JvmStatic
         fun toDate(text: String?): Date? = parseDate(text)
 

@@ -14,6 +14,7 @@ class SurroundingManager {
         }
     }
 
+    @get:JvmName("lazySurroundingService")
     private val surroundingService by lazy { surroundingServiceFactory() }
 
     fun getSurroundingService():QjSurroundingService?{

@@ -133,6 +133,16 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
     public String getDistrict() { return district; }
     public void setDistrict(String district) { this.district = district; }
     public String getDetailAddress() { return detailAddress; }
+
+    /** the located city's name (the located entry only; not stored) */
+    private transient String city;
+    /** whether the location was an absolute fix (the located entry only; not stored) */
+    private transient boolean reset;
+
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public boolean isReset() { return reset; }
+    public void setReset(boolean reset) { this.reset = reset; }
     public void setDetailAddress(String detailAddress) { this.detailAddress = detailAddress; }
     public String getWeatherInfoYYYYMMDD() { return weatherInfoYYYYMMDD; }
     public void setWeatherInfoYYYYMMDD(String weatherInfoYYYYMMDD) { this.weatherInfoYYYYMMDD = weatherInfoYYYYMMDD; }

@@ -31,6 +31,8 @@ public class SwitchEntity {
     public int aomcp;
     public int aomop;
     public int aopdc;
+    /** home list: news marquee at the end (1) or an empty item */
+    public int aomerge;
     public int aopdr;
     public int aopsm;
     public int aos29p;

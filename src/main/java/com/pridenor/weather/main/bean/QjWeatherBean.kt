@@ -134,6 +134,12 @@ class QjWeatherBean() : Parcelable {
     @JvmField
     var living: ArrayList<QjLivingEntity>? = null
 
+    // Kotlin callers read these get-functions as properties; Java keeps the functions.
+    @get:JvmName("d45Weather") val d45Weather: List<D45WeatherX>? get() = getD45Weather()
+    @get:JvmName("minutesRainInfo") val minutesRainInfo: WaterEntity? get() = getMinutesRainInfo()
+    @get:JvmName("days15TempTrendInfo") val days15TempTrendInfo: D45RainTrend? get() = getDays15TempTrendInfo()
+    @get:JvmName("days15RainTrendInfo") val days15RainTrendInfo: D45RainTrend? get() = getDays15RainTrendInfo()
+
     fun getD45Weather(): List<D45WeatherX>? {
         if (!TextUtils.isEmpty(weatherData)) {
             val decrypt = WeatherCipher.decrypt(

@@ -14,6 +14,7 @@ import com.service.dbcitys.entity.AttentionCityEntity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AdController
+import unnamed.AddressStore
 import unnamed.AttentionCityCache
 import unnamed.CityPrefs
 import unnamed.DateUtils2
@@ -169,8 +170,8 @@ class QjAttentionCityModel : AndroidViewModel {
                         )
                         val response: BaseResponse<QjWeatherBean>? = client.callWithDefaults(
                             areaCode,
-                            CityPrefs.getUpdateTime2(),
-                            CityPrefs.getInstance(),
+                            AddressStore.getUpdateTime2(),
+                            AddressStore.getInstance(),
                             entry.getIsPosition()
                         )
                         if (null != response && !response.isSuccess) {

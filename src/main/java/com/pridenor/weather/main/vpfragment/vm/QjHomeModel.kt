@@ -17,6 +17,7 @@ import com.service.dbcitys.entity.AttentionCityEntity
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AdManager2
+import unnamed.AddressStore
 import unnamed.CityPrefs
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineRunner
@@ -75,8 +76,8 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
                     try {
                         val response = RetrofitHolder.instance.getRetrofit()!!.create(Repository::class.java).requestRealTime(
                             cityEntity.areaCode,
-                            CityPrefs.store.updateTime2Url,
-                            CityPrefs.store.getInstance(),
+                            AddressStore.getUpdateTime2(),
+                            AddressStore.getInstance(),
                             cityEntity.isPosition,
                             from
                         )
@@ -149,7 +150,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
                 eventTimeBean.publishTime = getPublishTime()
             }
             WeatherCacheStore.saveWeatherBean(areaCode, eventTimeBean)
-            WeatherManager.instance.saveWeatherCache(areaCode, JsonHelper.toJson(eventTimeBean))
+            WeatherManager.getInstance().saveWeatherCache(areaCode, JsonHelper.toJson(eventTimeBean))
             return eventTimeBean
         }
         return RealTimeWeatherHelper.getRealTimeWeather(activity, areaCode, cityName)

@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AdManager
+import unnamed.AddressStore
 import unnamed.AppConfig3
 import unnamed.CityPrefs
 import unnamed.DaysCallback
@@ -113,8 +114,8 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         val mLongitude: String
         var mIsLocation = 0
         if (weatherCity.isPositionCity()) {
-            mLat = CityPrefs.store.getUpdateTime2()
-            mLongitude = CityPrefs.store.getInstance()
+            mLat = AddressStore.getUpdateTime2()
+            mLongitude = AddressStore.getInstance()
             mIsLocation = 1
         } else {
             mLat = ""
@@ -162,8 +163,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
                 realTimeWeatherBean.publishTime = getPublishTime()
             }
             if (!TextUtils.isEmpty(areaCode)) {
-                val store = WeatherCacheStore
-                store.saveWeatherBean(areaCode, realTimeWeatherBean)
+                WeatherCacheStore.saveWeatherBean(areaCode, realTimeWeatherBean)
                 val weatherManager = WeatherManager.getInstance()
                 weatherManager.saveWeatherCache(areaCode!!, JsonHelper.VoiceConverter.toJson(realTimeWeatherBean))
             }
@@ -215,7 +215,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
 
     fun do45DaysTemp(areaCode: String, tempTrend: D45RainTrend?) {
         if (tempTrend != null) {
-            MmkvStore2.putTempTrend(areaCode, tempTrend)
+            MmkvStore2.putRainTrendCached(areaCode, tempTrend)
         }
     }
 
@@ -403,7 +403,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         areaCode: String,
     ): QjRealAqiBean? {
         if (activity == null) return null
-        val realAqiBean = if (weatherBean == null) null else weatherBean.getRealAqiBean()
+        val realAqiBean = if (weatherBean == null) null else weatherBean.realAqiBean
         if (realAqiBean != null) {
             MmkvStore2.putCachedCode(areaCode, JsonHelper.VoiceConverter.toJson(realAqiBean))
             return realAqiBean
@@ -426,7 +426,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         areaCode: String,
     ): WeatherDescBean? {
         if (activity == null) return null
-        val weatherDescBean = if (weatherBean == null) null else weatherBean.getWeatherDesc()
+        val weatherDescBean = if (weatherBean == null) null else weatherBean.weatherDesc
         if (weatherDescBean != null) {
             MmkvStore2.putCachedUrl(areaCode, JsonHelper.VoiceConverter.toJson(weatherDescBean))
             return weatherDescBean
@@ -463,11 +463,11 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         bean: QjWeatherBean?,
         areaCode: String?,
     ): List<QjLivingEntity>? {
-        if (context == null || bean == null || bean.living == null || bean.living.size == 0) {
+        if (context == null || bean == null || bean.living == null || bean.living!!.size == 0) {
             return null
         }
         MmkvStore2.putCachedLabel(areaCode, JsonHelper.VoiceConverter.toJson(bean.living))
-        return WeatherDataUtils.parseLivingList(context, bean.living)
+        return WeatherDataUtils.parseLivingList(context, bean.living!!)
     }
 
     fun commonAddItemNotify(

@@ -6,6 +6,7 @@ import android.util.Log
 import com.pridenor.weather.main.bean.QjWeatherBean
 import com.service.dbcitys.entity.AttentionCityEntity
 
+import unnamed.AddressStore
 import unnamed.CityPrefs
 import unnamed.CityWeatherApi
 import unnamed.RetrofitHolder
@@ -26,8 +27,8 @@ internal class RealTimeFetchRoutine(
         )
         val baseResponse = createApi.requestRealTime(
             this.entity.getAreaCode(),
-            CityPrefs.AddressStore.getUpdateTime2(),
-            CityPrefs.AddressStore.getInstance(),
+            AddressStore.getUpdateTime2(),
+            AddressStore.getInstance(),
             this.entity.getIsPosition(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -60,7 +61,7 @@ internal class RealTimeFetchRoutine(
                     )
                 }
 
-                model.getRealtimeData().postValue(bean)
+                model.realtimeData.postValue(bean)
             } catch (e: Exception) {
                 e.printStackTrace()
                 model.doCacheRealTime(this.activity, this.areaCode, this.cityName)
