@@ -69,7 +69,7 @@ public class EmptyStateHelper {
         }
     }
 
-    public void showErrorIfNoData(List<Object> list, StatusView statusView) {
+    public void showErrorIfNoData(List<?> list, StatusView statusView) {
         setErrorVisible(list == null || list.size() == 0, statusView);
     }
 

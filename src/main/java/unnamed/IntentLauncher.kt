@@ -15,7 +15,7 @@ object IntentLauncher {
      * 开启 Activity
      */
     @JvmStatic
-    fun launchActivity(view: IBaseView?, intent: Intent) {
+    fun launchActivity(view: IBaseView?, intent: Intent?) {
         Preconditions.checkNotNull(intent)
         ToastHelper2.appContext.startActivity(intent)
     }

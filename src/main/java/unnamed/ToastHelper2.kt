@@ -10,6 +10,9 @@ import android.widget.Toast
 class ToastHelper2 {
 
     companion object {
+        /** The application context (IntentLauncher starts its pages from it). */
+        val appContext: Context get() = AppContextHolder.getContext()
+
         // Single Toast instance reused by showToast
         var currentToast: Toast? = null
             get() {

@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.LoadDataListener;
+import unnamed.SingleNewsRequestListener;
+
 /**
  * x
  */
@@ -31,4 +34,10 @@ public interface QjNewsServerDelegate extends IProvider {
     void setTabTitleAndIndicator(String flag, boolean needRequestDataPresenter);
 
     void setLastViewHolderIsNews(String flag, boolean isLastViewHolderNews);
+
+    /** A single news list (one channel) for a detail page; loadDataListener hears when it got no news. */
+    FrameLayout createNewsInfosFrameLayout(Context context, String channelName, String channelID, String currentPageId, String infoType, String currentNewsFlag, Lifecycle lifecycle, LoadDataListener loadDataListener);
+
+    /** Tells whether the single news list of this flag got its news. */
+    void setSingleNewsRequestListener(String flag, SingleNewsRequestListener singleNewsRequestListener);
 }

@@ -74,6 +74,15 @@ public abstract class CommAdapter extends RecyclerView.Adapter<CommItemHolder> {
         holder.onDetachFromWindow();
     }
 
+    /** Shows these rows in place of the old ones. */
+    public void replace(List<CommItemBean> list) {
+        mList.clear();
+        if (list != null) {
+            mList.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
     public List<CommItemBean> getList() {
         return mList == null ? Collections.emptyList() : mList;
     }

@@ -37,7 +37,7 @@ class QjAnglingSitePresenter(model: AnglingSiteModel, rootView: AnglingSiteView)
     /**
      * 获取钓点情况数据
      */
-    fun getAnglingSiteData(type:String, cMap: MutableMap<String, String>) {
+    fun getAnglingSiteData(type:String, cMap: Map<String, String>) {
         mModel.getAnglingSiteData(type, cMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ import java.util.List;
  * the next title as the pager scrolls. Mode MATCH_EDGE spans the title, WRAP_CONTENT its text, EXACTLY a fixed
  * lineWidth centred on it.
  */
-public class LinePagerIndicator extends View implements IPagerIndicator {
+public class LinePagerIndicator extends View implements IPagerIndicator, unnamed.PagerIndicatorInterface {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
  * OnPagerTitleChangeListener and the library's obfuscated `b` (a = onDeselected, b = onEnter, c = onLeave);
  * `d(view, lp)` is the obfuscated setContentView(view, lp).
  */
-public class CommonPagerTitleView extends FrameLayout implements IMeasurablePagerTitleView {
+public class CommonPagerTitleView extends FrameLayout implements IMeasurablePagerTitleView, unnamed.PagerTitleViewInterface {
     private OnPagerTitleChangeListener namedListener;
     private b listener;
     private ContentPositionDataProvider contentPositionDataProvider;

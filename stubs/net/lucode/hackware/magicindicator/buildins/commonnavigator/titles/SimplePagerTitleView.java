@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
  * Stand-in for MagicIndicator's SimplePagerTitleView: a text title shown in the normal colour, or the selected
  * colour while selected. `a(index, total)` is the library's obfuscated onDeselected (subclasses override it).
  */
-public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView {
+public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView, unnamed.PagerTitleViewInterface {
     protected int mSelectedColor;
     protected int mNormalColor;
 

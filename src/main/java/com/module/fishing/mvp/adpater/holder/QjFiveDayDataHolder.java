@@ -184,7 +184,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
         if (mAnglingSiteBean == null) return;
 
         for (QjAnglingSiteBean.Info info : mAnglingSiteInfoItem) {
-            QjAnglingSiteFragment anglingSiteFragment = QjAnglingSiteFragment.Companion.newInstance(info);
+            QjAnglingSiteFragment anglingSiteFragment = QjAnglingSiteFragment.Companion.create(info);
             mFragmentList.add(anglingSiteFragment);
         }
         if (adpater == null) {
