@@ -28,6 +28,12 @@ class ToastHelper2 {
             showToast(ctx, text)
         }
 
+        /** showToast on the application context. */
+        @JvmStatic
+        fun showToast(text: String?) {
+            showToast(AppContextHolder.getContext(), text)
+        }
+
         @JvmStatic
         fun show(text: String?) {
             showToast(AppContextHolder.getContext(), text)

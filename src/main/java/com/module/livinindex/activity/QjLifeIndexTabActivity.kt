@@ -123,7 +123,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         })
     }
 
-    fun launchActivity(intent: Intent){
+    override fun launchActivity(intent: Intent){
         ToastHelper2.startActivity(intent)
     }
 
@@ -243,7 +243,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         ToastHelper2.showToast(message)
     }
 
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 
@@ -281,7 +281,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         }
     }
 
-    override fun getBindingView(bundle: Bundle?): View {
+    override fun getBindingView(bundle: Bundle?): View? {
         return ViewBinder.bind(this, bundle)
     }
 

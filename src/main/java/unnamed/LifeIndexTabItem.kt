@@ -1,0 +1,4 @@
+package unnamed
+
+/** LifeIndexTabMapper's name of the life-index tab page's model contract. */
+typealias LifeIndexTabItem = LifeIndexTabDataSource

@@ -1,0 +1,108 @@
+package com.module.livinindex;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.changan.sky.R;
+import com.comm.widget.recyclerview.ParentRecyclerView;
+import com.google.gson.Gson;
+import com.module.livinindex.activity.QjLifeIndexTabActivity;
+import com.module.livinindex.presenter.QjLifeIndexTabPresenter;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import unnamed.AppComponent;
+import unnamed.AppComponentBuilder;
+import unnamed.ErrorHandlerConfig;
+import unnamed.LifeIndexTabMapper;
+import unnamed.RetrofitHolder;
+
+/** Job 64: the life-index page, given its presenter by its component, shows one tab and one block per index type. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QjLifeIndexTabPageTest {
+
+    /** The app's component as MVPArms would hand it to the page: Retrofit services of the app's network layer. */
+    private static final AppComponent APP = new AppComponent() {
+        private final Map<String, Object> extras = new HashMap<>();
+
+        @NonNull
+        @Override
+        public Application application() {
+            return RuntimeEnvironment.getApplication();
+        }
+
+        @NonNull
+        @Override
+        public Gson gson() {
+            return new Gson();
+        }
+
+        @NonNull
+        @Override
+        public RxErrorHandler rxErrorHandler() {
+            return new ErrorHandlerConfig(RuntimeEnvironment.getApplication()).build();
+        }
+
+        @NonNull
+        @Override
+        public Map<String, Object> extras() {
+            return extras;
+        }
+
+        @Override
+        public void inject(@NonNull Object target) {
+        }
+
+        @NonNull
+        @Override
+        public <T> T createService(@NonNull Class<T> serviceClass) {
+            return RetrofitHolder.getInstance().getRetrofit().create(serviceClass);
+        }
+
+        @NonNull
+        @Override
+        public Context getContext() {
+            return RuntimeEnvironment.getApplication();
+        }
+    };
+
+    @Test
+    public void pageShowsOneTabAndOneBlockPerIndexType() throws Exception {
+        backend.BackendServer.start(0);
+        QjLifeIndexTabActivity page = Robolectric.buildActivity(QjLifeIndexTabActivity.class).setup().get();
+        AppComponentBuilder.builder().appComponent(APP).lifeIndexTabModule(new LifeIndexTabMapper(page)).build().inject(page);
+
+        ((QjLifeIndexTabPresenter) page.mPresenter).getLifeIndexData("", "101010100", "", "");
+        for (int i = 0; i < 150 && page.getIndicatorList().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("1", "2"), page.getIndicatorList());
+        ParentRecyclerView list = page.findViewById(R.id.parentRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        MagicIndicator tabs = page.findViewById(R.id.life_indicator);
+        assertEquals(2, ((CommonNavigator) tabs.getNavigator()).getAdapter().getCount());
+    }
+}
