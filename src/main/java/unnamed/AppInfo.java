@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 /**
  * The app's and the phone's identity for requests and feedback: version, system version, device ids.
- * Not here yet: getAppChannel(context), which is ChannelReader.readChannel and waits for ChannelReader (HumeSDK stand-in).
+ * The app's channel is ChannelReader's (HumeSDK stand-in).
  */
 public final class AppInfo {
 
@@ -27,6 +27,11 @@ public final class AppInfo {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The app's channel, as ChannelReader reads it from the installed package. */
+    public static String getAppChannel(Context context) {
+        return ChannelReader.readChannel(context);
     }
 
     public static String getVersionName() {

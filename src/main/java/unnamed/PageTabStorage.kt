@@ -4,6 +4,7 @@ import com.component.statistic.QjPageId
 
 object PageTabStorage {
 
+    @JvmStatic
     fun loadTabName(): String {
         val page_id = QjPageId.instance.pageId
 
@@ -13,6 +14,7 @@ object PageTabStorage {
         )
     }
 
+    @JvmStatic
     fun loadTabDefault(): String {
         val page_id = QjPageId.instance.pageId
 

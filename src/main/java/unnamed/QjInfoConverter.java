@@ -48,6 +48,8 @@ public class QjInfoConverter {
                 bean.setImage_url(images.get(0));
             }
             bean.setUpdate_time(item.getPublishTime());
+            bean.setCtype(item.getCtype());
+            bean.setDtype(item.getDtype());
             out.add(bean);
         }
         return out;

@@ -1,6 +1,7 @@
 // Stand-in for the in-house download library's DownloadTask (com.zalrilor.libary.download): a task names a file
 // (by URL and file name) in the app's download folder; it is completed when that file is there. This stand-in
-// starts no downloads, so a task is never downloading.
+// starts no downloads, so a task is never downloading; a listener set on it is kept but never called (nothing runs),
+// and pause/resume have nothing to act on.
 package com.zalrilor.libary.download;
 
 import android.content.Context;
@@ -10,9 +11,12 @@ import android.webkit.URLUtil;
 
 import java.io.File;
 
+import unnamed.DownloadListener;
+
 public class DownloadTask {
     private final String url;
     private final File file;
+    private DownloadListener listener;
 
     DownloadTask(String url, File file) {
         this.url = url;
@@ -35,6 +39,20 @@ public class DownloadTask {
         return false;
     }
 
+    public boolean isDownloaded() {
+        return isCompleted();
+    }
+
+    public void setListener(DownloadListener listener) {
+        this.listener = listener;
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public static class Builder {
         private final Context context;
         private final String url;
@@ -48,6 +66,10 @@ public class DownloadTask {
         public Builder setFilename(String filename) {
             this.filename = filename;
             return this;
+        }
+
+        public Builder setFileName(String filename) {
+            return setFilename(filename);
         }
 
         public DownloadTask build() {

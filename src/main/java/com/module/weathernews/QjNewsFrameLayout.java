@@ -51,11 +51,11 @@ import unnamed.StringDecoder;
 import unnamed.ClickGuard;
 import unnamed.QjInfoConverter;
 import unnamed.NewsNavigatorAdapter;
-import unnamed.PagerIndicatorInterface;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.Logger2;
 import unnamed.NetworkUtils2;
 import unnamed.ChannelCallback;
-import unnamed.PagerTitleViewInterface;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.StatusViewConfig;
 import unnamed.PreferenceStore2;
 
@@ -305,7 +305,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
             }
 
             @Override
-            public PagerIndicatorInterface getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 if (isShowIndicator()) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -321,7 +321,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
             }
 
             @Override
-            public PagerTitleViewInterface getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 QjChannelListBean.ChannelsBean bean = channels.get(index);
                 CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
                 View rootView = LayoutInflater.from(context)

@@ -34,7 +34,7 @@ class QjNewsPagerAdapter : PagerAdapter {
 
 
     override fun createFragment(position: Int): Fragment {
-        var fragment: AppBaseFragment? = null
+        var fragment: AppBaseFragment<*>? = null
         val bean = mList!![position]
         val title = bean.channel_name
         val channelID = bean.channelId

@@ -12,4 +12,7 @@ class QjHotInforItemBean {
     var url: String? = null
     var images: List<String>? = null
     var publishTime: Long = 0L
+    /** The item's content type and display type (which list row shows it), as the backend names them. */
+    var ctype: String? = null
+    var dtype: String? = null
 }

@@ -109,7 +109,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(url) && url.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             url = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        WebPageLauncher2.openUrl(url, bean.getTitle());
+        WebPageLauncher2.openWebPage(url, bean.getTitle());
     }
 
     /**

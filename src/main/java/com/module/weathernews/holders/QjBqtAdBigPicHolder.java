@@ -29,7 +29,7 @@ import unnamed.ListCopier;
 import unnamed.RequestOptions;
 import unnamed.RoundedCornersTransform;
 import unnamed.StringDecoder;
-import unnamed.TimeChecker;
+import unnamed.DateUtils4;
 import unnamed.ViewAnimationHelper;
 
 public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
@@ -68,7 +68,7 @@ public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
         //来源
         videoAuthor.setText(itemBean.getSource());
         //时间
-        tvGtime.setText(TimeChecker.formatTime(itemBean.getUpdate_time()));
+        tvGtime.setText(DateUtils4.formatTime(itemBean.getUpdate_time()));
         if (!ListCopier.isEmpty(itemBean.getImage_urls())) {
             String imageUrl = itemBean.getImage_urls().get(0);
             loadImageView(videoImage, imageUrl);

@@ -313,7 +313,7 @@ public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
             final String mediaId = mWeatherEntity.videoId;
             Map<String, Object> map = new HashMap<>();
             long time = System.currentTimeMillis();
-            String cityCode = VideoRequestUtils.signRequest(itemView.getContext(), mediaId);
+            String cityCode = VideoRequestUtils.buildSignedBody(itemView.getContext(), mediaId);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cityCode);

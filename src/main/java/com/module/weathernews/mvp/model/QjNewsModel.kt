@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 /**
  * Model层 - 新闻数据仓库
  */
-class QjNewsModel(repositoryManager: RepositoryManager) :BaseModel(repositoryManager), NewsModel{
+class QjNewsModel(repositoryManager: RepositoryManager?) :BaseModel(repositoryManager), NewsModel{
     companion object{
         private val TAG = StringDecoder.decode(byteArrayOf(),
             byteArrayOf())

@@ -17,7 +17,7 @@ import unnamed.VideoRequestUtils
 import unnamed.VideoApi
 import unnamed.VideosModel
 
-class QjVideosModel(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), VideosModel {
+class QjVideosModel(repositoryManager: RepositoryManager?) : BaseModel(repositoryManager), VideosModel {
 
     @JvmField
     var mApplication: Application? = null
@@ -30,7 +30,7 @@ class QjVideosModel(repositoryManager: RepositoryManager) : BaseModel(repository
         val timestamp = System.currentTimeMillis()
         val videoUtils = VideoRequestUtils
         val ctx = AppContext.context
-        val cipher = videoUtils.signRequest(ctx, videoId!!)
+        val cipher = videoUtils.buildSignedBody(ctx, videoId!!)
         params[StringDecoder.decode(byteArrayOf(),
             byteArrayOf())] = ""
         params[StringDecoder.decode(byteArrayOf(),

@@ -54,7 +54,7 @@ import unnamed.AppContext;
 import unnamed.NewsScrollListener;
 import unnamed.AdViewStatusListener;
 import unnamed.IpAddressFetcher;
-import unnamed.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.PageTabStorage;
 import unnamed.ClickThrottle;
 import unnamed.RefreshListener;
@@ -361,7 +361,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         Logger2.debug("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (presenter != null && context != null) {
             loadNews();
@@ -369,7 +369,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         pageIndex = 1;
         loadNews();
     }

@@ -13,6 +13,7 @@ import android.util.SparseArray;
 import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
+import com.zalrilor.libary.download.DownloadTask;
 
 import unnamed.ApkInstaller;
 import unnamed.DownloadListener;
@@ -153,7 +154,7 @@ public class QjDownIntentService extends IntentService {
         showMessage(this, StringDecoder.decode(new byte[]{},
                 new byte[]{}), isNotify);
 
-        DownloadNotifier downloadNotifier = new DownloadNotifier.Builder(getApplication()).setFileName(fileName).setNotify(isNotify).build();
+        DownloadNotifier downloadNotifier = new DownloadNotifier.Builder(getApplication()).setTitle(fileName).setCustomNotify(!isNotify).build();
         final int index = DownloadNotifier.nextId();
         downloadCallbacks.append(index, downloadNotifier);
         downloadTasks.append(index, task);
@@ -276,7 +277,7 @@ public class QjDownIntentService extends IntentService {
         SparseArray<DownloadNotifier> downloadCallbacks = QjDownIntentService.downloadCallbacks;
         DownloadNotifier notifier = downloadCallbacks.get(index);
         if (notifier != null) {
-            notifier.dismiss(index);
+            notifier.cancel(index);
         }
 
         downloadCallbacks.delete(index);

@@ -64,8 +64,8 @@ import unnamed.NetworkUtils2;
 import unnamed.NewsScrollListener;
 import unnamed.NewsView;
 import unnamed.PageTabStorage;
-import unnamed.RefreshHeaderView;
-import unnamed.RefreshLayoutView;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SingleNewsRequestListener;
 import unnamed.StatusViewConfig;
@@ -160,7 +160,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     /**
      * ============================= refresh 支持 ================================
      */
-    private RefreshHeaderView mRefreshHeader = null;
+    private RefreshHeader mRefreshHeader = null;
 
     public RelativeLayout rl_info_stream_layout;
 
@@ -690,7 +690,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
      * 加载更多
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         Logger2.debug("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (mPresenter != null && getActivity() != null) {
             requestData();
@@ -701,7 +701,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
      * 下拉刷新
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayoutView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPageIndex = 1;
         requestData();
     }
@@ -709,7 +709,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        QjStatisticHelper.showEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), PageTabStorage.getCurrentTab(), mChannelName);
+        QjStatisticHelper.showEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), PageTabStorage.loadTabName(), mChannelName);
     }
 
     @Override

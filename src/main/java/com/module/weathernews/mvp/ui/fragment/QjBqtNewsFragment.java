@@ -21,7 +21,7 @@ import unnamed.DateUtils4;
 import unnamed.Logger2;
 import unnamed.QjInfoConverter;
 import unnamed.StringDecoder;
-import unnamed.fz1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 百度新闻
@@ -130,7 +130,7 @@ public class QjBqtNewsFragment extends QjBaseNewsFragment {
     }
 
     @Override
-    public void onLoadMore(@NonNull fz1 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         requestData();
     }
 

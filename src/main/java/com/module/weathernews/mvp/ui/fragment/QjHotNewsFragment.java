@@ -57,10 +57,10 @@ import unnamed.ToastUtil;
 import unnamed.WeatherGradients;
 import unnamed.WeatherInfo;
 import unnamed.WeatherManager;
-import unnamed.fz1;
-import unnamed.q50;
-import unnamed.tg0;
-import unnamed.v1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import unnamed.Preconditions;
+import unnamed.AppComponent;
 
 public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> implements HotNewsView, NewsScrollListener {
 
@@ -167,9 +167,9 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
         isNetworkAvailable();
         requestTabList();
         smartRefreshLayout.setEnableRefresh(true);
-        smartRefreshLayout.setOnRefreshListener(new q50() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@androidx.annotation.NonNull fz1 refreshlayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshlayout) {
                 int currentItem = mViewPager.getCurrentItem();
                 Fragment curFragment = mNewsPagerAdapter.getCurFragment(currentItem);
                 // 刷新当前页数据
@@ -354,7 +354,7 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
 
 
     @Override
-    public void setupFragmentComponent(@androidx.annotation.NonNull v1 appComponent) {
+    public void setupFragmentComponent(@androidx.annotation.NonNull AppComponent appComponent) {
         FragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -385,12 +385,12 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
 
     @Override
     public void showMessage(@androidx.annotation.NonNull String message) {
-        tg0.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper2.showMessage(message);
     }
 
     public void launchActivity(@androidx.annotation.NonNull Intent intent) {
-        tg0.a(intent);
+        Preconditions.checkNotNull(intent);
         ToastHelper2.startActivity(intent);
     }
 

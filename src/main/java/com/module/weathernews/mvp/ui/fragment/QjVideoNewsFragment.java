@@ -49,20 +49,20 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import unnamed.AdViewStatusListener;
-import unnamed.AppScopeComponent;
+import unnamed.AppComponent;
 import unnamed.BasePresenter2;
 import unnamed.ClickGuard;
 import unnamed.ClickThrottle;
 import unnamed.DelayedExecutor;
 import unnamed.DensityUtil;
-import unnamed.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LottieAnimHelper;
 import unnamed.Logger2;
 import unnamed.NetworkUtils2;
 import unnamed.NewsScrollListener;
 import unnamed.NewsVideoInjector;
 import unnamed.PageTabStorage;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.StatusViewConfig;
 import unnamed.StringDecoder;
@@ -309,13 +309,13 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
         mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestVideoData(true);
             }
         });
-        mSmartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestVideoData(false);
             }
         });
@@ -407,7 +407,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppScopeComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         NewsVideoInjector.builder()
             .appComponent(appComponent)
             .view(this)

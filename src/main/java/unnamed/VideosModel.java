@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name QjVideosModel implements {@link VideoModel} under. */
+public interface VideosModel extends VideoModel {
+}
