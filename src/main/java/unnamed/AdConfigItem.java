@@ -10,6 +10,12 @@ public class AdConfigItem {
     private int priority;
     private int adValue;
     private AdSourceInfo sourceInfo;
+    /** Whether the position is open (0: closed, as every position is without a configuration). */
+    private int state;
+
+    public int getState() {
+        return state;
+    }
 
     public String getAdId() {
         return adId;

@@ -55,6 +55,12 @@ class CityPrefs {
             return store.getString(updateTimeKey, "")
         }
 
+        /** The located place as the feedback pages send it (kept under the store's own key). */
+        @JvmStatic
+        fun getProvinceKey(): String? {
+            return store.getString(provinceKey, "")
+        }
+
         @JvmStatic
         fun getCity(): String? {
             return store.getString(districtKey, "")

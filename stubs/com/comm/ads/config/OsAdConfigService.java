@@ -76,4 +76,8 @@ public interface OsAdConfigService extends IProvider {
     /** The screen showing ads is destroyed. */
     default void R0() {
     }
+
+    /** Drops the ads kept for the pages (AdQueryHelper.clearAds after the rights change): the stand-in keeps none. */
+    default void m4() {
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import com.bytedance.applog.tracker.Tracker
 import com.changan.sky.R
+import com.component.videoplayer.QSVideo
 
 class VideoPopWindow(context: Context, qsVideos: MutableList<QSVideo>, index: Int) : PopupWindow(), View.OnClickListener {
     var h = 0
@@ -42,7 +43,7 @@ class VideoPopWindow(context: Context, qsVideos: MutableList<QSVideo>, index: In
             val tv = TextView(context)
             tv.id = i
             tv.setPadding(padding, padding / 2, padding, padding / 2)
-            tv.text = video.resolution()
+            tv.text = video.resolution
             tv.textSize = 14f
             tv.setOnClickListener(this)
             tv.setTextColor(if (index == i) context.resources.getColor(R.color.os_colorMain) else Color.WHITE)

@@ -49,7 +49,7 @@ class QjComplainModel(application: Application) : AndroidViewModel(application) 
         feedBean.machineType = DeviceUtils.getModel()
         feedBean.resolvingPower = w.toString() + "" + h
         feedBean.manufacture = DeviceUtils.getBrand()
-        feedBean.positionInfo = CityPrefs.store.getProvinceKey()
+        feedBean.positionInfo = CityPrefs.getProvinceKey()
         val netType = PreferenceStore2.Instance.getInstance().getString(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()), "")
         feedBean.networkType = netType
         feedBean.content = content

@@ -41,10 +41,10 @@ class QjShoppingAdapter(var listener: View.OnClickListener? = null) :
                 dpTopx6
             )
             transform.setCorners(
-                leftTop = true,
-                rightTop = true,
-                leftBottom = false,
-                rightBottom = false
+                true,
+                true,
+                false,
+                false
             )
 
 

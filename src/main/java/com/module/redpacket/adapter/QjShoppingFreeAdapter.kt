@@ -40,10 +40,10 @@ class QjShoppingFreeAdapter(var listener: View.OnClickListener? = null) :
                 dpTopx6
             )
             transform.setCorners(
-                leftTop = true,
-                rightTop = true,
-                leftBottom = false,
-                rightBottom = false
+                true,
+                true,
+                false,
+                false
             )
 
 

@@ -34,10 +34,10 @@ import java.util.Locale;
 
 import unnamed.DensityUtil;
 import unnamed.PrefsUtil;
-import unnamed.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshState;
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 经典下拉头

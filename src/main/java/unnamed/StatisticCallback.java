@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * What the operation-position holders (CommItemYywHolder) and detail rows tell their page for statistics: a
+ * position was shown, or clicked (with its route or advertiser). The page overrides what it records.
+ */
+public interface StatisticCallback {
+    default void onShow(String position) {
+    }
+
+    default void onClick(String position, String route) {
+    }
+
+    /** The holders' name for {@link #onShow}. */
+    default void reportShow(String position) {
+        onShow(position);
+    }
+
+    /** The holders' name for {@link #onClick}. */
+    default void reportClick(String position, String route) {
+        onClick(position, route);
+    }
+}
