@@ -257,6 +257,11 @@ public class AppConfig3 {
         return getGlobalEntity().getApp_source();
     }
 
+    /** The ad rows' refresh time in seconds, as BravhCommItemAdHolder calls it: the same as {@link #getRrtValue()}. */
+    public static int getAdRefreshSeconds() {
+        return getRrtValue();
+    }
+
     public static int getRrtValue() {
         return getGlobalEntity().getRrt();
     }

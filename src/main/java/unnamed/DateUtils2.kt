@@ -219,6 +219,10 @@ class DateUtils2 {
         @JvmStatic
         fun formatDateTime(date: Date?): String = fmt("yyyy-MM-dd HH:mm", date)
 
+        /** The same for a time kept as its milliseconds in a string (Hours72Bean); "" when it is none. */
+        @JvmStatic
+        fun formatDateTime(millis: String?): String = formatDateTime(millis?.trim()?.toLongOrNull()?.let { Date(it) })
+
         @JvmStatic
         fun formatTime(date: Date?): String = fmt("HH:mm", date)
 
