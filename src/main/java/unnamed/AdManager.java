@@ -125,4 +125,17 @@ public class AdManager {
             }
         });
     }
+
+    // The calls AppInitializer makes under these names: AdSdkWrapper does the work.
+    public void init(android.app.Application application) {
+        AdSdkWrapper.getInstance().init(application);
+    }
+
+    public void setDebugMode(boolean enabled) {
+        AdSdkWrapper.getInstance().setDebugMode(enabled);
+    }
+
+    public java.util.List<Class> getActivityClasses() {
+        return AdSdkWrapper.getInstance().getActivityClasses();
+    }
 }

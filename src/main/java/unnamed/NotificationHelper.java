@@ -40,7 +40,7 @@ public class NotificationHelper {
             channel.enableLights(true);
             channel.enableVibration(true);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            notificationManager.createNotificationChannel(channel);
+            if (notificationManager != null) notificationManager.createNotificationChannel(channel);
             builder.setChannelId(channelId);
         }
     }
