@@ -47,9 +47,12 @@ public class PreferenceStore2 {
         return STORE;
     }
 
+    /** Opens the store for the (new) Application: once a process on a phone; once a test under Robolectric. */
     public static void init(Context context) {
         AppContextHolder.init(context);
-        STORE.prefs();
+        synchronized (STORE) {
+            STORE.prefs = open(AppContextHolder.getContext(), FILE);
+        }
     }
 
     private SharedPreferences prefs() {

@@ -3,16 +3,23 @@ package com.pridenor.main.modules.flash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.changan.sky.R;
 import com.pridenor.main.app.QjMainApp;
+import com.pridenor.main.main.activity.QjMainActivity;
+import com.pridenor.main.modules.widget.QjBaseMainTabItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import backend.BackendServer;
+import unnamed.AppConfig3;
 import unnamed.PrivacyHelper;
 
+/**
+ * Jobs 1, 2, 3 and 5 (the start): the manifest's Application (QjMainApp) and its launcher activity. The first start
+ * asks for the privacy consent; the user agrees through the dialog's button, and the start goes on through the
+ * splash (no ad fills, so its own fallback leads on) and the welcome page to QjMainActivity with its bottom tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ColdStartTest {
 
@@ -46,36 +59,99 @@ public class ColdStartTest {
     @Test
     public void firstStartAsksForConsentThenGoesOn() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof QjMainApp);
-        QjLauncherActivity activity = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
+        QjLauncherActivity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
         assertFalse(PrivacyHelper.isAccepted());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        TextView agree = dialog.findViewById(R.id.tv_regular_positive);
-        System.out.println("AGREE " + agree.getText());
-        agree.performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        TextView agree = consent.findViewById(R.id.tv_regular_positive);
+        assertEquals(launcher.getString(R.string.regular_protocal_agree_signin), agree.getText().toString());
+        assertNull("nothing starts before the consent", nextStarted(launcher, 6));
+
+        // refused: asked again (the detain dialog), nothing stored, nothing started
+        consent.findViewById(R.id.tv_regular_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog detain = ShadowDialog.getLatestDialog();
+        assertTrue(detain != consent && detain.isShowing());
+        assertFalse(PrivacyHelper.isAccepted());
+        assertNull(nextStarted(launcher, 6));
+
+        // the detain dialog's button brings the consent back; agreed, it is kept and the start goes on
+        detain.findViewById(R.id.tv_regular_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tv_regular_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyHelper.isAccepted());
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        assertFalse(again.isShowing());
+        Intent next = nextStarted(launcher, 60);
         assertNotNull(next);
-        System.out.println("NEXT " + next.getComponent());
-        android.app.Activity current = activity;
-        for (int hop = 0; hop < 4; hop++) {
-            Class<? extends android.app.Activity> cls = (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(cls, next).setup().get();
-            next = null;
-            for (int i = 0; i < 60 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                Thread.sleep(20);
-                next = shadowOf(current).getNextStartedActivity();
-            }
-            System.out.println("HOP " + cls.getSimpleName() + " -> " + (next == null ? null : next.getComponent()));
-            if (next == null) break;
+        Class<?> expected = AppConfig3.isOptSccEnabled() ? QjFlashActivity.class : QjMasterActivity.class;
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+
+        // the next start asks no more
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        QjLauncherActivity second = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertNotNull(nextStarted(second, 60));
+    }
+
+    @Test
+    public void splashAndWelcomePageLeadToTheMainTabs() throws Exception {
+        QjLauncherActivity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
+        if (!PrivacyHelper.isAccepted()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_regular_positive).performClick();
         }
+        Intent next = nextStarted(launcher, 60);
+
+        Activity current = launcher;
+        for (int hop = 0; hop < 3 && !next.getComponent().getClassName().equals(QjMainActivity.class.getName()); hop++) {
+            current = start(next);
+            assertTrue(current instanceof QjAbsBaseActivity);
+            next = nextStarted(current, 60);
+            assertNotNull(current.getClass().getSimpleName() + " leads on", next);
+        }
+        assertEquals(QjMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(current.isFinishing());
+
+        QjMainActivity main = (QjMainActivity) start(next);
+        // the home tab at least (the my-cities tab comes with its part), the home tab selected
+        int tabs = countTabs(main.findViewById(R.id.nav_tab));
+        assertTrue("tabs: " + tabs, tabs >= 1);
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(main.isFinishing());
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lets the main looper's clock run (half a second a step) until the activity starts another. */
+    private static Intent nextStarted(Activity activity, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static int countTabs(View view) {
+        if (view instanceof QjBaseMainTabItem) {
+            return 1;
+        }
+        int n = 0;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                n += countTabs(group.getChildAt(i));
+            }
+        }
+        return n;
     }
 }
