@@ -10,17 +10,17 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The backend's city requests (Retrofit): search by name, an area's children, the recommended areas.
- * Paths and parameter names are the app's hidden strings, so they stand as "".
+ * The backend's city requests (Retrofit): search by name, an area's children (data: the encoded JSON list the
+ * presenters decode with CodecUtils), the recommended areas. Paths named here; the backend replacement answers them.
  */
 public interface QjCityService {
 
-    @GET("")
-    Observable<BaseResponse<String>> requestSearchCity(@Query("") String cityName);
+    @GET("api/city/search")
+    Observable<BaseResponse<String>> requestSearchCity(@Query("name") String cityName);
 
-    @GET("")
-    Observable<BaseResponse<String>> getAreaInfo(@Query("") String areaNo);
+    @GET("api/city/areaInfo")
+    Observable<BaseResponse<String>> getAreaInfo(@Query("areaCode") String areaNo);
 
-    @GET("")
+    @GET("api/city/recommend")
     Observable<BaseResponse<List<QjRecommendAreaResponseEntityNew>>> getRecommendArea();
 }
