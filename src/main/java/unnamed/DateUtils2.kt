@@ -108,6 +108,14 @@ class DateUtils2 {
         @JvmStatic
         fun parse(text: String?): Date? = parseDate(text)
 
+        /** A time in milliseconds as a Date (the followed cities' day dates come as timestamps). */
+        @JvmStatic
+        fun parse(time: Long): Date = Date(time)
+
+        /** A time in milliseconds as its day ("yyyy-MM-dd"). */
+        @JvmStatic
+        fun format(time: Long): String = formatDate(time)
+
         @JvmStatic
         fun toDate(text: String?): Date? = parseDate(text)
 
@@ -218,6 +226,10 @@ class DateUtils2 {
 
         @JvmStatic
         fun formatDateTime(date: Date?): String = fmt("yyyy-MM-dd HH:mm", date)
+
+        /** The same for a time kept as its milliseconds in a string (Hours72Bean); "" when it is none. */
+        @JvmStatic
+        fun formatDateTime(millis: String?): String = formatDateTime(millis?.trim()?.toLongOrNull()?.let { Date(it) })
 
         @JvmStatic
         fun formatTime(date: Date?): String = fmt("HH:mm", date)

@@ -58,6 +58,11 @@ public interface OsAdConfigService extends IProvider {
         D3(host, callback);
     }
 
+    /** The readable name AdConfigManager2 calls: the same as R4. */
+    default unnamed.AdConfigItem getAdConfig(String adPosition) {
+        return R4(adPosition);
+    }
+
     /** The readable name AdManager2 calls: the same as R4. */
     default unnamed.AdConfigItem getAdConfigItem(String adPosition) {
         return R4(adPosition);
@@ -85,5 +90,9 @@ public interface OsAdConfigService extends IProvider {
 
     /** The screen showing ads is destroyed. */
     default void R0() {
+    }
+
+    /** Drops the ads the library keeps for the user (on sign-in and sign-out): the stand-in keeps none. */
+    default void m4() {
     }
 }
