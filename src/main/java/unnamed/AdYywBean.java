@@ -19,6 +19,11 @@ public class AdYywBean {
     public int showLogo;
     public List<Param> params;
 
+    /** The parameters, under the name ParamReader reads them by. */
+    public List<Param> getParamList() {
+        return params;
+    }
+
     /** Whether the slot shows the ad mark (showLogo == 1). */
     public boolean isShowLogo() {
         return showLogo == 1;
