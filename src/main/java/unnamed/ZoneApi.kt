@@ -7,6 +7,7 @@ import com.service.user.bean.QjZonePojo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.util.HashMap
+import kotlinx.coroutines.launch
 
 class ZoneApi {
     companion object {
