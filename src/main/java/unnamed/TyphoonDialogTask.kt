@@ -9,7 +9,7 @@ import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew
 
 class TyphoonDialogTask(activity: FragmentActivity) : BaseDialogAdHandler(activity) {
     init {
-        priority = 200
+        adPosition = 200
     }
 
     override fun onAdLoaded(dialogEntity: PriorityPopupTask) {

@@ -134,6 +134,25 @@ public class WidgetSpeechMergeTest {
         assertEquals(10, model.getDiffTmrTemper());
         assertFalse(model.isLocationCity());
 
+        // the rain trend: whether the rain ends, and whether that is today
+        java.util.Calendar noon = java.util.Calendar.getInstance();
+        noon.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        com.comm.common_res.entity.weather.HourRainTrendBean rain = new com.comm.common_res.entity.weather.HourRainTrendBean();
+        rain.isRaining = true;
+        rain.rainStopTime = noon.getTimeInMillis();
+        item.hourRainTrendBean = rain;
+        assertTrue(merge.fillModel(city("101280101", "广州", "", false, false), item));
+        assertTrue(model(merge).isToRainEnd());
+        assertTrue("the rain stops today", model(merge).isToday());
+        rain.rainStopTime = noon.getTimeInMillis() + DAY;
+        assertTrue(merge.fillModel(city("101280101", "广州", "", false, false), item));
+        assertFalse("the rain stops tomorrow", model(merge).isToday());
+        rain.isRaining = false;
+        rain.rainTime = noon.getTimeInMillis();
+        assertTrue(merge.fillModel(city("101280101", "广州", "", false, false), item));
+        assertFalse(model(merge).isToRainEnd());
+        assertTrue("the rain starts today", model(merge).isToday());
+
         item.day2List.remove(1);
         assertFalse("no speech without tomorrow", merge.fillModel(city("101280101", "广州", "", false, false), item));
     }
