@@ -30,6 +30,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun clearLocationFlags()
 
+    /** The main screen's name for it (QjMainActivity, on a tab switch): the paused dialog queue goes on (clearLocationFlags). */
+    fun dispatchDialogCheck() = clearLocationFlags()
+
     fun openUrl(url: String?)
 
     fun getTemperatureText(): String
@@ -48,6 +51,9 @@ interface QjWeatherServerDelegate : IProvider {
     fun getWeatherInfo(): WeatherInfo? = getWeatherSummary()
 
     fun getCityLocation(): CityLocation? = getOrCreateCityInfo()
+
+    /** The current city as RequestHeaders reads it (its cityId is the area code sent with each request). */
+    fun getCurrentCity(): CityLocation = getOrCreateCityInfo()
 
     fun getAreaName(): String = getCurrentPageId()
 
