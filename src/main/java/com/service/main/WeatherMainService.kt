@@ -55,6 +55,9 @@ interface WeatherMainService : IProvider {
     /** Opens the feedback page for a reply to feedback parentId (WeatherServiceHelper's name). */
     fun attachWeatherView(context: Context, parentId: Int) = openFeedBack(context, parentId)
 
+    /** Whether the main screen may show the start-up dialog now (MainStartupPresenter's name). */
+    fun shouldShowDialog(): Boolean = supportDialogInFragment()
+
     /** Forwards a picked image's activity result to the feedback view (WeatherServiceHelper's name). */
     fun onActivityResult(requestCode: Int, resultCode: Int) = onFeedBackResult(requestCode, resultCode)
 }

@@ -40,4 +40,29 @@ public interface QjNewsServerDelegate extends IProvider {
 
     /** Tells whether the single news list of this flag got its news. */
     void setSingleNewsRequestListener(String flag, SingleNewsRequestListener singleNewsRequestListener);
+
+    // ---- the names NewsServiceManager and NewsServiceManager2 call; each leads to the member of the same shape ----
+    default Fragment getNewsFragment() {
+        return createHotNewsFragment();
+    }
+
+    default String getNewsTitle(Context context, int length) {
+        return fetchIp(context, length);
+    }
+
+    default void sendNewsEvent(String action, String leftTitle) {
+        saveValues(action, leftTitle);
+    }
+
+    default void reportNewsEvent(String action, String administrativeCode, String cityName) {
+        saveCacheValues(action, administrativeCode, cityName);
+    }
+
+    default void reportEvent(String eventName, String detail) {
+        saveValues(eventName, detail);
+    }
+
+    default void reportEventWithExtra(String eventName, String extra, String detail) {
+        saveCacheValues(eventName, extra, detail);
+    }
 }
