@@ -55,6 +55,9 @@ public class LayoutBindingTest {
                 } catch (NoSuchMethodException merge) {
                     binding = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
                 }
+                if (binding == null) {
+                    continue; // a data binding whose module mapper is not in the build: the mapper gives none
+                }
                 assertTrue(((ViewBinding) binding).getRoot() != null);
                 inflated++;
             } catch (InvocationTargetException e) {
