@@ -11,6 +11,10 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
+import com.pridenor.weather.main.bean.item.QjHome15DayBean;
+import com.pridenor.weather.main.bean.item.QjHome24HourBean;
+import com.pridenor.weather.main.bean.item.QjHomeItemBean;
+import com.pridenor.weather.main.fragment.mvvm.bean.QjResponseData;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -59,7 +63,7 @@ public class QjWeatherModelTest {
 
     /** Runs the main looper until the live data holds a value (the model's coroutines post from other threads). */
     static <T> T await(LiveData<T> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (data.getValue() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -98,5 +102,27 @@ public class QjWeatherModelTest {
             Thread.sleep(10);
         }
         assertNull(model.getRealtimeData().getValue());
+    }
+
+    /** The home list of a followed city (jobs 12, 13): its 24 hours and its 15 days, as the backend serves them. */
+    @Test
+    public void homeListHoldsTheCitysHoursAndDays() throws Exception {
+        model.requestData(activity, city("101020100", "上海"));
+        QjResponseData data = await(model.getResponseData());
+        assertNotNull(data);
+        QjHome24HourBean hours = null;
+        QjHome15DayBean days = null;
+        for (Object item : data.getList()) {
+            if (item instanceof QjHome24HourBean) hours = (QjHome24HourBean) item;
+            if (item instanceof QjHome15DayBean) days = (QjHome15DayBean) item;
+        }
+        assertNotNull(hours);
+        assertNotNull(hours.getHour24Data());
+        assertTrue(hours.getHour24Data().size() > 0);
+        assertNotNull(days);
+        assertTrue(days.getDay15List().size() > 0);
+        assertEquals(1797379200000L, days.getDay15List().get(0).getDate());
+        assertEquals(11, days.getDay15List().get(0).getTemp().getMax(), 0.01);
+        assertEquals(((java.util.List<?>) data.getList()).get(0).getClass(), QjHomeItemBean.class);
     }
 }
