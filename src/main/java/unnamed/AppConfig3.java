@@ -33,6 +33,11 @@ public class AppConfig3 {
         return (1 == getSwitchEntity().aomerge);
     }
 
+    /** Whether the cards show their like (zan) bar: the zan switch. */
+    public static boolean isZanEnabled() {
+        return (1 == getSwitchEntity().aozan);
+    }
+
     public static boolean isOptPdcEnabled() {
         return (1 == getSwitchEntity().aopdc);
     }

@@ -64,6 +64,8 @@ public class LogSink {
     public void log(Object... args) { write(Log.DEBUG, tag, args); }
     public void d(Object... args) { write(Log.DEBUG, tag, args); }
     public void debug(Object... args) { write(Log.DEBUG, tag, args); }
+
+    public void verbose(Object... args) { write(Log.VERBOSE, tag, args); }
     public void print(Object... args) { write(Log.DEBUG, tag, args); }
     public void i(Object... args) { write(Log.INFO, tag, args); }
     public void info(Object... args) { write(Log.INFO, tag, args); }

@@ -24,6 +24,18 @@ public class VoiceLottieHelper {
         }
     }
 
+    /** the view's visibility while an animation plays, and once stopped (View.VISIBLE / GONE...; -1: left as is) */
+    private int playingVisibility = -1;
+    private int stoppedVisibility = -1;
+
+    public void setPlayingVisibility(int visibility) {
+        playingVisibility = visibility;
+    }
+
+    public void setStoppedVisibility(int visibility) {
+        stoppedVisibility = visibility;
+    }
+
     public void setVisibility(int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
@@ -42,6 +54,9 @@ public class VoiceLottieHelper {
                 view.removeAllAnimatorListeners();
                 view.addAnimatorListener(listener);
             }
+            if (playingVisibility >= 0) {
+                view.setVisibility(playingVisibility);
+            }
             view.playAnimation();
         } catch (RuntimeException e) {
             Logger2.e("VoiceLottieHelper", "animation " + jsonName + ": " + e);
@@ -51,6 +66,9 @@ public class VoiceLottieHelper {
     public void stopAnimation() {
         if (view != null) {
             view.cancelAnimation();
+            if (stoppedVisibility >= 0) {
+                view.setVisibility(stoppedVisibility);
+            }
         }
     }
 }

@@ -37,6 +37,16 @@ public class WeatherUtils3 {
         }
     }
 
+    /** A snow skycon code (the rule stands in WeatherUtils). */
+    public static boolean isSnowyWeather(String code) {
+        return WeatherUtils.isSnowyWeather(code);
+    }
+
+    /** A rain skycon code (the rule stands in WeatherUtils). */
+    public static boolean isRainyWeather(String code) {
+        return WeatherUtils.isRainyWeather(code);
+    }
+
     public static boolean isFirstCategoryCode(String code) {
         if (TextUtils.isEmpty(code)) {
             return false;

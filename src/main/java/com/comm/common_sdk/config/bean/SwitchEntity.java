@@ -33,6 +33,8 @@ public class SwitchEntity {
     public int aopdc;
     /** home list: news marquee at the end (1) or an empty item */
     public int aomerge;
+    /** cards' like (zan) bar (1) */
+    public int aozan;
     public int aopdr;
     public int aopsm;
     public int aos29p;

@@ -67,7 +67,7 @@ class QjHome15DayHolder(
                 return@mapNotNull it.cloneOrNull()
             }
             binding.rv15Day.setupPreloadLinear(500, 0)
-            val adapter = QjHome15DayAdapter(list)
+            val adapter = QjHome15DayAdapter(ArrayList(list))
             binding.rv15Day.adapter = adapter
             adapter.clickTag(0)
         }

@@ -2,7 +2,7 @@ package com.pridenor.weather.main.holder.living
 
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.changan.sky.R
 import com.comm.common_res.holder.CommItemHolder
@@ -38,7 +38,7 @@ class QjLivingInnerItemHolder(private val bindView: QjLayoutItemLivingChildBindi
         super.bindData(bean, payloads)
         this.livingEntity = bean
 
-        a.t(mContext).load(bean?.iconUrl).apply(requestOptions)
+        Glide.with(mContext).load(bean?.iconUrl).apply(requestOptions)
             .into(bindView.livingItemChildIv)
 
         if (TextUtils.isEmpty(bean?.name)) {
@@ -57,7 +57,7 @@ class QjLivingInnerItemHolder(private val bindView: QjLayoutItemLivingChildBindi
             }
             bean?.let {
                 QjStatisticHelper.clickEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), position?.toString(), bean.name)
-                LivingIndexHolder.getInstance().reportLivingIndex(
+                LivingIndexHolder.getInstance()?.reportLivingIndex(
                     mContext,
                     bean.code,
                     bean.name,
