@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import unnamed.ClickCallback2;
+
 /**
  * x
  */
@@ -31,4 +33,9 @@ public interface OsAppWebPageService extends IProvider {
     void onEvent(String eventName, String jsonObject, boolean forceSend);
 
     void sendCallback(String args);
+
+    /** The page's error view, whose close button calls back. */
+    View createStatusView(Context context, ClickCallback2 callback);
+
+    String getExtraInfo();
 }

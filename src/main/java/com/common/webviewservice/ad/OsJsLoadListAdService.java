@@ -4,6 +4,10 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.common.webviewservice.entity.OsJsAdConfig;
+
+import java.util.List;
+
 /**
  * x
  */
@@ -15,4 +19,7 @@ public interface OsJsLoadListAdService extends IProvider {
     void setActivity(Activity activity);
 
     void requestListAd(String url);
+
+    /** Moves the page's ad views to where the page's script says. */
+    void updateListAdPositions(List<OsJsAdConfig> adConfigs);
 }

@@ -99,7 +99,7 @@ class QjOsShareCallbackServerImpl : QjShareCallbackServer {
     }
 
     override fun startShare(activity: ComponentActivity) {
-        RankingBridge.instance.launch(activity, ShareCallback(activity), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        RankingBridge.runTask(activity, ShareCallback(activity), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 }

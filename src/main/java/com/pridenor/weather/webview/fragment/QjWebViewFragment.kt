@@ -77,10 +77,10 @@ class QjWebViewFragment : QjBaseWebViewFragment<BasePresenter2>() {
     }
 
     override fun lazyFetchData() {}
-    override val currentPageId: String
-        get() = StringDecoder.decode(ByteArray(0), ByteArray(0))
-    override val url: String
-        get() = ApiEndpoints.getApiHost() + StringDecoder.decode(ByteArray(0), ByteArray(0))
+    override fun getCurrentPageId(): String =
+        StringDecoder.decode(ByteArray(0), ByteArray(0))
+    override fun getUrl(): String =
+        ApiEndpoints.getApiHost() + StringDecoder.decode(ByteArray(0), ByteArray(0))
 
     override fun getCurActivity(): ComponentActivity? {
         try {
