@@ -48,7 +48,7 @@ public class JsLoadAdServiceImpl implements OsJsLoadAdService {
         info.webView = webView;
         info.url = url;
         info.type = StringDecoder.decode(new byte[]{}, new byte[]{});
-        info.enable = true;
+        info.enabled = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -183,7 +183,7 @@ public class JsLoadAdServiceImpl implements OsJsLoadAdService {
         info.webView = webView;
         info.url = url;
         info.type = StringDecoder.decode(new byte[]{}, new byte[]{});
-        info.enable = enable;
+        info.enabled = enable;
         QjMainApp.runOnMainThread(() -> loadAdDeferred(info));
     }
 
