@@ -10,11 +10,15 @@ public class AdConfigItem {
     private int priority;
     private int adValue;
     private AdSourceInfo sourceInfo;
-    /** Whether the position is open (0: closed, as every position is without a configuration). */
+    /** the position's state as the configuration gives it (0: none given) */
     private int state;
 
     public int getState() {
         return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public String getAdId() {

@@ -28,6 +28,11 @@ public class AppConfig3 {
         return isOptPdcEnabled();
     }
 
+    /** Whether the home list ends with the news marquee and its ad (else an empty item): the merge switch. */
+    public static boolean isMergeSwitchEnabled() {
+        return (1 == getSwitchEntity().aomerge);
+    }
+
     public static boolean isOptPdcEnabled() {
         return (1 == getSwitchEntity().aopdc);
     }
@@ -518,6 +523,17 @@ public class AppConfig3 {
 
     public static boolean isOptHEnabled() {
         return (1 == getSwitchEntity().getAoh());
+    }
+
+    /** The dialog tasks' order mode (TaskStack): the config's ahpp2 value; 0 = the named order of ahppp2. */
+    public static int getTaskMode() {
+        return getAhpp2Value();
+    }
+
+    /** The dialog tasks' ids in the config's order (TaskStack): ahppp2's parts, or null when the config has none. */
+    public static java.util.List<String> getTaskIds() {
+        String[] parts = getAhppp2Parts();
+        return parts == null ? null : java.util.Arrays.asList(parts);
     }
 
     public static int getAhpp2Value() {

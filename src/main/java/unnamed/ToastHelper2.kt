@@ -10,6 +10,9 @@ import android.widget.Toast
 class ToastHelper2 {
 
     companion object {
+        /** The application context (IntentLauncher starts its pages from it). */
+        val appContext: Context get() = AppContextHolder.getContext()
+
         // Single Toast instance reused by showToast
         var currentToast: Toast? = null
             get() {
@@ -23,6 +26,12 @@ class ToastHelper2 {
         @JvmStatic
         fun show(ctx: Context?, text: String?) {
             showToast(ctx, text)
+        }
+
+        /** showToast on the application context. */
+        @JvmStatic
+        fun showToast(text: String?) {
+            showToast(AppContextHolder.getContext(), text)
         }
 
         @JvmStatic

@@ -43,6 +43,7 @@ public class DownloadTask {
     private final String url;
     private final File file;
     private volatile boolean canceled;
+    private unnamed.DownloadListener downloadListener;
 
     DownloadTask(String url, File file) {
         this.url = url;
@@ -72,6 +73,46 @@ public class DownloadTask {
     /** Stops a running download after its current block; it ends unsuccessfully and leaves no file. */
     public void cancel() {
         canceled = true;
+    }
+
+    public boolean isDownloaded() {
+        return isCompleted();
+    }
+
+    /** Keeps the listener and starts the download on a worker thread (the in-house library's form). */
+    public void setListener(unnamed.DownloadListener listener) {
+        downloadListener = listener;
+        resume();
+    }
+
+    /** Stops the running download; resume() starts it again. */
+    public void pause() {
+        cancel();
+    }
+
+    /** Starts the download again, telling the listener set last. */
+    public void resume() {
+        unnamed.DownloadListener target = downloadListener;
+        enqueue(target == null ? null : new Listener() {
+            @Override
+            public void onStart(DownloadTask task) {
+                target.taskStart();
+            }
+
+            @Override
+            public void onProgress(DownloadTask task, long current, long total) {
+                target.progress(current, total);
+            }
+
+            @Override
+            public void onEnd(DownloadTask task, boolean success, Exception error) {
+                if (!success && canceled) {
+                    target.onStop();
+                } else {
+                    target.onFinish(success);
+                }
+            }
+        });
     }
 
     /** Downloads on a worker thread; the listener is called on that thread. */
@@ -171,6 +212,10 @@ public class DownloadTask {
         public Builder setFilename(String filename) {
             this.filename = filename;
             return this;
+        }
+
+        public Builder setFileName(String filename) {
+            return setFilename(filename);
         }
 
         public DownloadTask build() {
