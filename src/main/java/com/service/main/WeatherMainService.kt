@@ -27,6 +27,12 @@ interface WeatherMainService : IProvider {
 
     fun supportDialogInFragment(): Boolean
 
+    /** Whether the user has left the tabs where the home popups may show (the popup tasks then give up their turn). */
+    fun isTabSwitched(): Boolean = !supportDialogInFragment()
+
+    /** The phone-bill popup task's name for [isTabSwitched]. */
+    fun isMainTop(): Boolean = isTabSwitched()
+
     fun isHotStartSent(): Boolean
 
     fun isAppFlagEnabled(): Boolean

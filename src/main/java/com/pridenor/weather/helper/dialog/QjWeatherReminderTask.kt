@@ -40,7 +40,7 @@ class QjWeatherReminderTask (activity: FragmentActivity?) : BaseDialogAdHandler(
 
     }
 
-    override fun showDialog(dialogEntity: PriorityPopupTask) {
+    override fun onAdLoaded(dialogEntity: PriorityPopupTask) {
         if (!TaskStack.isTopTask(dialogId)) {
             dismissDialog()
             return

@@ -35,7 +35,7 @@ class QjYyw1Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
 
     }
 
-    override fun showDialog(dialogEntity: PriorityPopupTask) {
+    override fun onAdLoaded(dialogEntity: PriorityPopupTask) {
         if(!TaskStack.isTopTask(dialogId)) {
             dismissDialog()
             return
