@@ -56,6 +56,25 @@ public class QjInfoConverter {
     }
 
     /**
+     * Fills in what a content item (e.g. one of Baidu's) brings besides its text: its pictures (the first is the
+     * row's picture when none is set) and its exposure-monitor addresses (kept when given).
+     */
+    public void applyExtras(QjInfoItemBean bean, List<String> imageUrls, List<String> monitorUrls) {
+        if (bean == null) {
+            return;
+        }
+        if (imageUrls != null && !imageUrls.isEmpty()) {
+            bean.setImage_urls(new ArrayList<>(imageUrls));
+            if (TextUtils.isEmpty(bean.getImage_url())) {
+                bean.setImage_url(imageUrls.get(0));
+            }
+        }
+        if (monitorUrls != null) {
+            bean.setStdMonitorUrls(new ArrayList<>(monitorUrls));
+        }
+    }
+
+    /**
      * Asks the news backend for its channels (QjNewsFrameLayout, QjHotNewsFragment); the answer comes on the main
      * thread: the channels, or onFailure when the request fails or the server answers with an error.
      */

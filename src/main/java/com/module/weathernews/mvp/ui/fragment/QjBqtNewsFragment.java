@@ -77,7 +77,7 @@ public class QjBqtNewsFragment extends QjBaseNewsFragment {
                 }
                 newsBean.setSource(cpuData.getBrandName());
                 newsBean.setTitle(cpuData.getTitle());
-                newsBean.setUpdate_time(DateUtils4.formatTime(cpuData.getUpdateTime(), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                newsBean.setUpdate_time(DateUtils4.parseToMillis(cpuData.getUpdateTime(), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 newsBean.setUrl(cpuData.getContentClickUrl());
                 newsBean.setSee_nums(cpuData.getPlayCounts());
                 newsBean.setIBasicCPUData(cpuData);
