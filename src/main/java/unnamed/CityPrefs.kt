@@ -55,6 +55,12 @@ class CityPrefs {
             return store.getString(updateTimeKey, "")
         }
 
+        /** The located place as the feedback pages send it (kept under the store's own key). */
+        @JvmStatic
+        fun getProvinceKey(): String? {
+            return store.getString(provinceKey, "")
+        }
+
         @JvmStatic
         fun getCity(): String? {
             return store.getString(districtKey, "")
@@ -117,6 +123,12 @@ class CityPrefs {
         @JvmStatic
         fun setProvince2(value: String?) {
             setLastArea(value)
+        }
+
+        /** The located city's area code, as the location answer gives it (same store as [setCity]). */
+        @JvmStatic
+        fun setCity2(value: String?) {
+            setCity(value)
         }
 
         /** The located district, as the location prompt stores it (same store as [setDistrict]). */
