@@ -17,15 +17,25 @@ import retrofit2.http.Query;
  */
 public interface NewsApi {
 
-    /** QjCommonNewsPresenter: a page of the hot-news feed of a page id (channel). */
+    /** QjCommonNewsPresenter: a page of the hot-news feed of a page id and channel (the request type, then the page). */
     @GET("api/news/hot")
     Flowable<BaseResponse<List<QjHotInforItemBean>>> requestHotInfo(@Query("pageId") String pageId,
                                                                    @Query("jfFlag") String jfFlag,
+                                                                   @Query("requestType") int requestType,
                                                                    @Query("page") int page,
-                                                                   @Query("jhFlag") int jhFlag,
                                                                    @Query("pageSize") int pageSize,
                                                                    @Query("source") String source,
                                                                    @Query("sourceType") int sourceType);
+
+    /** QjHotInfoPresenter (the single news block of a detail page): the same hot-news feed, paged. */
+    @GET("api/news/hot")
+    Flowable<BaseResponse<List<QjHotInforItemBean>>> getHotInfoList(@Query("pageId") String pageId,
+                                                                    @Query("jfFlag") String jfFlag,
+                                                                    @Query("requestType") int requestType,
+                                                                    @Query("page") int page,
+                                                                    @Query("pageSize") int pageSize,
+                                                                    @Query("source") String source,
+                                                                    @Query("sourceType") int sourceType);
 
     /**
      * QjVoiceViewModel (a suspending call from Kotlin): the recommended-content list under the voice-broadcast page

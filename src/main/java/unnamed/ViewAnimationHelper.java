@@ -96,6 +96,17 @@ public class ViewAnimationHelper {
         return target.getMeasuredHeight();
     }
 
+    /** Slides the view up out of sight (half a second) and gives the running animator (null for no view). */
+    public static ObjectAnimator hideAnimated(View view) {
+        if (view == null) {
+            return null;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -view.getHeight());
+        animator.setDuration(500);
+        animator.start();
+        return animator;
+    }
+
     public static ObjectAnimator showAnimated(View view) {
         if (view == null) {
             return null;

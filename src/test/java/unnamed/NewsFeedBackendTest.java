@@ -45,7 +45,7 @@ public class NewsFeedBackendTest {
 
     private List<QjInfoItemBean> page(int page, int pageSize) {
         BaseResponse<List<QjHotInforItemBean>> answer = RetrofitHolder.getInstance().getRetrofit().create(NewsApi.class)
-                .requestHotInfo("", "", page, 1, pageSize, "", 2).blockingFirst();
+                .requestHotInfo("", "", 7, page, pageSize, "", 2).blockingFirst();
         assertTrue(answer.isSuccess());
         return QjInfoConverter.getInstance().convert(answer.getData());
     }
@@ -72,7 +72,7 @@ public class NewsFeedBackendTest {
         server.stop();
         server = null;
         Throwable error = RetrofitHolder.getInstance().getRetrofit().create(NewsApi.class)
-                .requestHotInfo("", "", 1, 1, 4, "", 2).materialize().blockingFirst().getError();
+                .requestHotInfo("", "", 7, 1, 4, "", 2).materialize().blockingFirst().getError();
         assertFalse(error == null);
     }
 

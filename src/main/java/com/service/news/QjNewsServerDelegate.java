@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LoadDataListener;
+import unnamed.NewsListener;
 import unnamed.SingleNewsRequestListener;
 
 /**
@@ -40,4 +41,18 @@ public interface QjNewsServerDelegate extends IProvider {
 
     /** Tells whether the single news list of this flag got its news. */
     void setSingleNewsRequestListener(String flag, SingleNewsRequestListener singleNewsRequestListener);
+
+    /** Tells the channel feed of this flag's scrolling and "more channels" taps to the listener. */
+    void setScrollCallback(String flag, NewsListener newsListener);
+
+    /** The video tab's name for {@link #createNewsFrameLayout(FragmentActivity, String, int, String, boolean)}. */
+    default FrameLayout createNewsLayout(FragmentActivity activity, String channelID, int requestType, String flag,
+                                         boolean needFixLayout) {
+        return createNewsFrameLayout(activity, channelID, requestType, flag, needFixLayout);
+    }
+
+    /** The video tab's name for {@link #setScrollCallback(String, NewsListener)}. */
+    default void setNewsListener(String flag, NewsListener newsListener) {
+        setScrollCallback(flag, newsListener);
+    }
 }

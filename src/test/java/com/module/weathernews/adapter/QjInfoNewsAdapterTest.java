@@ -67,7 +67,7 @@ public class QjInfoNewsAdapterTest {
 
     private List<QjInfoItemBean> firstPage() {
         BaseResponse<List<QjHotInforItemBean>> answer = RetrofitHolder.getInstance().getRetrofit().create(NewsApi.class)
-                .requestHotInfo("", "", 1, 1, 10, "", 2).blockingFirst();
+                .requestHotInfo("", "", 7, 1, 10, "", 2).blockingFirst();
         return QjInfoConverter.getInstance().convert(answer.getData());
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import kotlin.jvm.JvmField
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import unnamed.AppContext
@@ -40,8 +40,8 @@ class QjVideosModel(repositoryManager: RepositoryManager?) : BaseModel(repositor
         params[StringDecoder.decode(byteArrayOf(),
             byteArrayOf())] = videoUtils.signParams(cipher, timestamp)
         val body = RequestBody.create(
-            MediaType.parse(StringDecoder.decode(byteArrayOf(),
-                byteArrayOf())), mGson!!.toJson(params))
+            StringDecoder.decode(byteArrayOf(),
+                byteArrayOf()).toMediaTypeOrNull(), mGson!!.toJson(params))
         return RetrofitHolder.RetrofitInstance.getInstance().retrofit!!.create(
             VideoApi::class.java).fetchVideoUrl(body, timestamp)
     }

@@ -435,7 +435,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
             if (adType == 1) {
                 return presenter.resolveCode(newsFlag);
             } else if (adType == 2) {
-                return presenter.resolveLabel(newsFlag);
+                return presenter.resolveText(newsFlag);
             } else if (adType == 3) {
                 return presenter.resolveTitle(newsFlag);
             }

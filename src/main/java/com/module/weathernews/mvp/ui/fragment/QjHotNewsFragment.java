@@ -178,7 +178,7 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
                     newsListFragment.refreshData();
                 } else if (curFragment instanceof QjVideoNewsFragment) {
                     QjVideoNewsFragment newsListFragment = (QjVideoNewsFragment) curFragment;
-                    newsListFragment.refreshData();
+                    newsListFragment.lazyFetchData();
                 }
             }
         });
