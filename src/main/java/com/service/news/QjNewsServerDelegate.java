@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LoadDataListener;
+import unnamed.NewsListener;
 import unnamed.SingleNewsRequestListener;
 
 /**
@@ -64,5 +65,19 @@ public interface QjNewsServerDelegate extends IProvider {
 
     default void reportEventWithExtra(String eventName, String extra, String detail) {
         saveCacheValues(eventName, extra, detail);
+    }
+
+    /** Tells the channel feed of this flag's scrolling and "more channels" taps to the listener. */
+    void setScrollCallback(String flag, NewsListener newsListener);
+
+    /** The video tab's name for {@link #createNewsFrameLayout(FragmentActivity, String, int, String, boolean)}. */
+    default FrameLayout createNewsLayout(FragmentActivity activity, String channelID, int requestType, String flag,
+                                         boolean needFixLayout) {
+        return createNewsFrameLayout(activity, channelID, requestType, flag, needFixLayout);
+    }
+
+    /** The video tab's name for {@link #setScrollCallback(String, NewsListener)}. */
+    default void setNewsListener(String flag, NewsListener newsListener) {
+        setScrollCallback(flag, newsListener);
     }
 }
