@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** Job 65's news block: when no news comes (here no news module is in the app) the block folds away. */
+/** Job 65's news block: when no news comes (here no backend answers) the block folds away. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjLifeIndexNewsHolderTest {
@@ -33,6 +33,14 @@ public class QjLifeIndexNewsHolderTest {
         assertEquals(View.VISIBLE, holder.getRootLl().getVisibility());
 
         holder.bindData(new QjLifeDetailNewsBean(), new ArrayList<>());
+        for (int i = 0; i < 100 && holder.getRootLl().getVisibility() != View.GONE; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
 
         assertEquals(View.GONE, holder.getRootLl().getVisibility());
         assertEquals(0, holder.getRootLl().getLayoutParams().height);
