@@ -32,11 +32,12 @@ public class QjLifeIndexNewsHolderTest {
         QjLifeIndexNewsHolder holder = new QjLifeIndexNewsHolder(row, page.getSupportFragmentManager());
         assertEquals(View.VISIBLE, holder.getRootLl().getVisibility());
 
+        backend.BackendServer.start(0).stop(); // the app now points at a server that is gone
         holder.bindData(new QjLifeDetailNewsBean(), new ArrayList<>());
-        for (int i = 0; i < 100 && holder.getRootLl().getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 300 && holder.getRootLl().getVisibility() != View.GONE; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
-                Thread.sleep(20);
+                Thread.sleep(30);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
