@@ -49,15 +49,12 @@ public final class ToastHelper {
         return showImageToast(context, resId);
     }
 
-    /** A short text toast in the middle of the screen; an empty text shows nothing. */
+    /** ToastUtils' short text toast in the middle of the screen; an empty text shows nothing. */
     public static void showShortCentered(String message) {
-        Context context = AppContext.getContext();
-        if (context == null || TextUtils.isEmpty(message)) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
+        ToastUtils.Companion.showShortCentered(message);
     }
 
     public static void showMessage(String message) {
