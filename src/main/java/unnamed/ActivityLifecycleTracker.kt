@@ -68,7 +68,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 //让每个 ConfigModule 把自己的 fragmentLifecycle 加入到列表中
                 if (moduleList != null) {
                     for (module in moduleList) {
-                        module!!.injectFragmentLifecycle(application!!, fragmentCallbackLists!!.get())
+                        module!!.injectFragmentLifecycle(application!!, fragmentCallbackLists!!.get()!!)
                     }
                 }
                 //用完后从缓存中移除
@@ -130,7 +130,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
 //        应用程序恢复这个活动时调用，这个恢复的活动应该出现在最前面。
-        appState!!.currentActivity = activity
+        appState!!.setCurrentActivity(activity)
         val delegate = getActivityDelegate(activity)
         if (delegate != null) {
             delegate.onResume()
@@ -147,8 +147,8 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
 //        当前 Activity 不再显示时会调用此方法
-        if (appState!!.currentActivity === activity) {
-            appState!!.currentActivity = null
+        if (appState!!.getCurrentActivity() === activity) {
+            appState!!.setCurrentActivity(null)
         }
         val delegate = getActivityDelegate(activity)
         if (delegate != null) {

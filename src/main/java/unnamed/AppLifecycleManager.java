@@ -47,8 +47,8 @@ public class AppLifecycleManager implements AppComponentProvider, AppLifecycle{
     }
 
     // 依次让各模块把配置写入同一个构建器
-    public final GlobalConfig buildConfig(Context context, List<ConfigModule> modules) {
-        GlobalConfig.Builder builder = GlobalConfig.builder();
+    public final HttpConfig buildConfig(Context context, List<ConfigModule> modules) {
+        HttpConfig.Builder builder = HttpConfig.builder();
         for (ConfigModule module : modules) {
             module.applyOptions(context, builder);
         }

@@ -9,6 +9,7 @@ class UpgradeManager2 {
 
     companion object {
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UpgradeManager2()
         }
@@ -17,6 +18,7 @@ class UpgradeManager2 {
 
     }
 
+    @get:JvmName("lazyService")
     private val service by lazy { OsUpgradeServiceDelegate() }
 
     fun checkUpgrade(
