@@ -34,6 +34,24 @@ public interface AdCallback4 {
         Confirm.dispatch(this, status);
     }
 
+    /** The permission the popup asked for was granted (the same as onPermissionGranted). */
+    default void onPermissionSuccess() {
+        onPermissionGranted();
+    }
+
+    /** The user asked, in the popup, for the named permission to be requested. */
+    default void onPermissionRequest(String permissionTitle) {
+    }
+
+    /** The permissions still lacking after the request. */
+    default void onPermissionFailure(List<String> lackList) {
+    }
+
+    /** The permissions the user refused for good ("don't ask again"): a failure that no request can mend. */
+    default void onPermissionNeverAsk(List<String> doNotAsk) {
+        onPermissionFailure(doNotAsk);
+    }
+
     default void clickCancel() {
     }
 

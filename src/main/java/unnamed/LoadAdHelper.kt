@@ -18,6 +18,9 @@ class LoadAdHelper {
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun obtain() = instance
     }
 
     fun preloadAd(activity: Activity?, adPosition: String?) {

@@ -22,4 +22,12 @@ public interface LocationCallback {
 
     default void onRetry() {
     }
+
+    /** The user chose, in the location failure dialog, to open the system's location settings. */
+    default void onOpenSetting() {
+    }
+
+    /** The user closed the location failure dialog. */
+    default void clickCancel() {
+    }
 }

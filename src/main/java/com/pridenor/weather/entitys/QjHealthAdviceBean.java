@@ -11,9 +11,19 @@ public class QjHealthAdviceBean implements Serializable {
 
     private String type;
 
+    private String name;
+
     private String brief;
 
     private String details;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getType() {
         return type;

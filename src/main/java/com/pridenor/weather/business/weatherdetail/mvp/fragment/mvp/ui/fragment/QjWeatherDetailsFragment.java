@@ -1,5 +1,7 @@
 package com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment;
 
+import com.changan.sky.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
