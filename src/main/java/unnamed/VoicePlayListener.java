@@ -54,6 +54,10 @@ public interface VoicePlayListener {
         Dispatch.start(this, player, type, areaCode);
     }
 
+    default void onPlayEvent(MediaPlayer player, String type, String areaCode) {
+        Dispatch.start(this, player, type, areaCode);
+    }
+
     // ---- speech ended: (player, area code, played to its end) ----
     default void onPlayEnd(MediaPlayer player, String areaCode, boolean isCompletion) {
         Dispatch.end(this, player, areaCode, isCompletion);
@@ -72,6 +76,10 @@ public interface VoicePlayListener {
     }
 
     default void onCompletion(MediaPlayer player, String areaCode, boolean isCompletion) {
+        Dispatch.end(this, player, areaCode, isCompletion);
+    }
+
+    default void onPlayFinished(MediaPlayer player, String areaCode, boolean isCompletion) {
         Dispatch.end(this, player, areaCode, isCompletion);
     }
 
@@ -143,6 +151,7 @@ public interface VoicePlayListener {
                 l.onVoicePlay(p, type, area);
                 l.onVoiceTypePlay(p, type, area);
                 l.onPlayStart(p, type, area);
+                l.onPlayEvent(p, type, area);
             } finally {
                 leave(l, 1);
             }
@@ -156,6 +165,7 @@ public interface VoicePlayListener {
                 l.onPlayComplete(p, area, done);
                 l.onPlayStop(p, area, done);
                 l.onCompletion(p, area, done);
+                l.onPlayFinished(p, area, done);
             } finally {
                 leave(l, 2);
             }

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable
  * WeatherAnimCallbackService (implemented by QjWeatherAnimCallbackServiceImpl).
  */
 interface WeatherAnimCallbackService : IProvider {
+    override fun init(context: Context?) {}
+
     fun isAnimAvailable(): Boolean
 
     fun isAnimEnabled(): Boolean

@@ -40,7 +40,7 @@ class QjWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     override fun isAnimAvailable(): Boolean {
         val gifEnable = PreferenceStore2.getInstance()
             .getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-        val animFileExists = fileExists(SpeechManager.getSpeechUrl())
+        val animFileExists = fileExists(SpeechManager.speechUrl)
         return gifEnable && animFileExists
     }
 
@@ -49,7 +49,7 @@ class QjWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     }
 
     override fun getAnimDirectory(): String {
-        val url: String = SpeechManager.getSpeechUrl()
+        val url: String = SpeechManager.speechUrl
         Logger2.d(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url

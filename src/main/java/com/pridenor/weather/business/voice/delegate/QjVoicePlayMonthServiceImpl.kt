@@ -138,10 +138,10 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
                 listenersByKey.put(areaCode, currentListener!!)
             }
             Logger2.Logger.log(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + QjMainApp.context + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntity + " "
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + QjMainApp.getContext() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntity + " "
             )
             VoicePlayer.getInstance().play(
-                QjMainApp.context, audioEntity!!, currentListener, !isVoicePlayService
+                QjMainApp.getContext(), audioEntity!!, currentListener, !isVoicePlayService
             )
             suppressFallback = false
         }

@@ -209,7 +209,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SpeechManager.isSpeechEnabled)
         if (userClick && SpeechManager.isSpeechEnabled) {
             ToastUtil.showWithGravity(
-                QjMainApp.context.resources.getString(R.string.speech_file_downloading_hint),
+                QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint),
                 Gravity.CENTER
             )
             return
@@ -247,7 +247,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SpeechManager.isVoiceReady)
         if (userClick && SpeechManager.isVoiceReady) {
             ToastUtil.showWithGravity(
-                QjMainApp.context.resources.getString(R.string.speech_file_downloading_hint),
+                QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint),
                 Gravity.CENTER
             )
             return
@@ -475,7 +475,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         }
 
         private fun showDownloadingHint() {
-            ToastUtil.showWithGravity(QjMainApp.context.resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
+            ToastUtil.showWithGravity(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
         }
     }
 
@@ -509,7 +509,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         }
 
         private fun showDownloadingHint() {
-            ToastUtil.showWithGravity(QjMainApp.context.resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
+            ToastUtil.showWithGravity(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
         }
     }
 
