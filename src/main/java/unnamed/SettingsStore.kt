@@ -6,42 +6,58 @@ import android.text.TextUtils
  * 设置项缓存：读取时内存值为空则回退到 PreferenceStore 中保存的值，写入时同步保存
  */
 class SettingsStore {
-    private var primaryKey: String = ""
+    private var primaryKeyValue: String = ""
 
-    private var secondaryKey: String = ""
+    private var secondaryKeyValue: String = ""
 
-    private var tertiaryKey: String? = null
+    private var tertiaryKeyValue: String? = null
 
-    private var quaternaryKey: String? = null
+    private var quaternaryKeyValue: String? = null
 
-    private var quinaryKey: String = ""
+    private var quinaryKeyValue: String = ""
 
-    private var senaryKey: String? = null
+    private var senaryKeyValue: String? = null
 
-    private var septenaryKey: String? = null
+    private var septenaryKeyValue: String? = null
 
-    private var enabled: Boolean = false
+    private var enabledValue: Boolean = false
+
+    /** The same values as properties, as Kotlin callers read them (the functions below do the work). */
+    @get:JvmName("primaryKeyProperty")
+    val primaryKey: String get() = getPrimaryKey()
+
+    @get:JvmName("secondaryKeyProperty")
+    val secondaryKey: String get() = getSecondaryKey()
+
+    @get:JvmName("tertiaryKeyProperty")
+    val tertiaryKey: String? get() = getTertiaryKey()
+
+    @get:JvmName("quinaryKeyProperty")
+    val quinaryKey: String get() = getQuinaryKey()
+
+    @get:JvmName("enabledProperty")
+    val enabled: Boolean get() = isEnabled()
 
     /*--------------getter和setter--------------------------*/
 
     fun getPrimaryKey(): String {
-        return if (TextUtils.isEmpty(primaryKey)) (PreferenceStore.getString(PreferenceStore.itemKey) ?: "") else primaryKey
+        return if (TextUtils.isEmpty(primaryKeyValue)) (PreferenceStore.getString(PreferenceStore.itemKey) ?: "") else primaryKeyValue
     }
 
     fun getSecondaryKey(): String {
-        return if (TextUtils.isEmpty(secondaryKey)) (PreferenceStore.getString(PreferenceStore.settingKey) ?: "") else secondaryKey
+        return if (TextUtils.isEmpty(secondaryKeyValue)) (PreferenceStore.getString(PreferenceStore.settingKey) ?: "") else secondaryKeyValue
     }
 
     fun getTertiaryKey(): String? {
-        return if (TextUtils.isEmpty(tertiaryKey)) (PreferenceStore.getString(PreferenceStore.privacyKey) ?: "") else tertiaryKey
+        return if (TextUtils.isEmpty(tertiaryKeyValue)) (PreferenceStore.getString(PreferenceStore.privacyKey) ?: "") else tertiaryKeyValue
     }
 
     fun getQuaternaryKey(): String? {
-        return if (TextUtils.isEmpty(quaternaryKey)) (PreferenceStore.getString(PreferenceStore.exceptionKey) ?: "") else quaternaryKey
+        return if (TextUtils.isEmpty(quaternaryKeyValue)) (PreferenceStore.getString(PreferenceStore.exceptionKey) ?: "") else quaternaryKeyValue
     }
 
     fun getQuinaryKey(): String {
-        return if (TextUtils.isEmpty(quinaryKey)) (PreferenceStore.getString(PreferenceStore.remoteKey) ?: "") else quinaryKey
+        return if (TextUtils.isEmpty(quinaryKeyValue)) (PreferenceStore.getString(PreferenceStore.remoteKey) ?: "") else quinaryKeyValue
     }
 
     // 开关状态只从存储中读取，与 septenaryKey 共用同一个存储键
@@ -50,42 +66,42 @@ class SettingsStore {
     }
 
     fun setPrimaryKey(fontName: String) {
-        primaryKey = fontName
+        primaryKeyValue = fontName
         PreferenceStore.putString(PreferenceStore.itemKey, fontName)
     }
 
     fun setSecondaryKey(fontVersion: String) {
-        secondaryKey = fontVersion
+        secondaryKeyValue = fontVersion
         PreferenceStore.putString(PreferenceStore.settingKey, fontVersion)
     }
 
     fun setTertiaryKey(fontPath: String?) {
-        tertiaryKey = fontPath
+        tertiaryKeyValue = fontPath
         PreferenceStore.putString(PreferenceStore.privacyKey, fontPath)
     }
 
     fun setQuaternaryKey(fontPath: String?) {
-        quaternaryKey = fontPath
+        quaternaryKeyValue = fontPath
         PreferenceStore.putString(PreferenceStore.exceptionKey, fontPath)
     }
 
     fun setSenaryKey(fontPath: String?) {
-        senaryKey = fontPath
+        senaryKeyValue = fontPath
         PreferenceStore.putString(PreferenceStore.statusKey, fontPath)
     }
 
     fun setSeptenaryKey(fontPath: String?) {
-        septenaryKey = fontPath
+        septenaryKeyValue = fontPath
         PreferenceStore.putString(PreferenceStore.offSettings, fontPath)
     }
 
     fun setQuinaryKey(fontType: String) {
-        quinaryKey = fontType
+        quinaryKeyValue = fontType
         PreferenceStore.putString(PreferenceStore.remoteKey, fontType)
     }
 
     fun setEnabled(isEnabled: Boolean) {
-        enabled = isEnabled
+        enabledValue = isEnabled
         PreferenceStore.putBoolean(PreferenceStore.offSettings, isEnabled)
     }
 

@@ -25,4 +25,9 @@ public class QjMultiTypeAdapter {
     public enum Payload {
         PAYLOAD_G, PAYLOAD_H
     }
+
+    /** what the real-time card should redo */
+    public enum ItemPayload {
+        INIT_DATA, REQUEST_AD, UPDATE_SATELLITE
+    }
 }

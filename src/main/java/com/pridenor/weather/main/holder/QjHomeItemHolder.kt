@@ -53,7 +53,7 @@ class QjHomeItemHolder(
     binding: QjLayoutItemHomeBinding,
     fragment: Fragment?,
     fragmentCallback: HomeCallback?
-) : CommItemHolder(binding.root, fragment), View.OnClickListener, StatisticListener,
+) : CommItemHolder<Any?>(binding.root, fragment), View.OnClickListener, StatisticListener,
     DelayHandler.Callback {
 
     var mBinding: QjLayoutItemHomeBinding? = binding
@@ -159,7 +159,7 @@ class QjHomeItemHolder(
         beidouLottieHelper = LottieController(mBinding?.homeItemSatelliteView)
         val cachName: String? = WeatherCacheHelper.getCacheName()
         val cacheDirPath: String? = WeatherCacheHelper.getCacheDirPath()
-        beidouLottieHelper?.setRepeating(true)
+        beidouLottieHelper?.setRepeat(true)
         beidouLottieHelper?.setStartFrame(36f)
         beidouLottieHelper?.setAssetsFolder(cacheDirPath)
         beidouLottieHelper?.setAssetsFolder(cacheDirPath)
@@ -203,7 +203,7 @@ class QjHomeItemHolder(
         if (!isShowVoiceGuide) {
             isShowVoiceGuide = true
             //显示语音播报提示
-            val qjVoiceGuidePopup = VoiceGuideManager.getInstance()
+            val qjVoiceGuidePopup = VoiceGuideManager.instance
                 .showVoicePopup(mBinding!!.layoutVoice, mBinding?.imageVoiceTips)
             qjVoiceGuidePopup?.let {
                 mFragmentCallback?.onVoiceGuideShown(mBinding?.layoutVoice, it)

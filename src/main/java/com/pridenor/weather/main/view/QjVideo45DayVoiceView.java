@@ -46,7 +46,7 @@ public class QjVideo45DayVoiceView extends RelativeLayout {
     }
 
     public final void initView(Context context){
-        ButterKnife.e(LayoutInflater.from(context).inflate(R.layout.qj_view_video_45day_voice,this,true), this);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.qj_view_video_45day_voice,this,true));
     }
 
     public void setIcon(int visibility, @DrawableRes int res){

@@ -56,7 +56,7 @@ public class QjVideoTodayVoiceView extends RelativeLayout {
     }
 
     public final void initView(Context context){
-        ButterKnife.e(LayoutInflater.from(context).inflate(R.layout.qj_view_video_today_voice,this,true), this);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.qj_view_video_today_voice,this,true));
     }
 
     public void showSkycon(int visibility,Context context, String skycon,  boolean animate) {

@@ -132,7 +132,7 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
     public QjVideo45DayItemHolder(@NonNull View itemView, Fragment mFragment) {
         super(itemView, mFragment);
         mLifecycle = mFragment.getLifecycle();
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         EventBus.getDefault().register(this);
         QjVoiceViewModel mViewModel = new ViewModelProvider(mFragment.getActivity()).get(QjVoiceViewModel.class);
         mViewModel.getMonthPlay().observe(mFragment.getActivity(), new Observer<Boolean>() {

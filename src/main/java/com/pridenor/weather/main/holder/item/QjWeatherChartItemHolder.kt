@@ -22,7 +22,7 @@ class  QjWeatherChartItemHolder(
     val binding: QjLayoutItemWeatherChartBinding,
     val innerFragment: Fragment
 ) :
-    CommItemHolder(binding.root, innerFragment) {
+    CommItemHolder<Any?>(binding.root, innerFragment) {
     private var isAdd = false
 
     private var weatherFragment: Fragment? = null

@@ -17,7 +17,7 @@ import unnamed.ImageOptions
 import unnamed.RoundedCornersTransform
 
 class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBinding) :
-    CommItemHolder(mBinding.root) {
+    CommItemHolder<Any?>(mBinding.root) {
     private val requestOptions: ImageOptions
 
     init {

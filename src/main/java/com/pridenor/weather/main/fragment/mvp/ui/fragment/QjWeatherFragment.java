@@ -119,7 +119,7 @@ import unnamed.VoiceServiceLocator;
 import unnamed.WeatherCacheHelper;
 import unnamed.WeatherServiceProxy;
 import unnamed.ChildScrollListener;
-import unnamed.fz1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLayoutBinding> implements LoadMoreListener, EmptyViewListener, TimeHelper.TimeListener, Comparable<QjWeatherFragment> {
 
@@ -1289,7 +1289,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull fz1 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         userRefresh();
     }
