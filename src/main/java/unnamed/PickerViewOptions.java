@@ -60,6 +60,13 @@ public class PickerViewOptions {
     public int xOffset;
     public int width, height;
     public int maxYear, minYear;
+    public int textSizeYear = 17;                 // the top bar's button text size
+    public int itemsVisibleCount = 7;             // rows each wheel shows
+    public boolean isCenterLabel = true;          // labels drawn only beside the middle row
+    public int pickerBackgroundColor = 0xFFFFFFFF; // the wheels' background
+    public int itemHeight;                        // wheel row height in px (0: from the text size)
+    public boolean isAlphaGradient;               // rows fade away from the middle
+    public boolean isKeyBackCancelable = true;    // the back key closes the picker
     public PickerViewOptions(int type) {
         //type 1 选项选择，其他为时间选择
         if (type == 1) {

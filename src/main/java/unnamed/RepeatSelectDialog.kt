@@ -21,11 +21,9 @@ class RepeatSelectDialog(
         val recyclerView = getView(R.id.layoutRecyclerview) as RecyclerView
         initDays()
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        adapter = TimeSelectAdapter(object : TimeItemClickHandler {
-            override fun showSelect(item: SelectionItem) {
+        adapter = TimeSelectAdapter(TimeItemClickHandler { item ->
                 item.isChecked = !item.isChecked
                 adapter.notifyDataSetChanged()
-            }
         })
         recyclerView.adapter = adapter
         adapter.setData(days)

@@ -12,6 +12,10 @@ class SelectionItem(  // 序号
 
     fun isSelected(): Boolean = isSelect
 
+    var isChecked: Boolean
+        get() = isSelect
+        set(value) { isSelect = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectionItem) return false

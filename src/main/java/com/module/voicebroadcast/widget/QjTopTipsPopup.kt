@@ -8,7 +8,7 @@ import com.changan.sky.R
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimationHelper
+import razerdp.util.animation.AnimationHelper
 import unnamed.StatusBarHelper
 import unnamed.TranslateBuilder
 
@@ -30,7 +30,7 @@ class QjTopTipsPopup(private val mContext: Context, val onClick: (() -> Unit)) :
             TranslateBuilder().from(StatusBarHelper.getScreenWidth(mContext))
                 .to(-StatusBarHelper.getScreenWidth(mContext))
         return AnimationHelper.asAnimation()
-            .with(mShowTranslateAnimation)
+            .withTranslation(mShowTranslateAnimation)
             .toDismiss()
     }
 
@@ -39,7 +39,7 @@ class QjTopTipsPopup(private val mContext: Context, val onClick: (() -> Unit)) :
             TranslateBuilder().from(-StatusBarHelper.getScreenWidth(mContext))
                 .to(StatusBarHelper.getScreenWidth(mContext))
         return AnimationHelper.asAnimation()
-            .with(mShowTranslateAnimation)
+            .withTranslation(mShowTranslateAnimation)
             .toShow()
     }
 

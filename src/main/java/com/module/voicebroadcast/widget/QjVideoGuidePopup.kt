@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.bytedance.applog.tracker.Tracker
 import com.changan.sky.R
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationHelper
+import razerdp.util.animation.AnimationHelper
 import unnamed.AnimationRes
 import unnamed.StringDecoder
 

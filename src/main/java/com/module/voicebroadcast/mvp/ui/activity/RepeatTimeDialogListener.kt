@@ -3,7 +3,7 @@ package com.module.voicebroadcast.mvp.ui.activity
 import com.module.voicebroadcast.databinding.QjActivityVoiceSettingBinding
 
 import unnamed.SelectionItem
-import unnamed.SettingsStore
+import unnamed.SettingsStore2
 
 internal class RepeatTimeDialogListener(
         private val binding: QjActivityVoiceSettingBinding,
@@ -18,7 +18,7 @@ internal class RepeatTimeDialogListener(
             binding.textRepeatTime.text = ""
         } else {
             activity.viewModel.setRepeatTime(it)
-            SettingsStore.instance.records = it
+            SettingsStore2.getInstance().setRecords(it)
         }
     }
 }

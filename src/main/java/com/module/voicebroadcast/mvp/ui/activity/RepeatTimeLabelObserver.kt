@@ -11,7 +11,7 @@ internal class RepeatTimeLabelObserver(
         private val activity: QjVoiceSettingActivity,
         private val binding: QjActivityVoiceSettingBinding,
 ) : Observer<List<SelectionItem>> {
-    override fun onChanged(t: List<SelectionItem>?) {
+    override fun onChanged(t: List<SelectionItem>) {
         if (t.isNullOrEmpty()) {
             return
         }

@@ -2,7 +2,7 @@ package com.module.voicebroadcast.mvp.ui.activity
 
 import androidx.lifecycle.Observer
 
-import unnamed.SettingsStore
+import unnamed.SettingsStore2
 import unnamed.TimingTipsDialog
 
 internal class TimingTipsObserver(
@@ -11,7 +11,7 @@ internal class TimingTipsObserver(
     override fun onChanged(t: Boolean) {
         if (t) {
             TimingTipsDialog(activity).show()
-            SettingsStore.instance.markOpened()
+            SettingsStore2.getInstance().markOpened()
         }
     }
 }
