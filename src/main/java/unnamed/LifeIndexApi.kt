@@ -1,6 +1,7 @@
 package unnamed
 
 import com.comm.common_sdk.base.response.BaseResponse
+import com.module.livinindex.bean.LifeIndexDetailBean
 import com.module.livinindex.bean.LifeIndexRootBean
 import io.reactivex.Observable
 import retrofit2.http.GET
@@ -15,4 +16,11 @@ interface LifeIndexApi {
         @Query("lat") lat: String,
         @Query("lon") lon: String
     ): Observable<BaseResponse<LifeIndexRootBean>>
+
+    /** One life index of a city, day by day (the detail page). */
+    @GET("api/livinindex/detail")
+    fun getLifeIndexDetail(
+        @Query("areaCode") areaCode: String,
+        @Query("livingCode") livingCode: String
+    ): Observable<BaseResponse<LifeIndexDetailBean>>
 }

@@ -42,6 +42,9 @@ class WeatherManager {
         return serverDelegate?.getCityLocation()
     }
 
+    /** The city shown (the life-index detail page's name for getAirQualityInfo()). */
+    fun getCurrentCity(): CityLocation? = getAirQualityInfo()
+
     /** The same as getAirQualityInfo(), in the property form Kotlin callers use. */
     val airQualityInfo: CityLocation?
         @JvmName("airQualityInfo") get() = getAirQualityInfo()

@@ -397,6 +397,11 @@ public class WeatherUtils3 {
         return getCodeLabel(code);
     }
 
+    /** The text of a weather (skycon) code: its label. */
+    public static String getSkyconText(String code) {
+        return getCodeLabel(code);
+    }
+
     public static String getCodeLabel(String code) {
         String defaultLabel = StringDecoder.decode(new byte[]{},
                 new byte[]{});

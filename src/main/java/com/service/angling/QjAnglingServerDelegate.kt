@@ -8,4 +8,7 @@ import android.content.Context
  */
 interface QjAnglingServerDelegate : IProvider {
     fun startAnglingSiteActivity(context: Context?, name: String)
+
+    /** The life index's name for startAnglingSiteActivity. */
+    fun openAnglingPage(context: Context?, name: String) = startAnglingSiteActivity(context, name)
 }

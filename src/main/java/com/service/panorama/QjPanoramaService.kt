@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.service.panorama.pojo.QjBaiduPoiPojo
+import unnamed.DialogListener2
+import unnamed.FeedbackType
 
 /**
  * QjPanoramaService (implemented by QjServiceDelegate).
@@ -22,4 +25,14 @@ interface QjPanoramaService : IProvider {
     fun openMoreScenic(context: Context) = openScenicRecommend(context)
 
     fun createScenicRecyclerView(hashCode: String, context: Context): RecyclerView = getRecommendView(hashCode, context)
+
+    /** Shows the feedback dialog of the given kind; the listener hears when it goes. */
+    fun showFeedbackDialog(context: ComponentActivity, feedback: FeedbackType, dialogListener: DialogListener2?)
+
+    /** The order list's name for showFeedbackDialog. */
+    fun showFeedback(context: ComponentActivity, feedback: FeedbackType, dialogListener: DialogListener2?) =
+        showFeedbackDialog(context, feedback, dialogListener)
+
+    /** A scenic spot was picked (from a list of the given source). */
+    fun onPoiSelected(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String?, from: Int)
 }

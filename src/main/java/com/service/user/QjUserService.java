@@ -172,4 +172,9 @@ public interface QjUserService extends IProvider {
     /** Forgets a callback given to registerUserCallback (a check answers once, so nothing is kept). */
     default void removeDataCallback(unnamed.DataCallback dataCallback) {
     }
+
+    /** Opens the customer service chat (the WeChat one, as the pay pages open it). */
+    default void openCustomerService(Context context, LifecycleOwner owner) {
+        com.pridenor.fuqi.wxapi.WeChatFactory.openCustomerService(context, owner);
+    }
 }

@@ -74,7 +74,7 @@ class QjLifeIndexDetailFragment :AppBaseFragment<QjLifeIndexDetailFragmentPresen
 
 
         // 定位城市显示定位图标
-        val cityLocation: CityLocation? =  WeatherManager.instance.getAirQualityInfo()
+        val cityLocation: CityLocation? =  WeatherManager.getInstance().getAirQualityInfo()
         if (cityLocation != null && cityLocation.isLocationCity ) {
             val drawableBlackLocate = mContext?.getResources()?.getDrawable(R.mipmap.comm_title_location_black)
             val width = drawableBlackLocate?.minimumWidth
@@ -92,7 +92,7 @@ class QjLifeIndexDetailFragment :AppBaseFragment<QjLifeIndexDetailFragmentPresen
         requireView().findViewById<MarqueeTextView>(R.id.life_tv_location).text = cityLocation?.cityName?:""
 
         requireView().findViewById<TextView>(R.id.textUpdateTime).text =
-            DateUtils2.formatDate(mPresenter?.systemServiceTimeLong?.let {
+            DateUtils2.formatDate(mPresenter?.getSystemServiceTimeLong()?.let {
                 Date(
                     it
                 )

@@ -72,11 +72,11 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
     private fun changePageSelected(position: Int){
         dataBean?.let {
             var bean = it
-            val itemDatas = bean.getItemDatas()
+            val itemDatas = bean.itemDatas
             if (itemDatas != null && position < itemDatas.size) {
                 val beanItem: LifeIndexDetailBeanItem? = itemDatas[position]
                 if(beanItem != null){
-                    changeListener?.onTitleChanged(beanItem.getName())
+                    changeListener?.onTitleChanged(beanItem.name)
                 }
             }
         }
@@ -252,7 +252,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
         }
         fragmentList.clear()
         lifeTabList.clear()
-        val itemDatas = t.getItemDatas()
+        val itemDatas = t.itemDatas
         if(itemDatas != null && itemDatas.size > 0){
             for(bean in itemDatas){
                 lifeTabList.add(bean.date)

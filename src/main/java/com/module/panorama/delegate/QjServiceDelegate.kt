@@ -15,7 +15,7 @@ import unnamed.FeedbackDialog
 import unnamed.FeedbackType
 import unnamed.DialogListener2
 import unnamed.Logger2
-import unnamed.PoiFetcher
+import unnamed.launchFetch
 import unnamed.StringDecoder
 
 @Route(path = "/panorama/service")
@@ -43,7 +43,7 @@ class QjServiceDelegate : QjPanoramaService {
             val scenicRecommendAdapter =
                 QjScenicRecommendAdapter(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             scenicRecommendView.adapter = scenicRecommendAdapter
-            PoiFetcher.launchFetch(PoiListCallback(scenicRecommendAdapter), 1, 1, Int.MAX_VALUE)
+            launchFetch(PoiListCallback(scenicRecommendAdapter), 1, 1, Int.MAX_VALUE)
         }
         return scenicRecommendView
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The life-index API under the name the detail page's presenter gives it. */
+typealias LifeIndexDetailApi = LifeIndexApi
