@@ -35,10 +35,20 @@ public interface AdCallback {
      */
     default void onAdFinished() {
         onAdClosed();
+        onConfirm();
     }
 
     /** The user chose to stay (keep on) in the exit ad's tip. */
     default void onAdContinue() {
+        onCancel();
+    }
+
+    /** The scenic page's name of the end of the exit ad flow: it may leave. */
+    default void onConfirm() {
+    }
+
+    /** The scenic page's name of the user's choice to stay. */
+    default void onCancel() {
     }
 
     /** The panorama pay layout's name of the end of the retain ad. */

@@ -52,6 +52,11 @@ public class StatusBarUtils {
     }
 
 
+    /** The scenic page's name for setTranslucentStatusBar. */
+    public static void setTransparentStatusBar(Activity activity) {
+        setTranslucentStatusBar(activity);
+    }
+
     public static void setTranslucentStatusBar(Activity activity) {
 
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -97,7 +97,7 @@ public class ReminderAndPoiFetchTest {
             public void fail() {
                 heard.set(java.util.Collections.singletonList("failed"));
             }
-        }, page, size, 0);
+        }, 0, page, size);
         return await(heard);
     }
 

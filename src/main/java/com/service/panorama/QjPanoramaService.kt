@@ -35,4 +35,8 @@ interface QjPanoramaService : IProvider {
 
     /** A scenic spot was picked (from a list of the given source). */
     fun onPoiSelected(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String?, from: Int)
+
+    /** The scenic lists' name for onPoiSelected. */
+    fun openPanorama(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String?, from: Int) =
+        onPoiSelected(context, baiduPoiPojo, source, from)
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.IntRange;
@@ -46,6 +47,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private FrameLayout mEmptyLayout;
+    private SpanSizeLookup mSpanSizeLookup;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mLoading;
+    private boolean mLoadMoreEnd;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -277,11 +283,90 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
+        if (isShowingEmpty()) {
+            return 1;
+        }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+    }
+
+    // ---- empty view ----
+
+    /** The view shown (as the only row) while the list holds no item. */
+    public void setEmptyView(View emptyView) {
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mEmptyLayout.removeAllViews();
+        detach(emptyView);
+        mEmptyLayout.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
+    private boolean isShowingEmpty() {
+        return mEmptyLayout != null && mData.isEmpty();
+    }
+
+    // ---- grid spans ----
+
+    /** How many spans of a grid a row takes. */
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        this.mSpanSizeLookup = spanSizeLookup;
+    }
+
+    // ---- load more ----
+
+    /** Asked for the next page when the list is scrolled to its last row. */
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        this.mRequestLoadMoreListener = listener;
+        this.mLoading = false;
+        this.mLoadMoreEnd = false;
+    }
+
+    /** The page asked for has come; the next may be asked. */
+    public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /** There are no more pages. */
+    public void loadMoreEnd() {
+        mLoading = false;
+        mLoadMoreEnd = true;
+    }
+
+    private void autoLoadMore(int position) {
+        if (mRequestLoadMoreListener == null || mLoading || mLoadMoreEnd || mData.isEmpty()) {
+            return;
+        }
+        if (position >= getHeaderLayoutCount() + mData.size() - 1) {
+            mLoading = true;
+            RecyclerView rv = mRecyclerView;
+            if (rv != null) {
+                rv.post(mRequestLoadMoreListener::onLoadMoreRequested);
+            } else {
+                mRequestLoadMoreListener.onLoadMoreRequested();
+            }
+        }
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (isShowingEmpty()) {
+            return EMPTY_VIEW;
+        }
         int numHeaders = getHeaderLayoutCount();
         if (position < numHeaders) {
             return HEADER_VIEW;
@@ -312,6 +397,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (viewType == FOOTER_VIEW) {
             detach(mFooterLayout);
             holder = createBaseViewHolder(mFooterLayout);
+        } else if (viewType == EMPTY_VIEW && mEmptyLayout != null) {
+            detach(mEmptyLayout);
+            holder = createBaseViewHolder(mEmptyLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindViewClickListener(holder);
@@ -425,9 +513,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         holder.setAdapter(this);
         int viewType = holder.getItemViewType();
-        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
+        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW) {
             return;
         }
+        autoLoadMore(position);
         convert(holder, getItem(position - getHeaderLayoutCount()));
     }
 
@@ -443,8 +532,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    if (type == HEADER_VIEW || type == FOOTER_VIEW) {
+                    if (type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW) {
                         return gridManager.getSpanCount();
+                    }
+                    if (mSpanSizeLookup != null) {
+                        return mSpanSizeLookup.getSpanSize(gridManager, position - getHeaderLayoutCount());
                     }
                     return previous != null ? previous.getSpanSize(position) : 1;
                 }

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.AdCallback;
-import unnamed.AdDialogController;
+import unnamed.AdDialogController2;
 import unnamed.AdInitCallback;
 import unnamed.AdListenerDefaults;
 import unnamed.AdManager;
@@ -82,7 +82,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
         binding.adContainer.setLayoutParams(layoutParams);
 
         //弹窗广告
-        AdDialogController.getInstance().showAdIfEnabled(this);
+        AdDialogController2.getInstance().showAdIfEnabled(this);
 
         binding.scrollDownLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             boolean wasOpened;
@@ -144,7 +144,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     }
 
     private void back() {
-        AdDialogController.getInstance().showAdWithCallback(this, new AdCallback() {
+        AdDialogController2.getInstance().showAdWithCallback(this, new AdCallback() {
             @Override
             public void onConfirm() {
                 finish();
@@ -189,7 +189,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     private void setRecyclerView() {
         //初始化搜索数据
         RecyclerView mRvSearchResult = binding.rvSearchResult;
-        RecyclerViewUtilKt.k(mRvSearchResult, false, true, true);
+        RecyclerViewUtilKt.setupVerticalLinear(mRvSearchResult, false, true, true);
         searchResultAdapter = new QjSearchResultAdapter();
         View emptyView = View.inflate(this, R.layout.qj_item_search_result_empty, null);
         searchResultAdapter.setEmptyView(emptyView);
@@ -197,7 +197,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
 
         //初始化景点推荐数据
         RecyclerView recyclerView = binding.rvScenicRecommend;
-        RecyclerViewUtilKt.a(recyclerView, spanCount, 1, false, true, true);
+        RecyclerViewUtilKt.setupGridLayout(recyclerView, spanCount, 1, false, true, true);
         scenicRecommendAdapter = new QjScenicRecommendAdapter(StringDecoder.decode(new byte[]{}, new byte[]{}));
         scenicRecommendAdapter.setSpanSizeLookup((gridLayoutManager, position) -> scenicRecommendAdapter.getData().get(position).getItemType() == QjBaiduPoiPojo.ItemType.COMMON ? 1 : spanCount);
         scenicRecommendAdapter.setOnLoadMoreListener(this::loadData, recyclerView);
