@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 /**
  * The scenic page's pull-up sheet: its content slides between open (offset minOffset, all of it shown) and closed
- * (offset maxOffset, only its head shows). Dragging moves it; letting go settles it on the nearer end. The listener
+ * (offset maxOffset, only its head shows); it starts closed. Dragging moves it; letting go settles it on the nearer end. The listener
  * hears the progress (0 open .. 1 closed), the state reached, and the content's offset.
  */
 public class ScrollLayout extends FrameLayout {
@@ -28,7 +28,7 @@ public class ScrollLayout extends FrameLayout {
     private int minOffset = 0;
     private int maxOffset = 0;
     private int offset = 0;
-    private Status currentStatus = Status.OPENED;
+    private Status currentStatus = Status.CLOSED;
     private OnScrollChangedListener listener;
     private final int touchSlop;
     private float downY;
