@@ -82,6 +82,40 @@ public class AdManager {
         }
     }
 
+    /** The settings tab's form: one request for a position, told back as the tab's AdCallback. */
+    public void requestAd(Context context, final String adPosition, final com.component.modifycity.widget.AdCallback callback) {
+        com.comm.ads.lib.bean.OsAdRequestParams params = new com.comm.ads.lib.bean.OsAdRequestParams();
+        if (context instanceof android.app.Activity) {
+            params.setActivity((android.app.Activity) context);
+        }
+        params.setAdPosition(adPosition);
+        requestAd(params, new AdListener2() {
+            @Override
+            public void onAdSuccess(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+                callback.onAdLoaded(adPosition, null);
+            }
+
+            @Override
+            public void onAdError(com.comm.ads.lib.bean.OsAdCommModel<?> model, int code, String message) {
+                callback.onFail(adPosition, null, new com.component.modifycity.widget.AdError(code, message));
+            }
+
+            @Override
+            public void onAdClose(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+            }
+
+            @Override
+            public void onAdClicked(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+                callback.onAdClick(adPosition, null);
+            }
+
+            @Override
+            public void onAdExposed(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+                callback.onAdExpose(adPosition, null);
+            }
+        });
+    }
+
     public void initSdkWithCallback(Context context, String adPosition, AdInitCallback callback) {
         initSdk(context, adPosition, callback);
     }

@@ -17,8 +17,8 @@ class FontSizeConfig {
     /** The same, as callers that ask it as a function name it. */
     fun isBigFont(): Boolean = bigFontEnabled
 
-    val fontLabel: String
-        get() = if (bigFontEnabled) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    /** The font size's name for the settings tab. */
+    fun getFontLabel(): String = if (bigFontEnabled) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     fun setBigFont(isBigFont: Boolean) {
         CacheStore.Instance.getInstance().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isBigFont)

@@ -30,5 +30,6 @@ interface QjRankingService : IProvider {
     /** Buys a ranking right (the panorama pay layout): the right's name, from where. */
     fun S1(activity: Activity?, callback: RankingCallback, source: String?, rightName: String?)
 
-    fun queryOrderState(activity: FragmentActivity?, callback: QjOrderQueryCallback)
+    /** Asks the state of a map payment's order (from where, the order number). */
+    fun queryOrderState(activity: FragmentActivity?, callback: QjOrderQueryCallback, source: String?, orderNo: String?)
 }

@@ -61,6 +61,11 @@ public interface QjUserService extends IProvider {
 
     void showLogoffDialog(Context context);
 
+    /** The settings tab's "log out" for a signed-in user. */
+    default void startLogoutActivity(Context context) {
+        logout(context);
+    }
+
     boolean isWeChatInstalled(Context context);
 
     void loginWithWeChat(ComponentActivity activity);

@@ -32,3 +32,10 @@ fun LifecycleOwner.registerEventBus(subscriber: Any) {
 fun LifecycleOwner.unregisterEventBus(subscriber: Any) {
     EventBus.getDefault().unregister(subscriber)
 }
+
+/**
+ * 绑定订阅者到EventBus (the form that names the subscriber)
+ */
+fun LifecycleOwner.bindEventBusToLifecycle(subscriber: Any) {
+    registerEventBus(subscriber)
+}

@@ -19,3 +19,9 @@ fun RecyclerView.setupRecyclerView(): LinearLayoutManager {
         itemAnimator = null
     }
 }
+
+/** A vertical list inside a scrolling page (the my-cities row): it scrolls with the page and its rows do not animate. */
+fun configureRecyclerView(recyclerView: RecyclerView) {
+    recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+    recyclerView.configureRecyclerView(false, false, false)
+}

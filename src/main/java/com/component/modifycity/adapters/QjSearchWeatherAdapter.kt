@@ -94,7 +94,7 @@ class QjSearchWeatherAdapter(
                 QjWeatherListHolder(binding)
             }
             else -> {
-                CommItemHolder(View(viewGroup.context))
+                CommItemHolder<Any>(View(viewGroup.context))
             }
         }
 

@@ -332,7 +332,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
             mBinding.ecEditBtn.setTextColor(mContext.getColorById(R.color.app_theme_text_second_level))
             mBinding.ecEditBtn.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
-        myAdapterXt.setEditState(editState)
+        myAdapterXt.editState = editState
     }
 
     fun judgeShowTopLocationLayout() {
@@ -364,7 +364,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
         Tracker.onClick(v)
         when (v.id) {
             R.id.llEditAttentionCity -> {
-                cityPopup.showPopup(mBinding.tvEditAttentionCity, attentionCityWeatherModels)
+                cityPopup.showPopup(mBinding.tvEditAttentionCity, attentionCityWeatherModels ?: LinkedList())
             }
             R.id.tvCity -> {
                 val position = v.getTag(R.id.position) as Int
@@ -403,7 +403,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
         when (view.id) {
             R.id.tvLabel -> {
                 //选择标签
-                labelPopup.setListener { v ->
+                labelPopup.listener = View.OnClickListener { v ->
                     Tracker.onClick(v)
                     if (v.id == R.id.vLabelRoot) {
                         val pojo: QjSearchWeatherMyCityPopupLabelPojo = v.getTag(R.id.pojo) as QjSearchWeatherMyCityPopupLabelPojo

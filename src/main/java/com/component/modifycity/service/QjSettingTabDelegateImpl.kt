@@ -38,7 +38,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
         if (fragment is QjSearchWeatherFragment) {
             this.xtSearchWeatherFragment = fragment
             leftDrawerListener?.let {
-                this.xtSearchWeatherFragment!!.setLeftDrawerListener(it)
+                this.xtSearchWeatherFragment!!.leftDrawerListener = it
             }
         }
     }
@@ -58,7 +58,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
             it.setLeftListener(leftDrawerListener)
         }
         xtSearchWeatherFragment?.let {
-            it.setLeftDrawerListener(leftDrawerListener)
+            it.leftDrawerListener = leftDrawerListener
         }
     }
 

@@ -54,7 +54,7 @@ class QjSearchWeatherFragment :
 
 
     private val adapter: QjSearchWeatherAdapter by lazy {
-        QjSearchWeatherAdapter(activity, lifecycle, {
+        QjSearchWeatherAdapter(requireActivity(), lifecycle, {
             myCityHolder = it
             myCityHolder?.leftDrawerListener = leftDrawerListener
         }, false, this)
@@ -84,11 +84,11 @@ class QjSearchWeatherFragment :
 
     private fun getBackgroundResource(): Int {
         var bg = 0
-        WeatherManager.getInstance().weatherInfo?.let {
+        WeatherManager.getInstance().getWeatherInfo()?.let {
             bg = AirQualityUtils.getWeatherColor(
                 context,
-                it.skycon,
-                it.isNight
+                it.getSkycon(),
+                it.isNight()
             )
         } ?: run {
             mContext?.let {
@@ -124,7 +124,7 @@ class QjSearchWeatherFragment :
         dataList.add(ListDataItemTwo())
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_ELEVEN))//广告11
         nearbyBean.data = ServiceLocator.getRouter().getService(QjSurroundingService::class.java)
-            ?.getSurroundingList(SettingsStore.getInstance().primaryKey)
+            ?.getSurroundingList(SettingsStore.getInstance().getPrimaryKey())
         dataList.add(nearbyBean)//附近
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_TWELVE))//广告12
         dataList.add(QjWeatherListItemBean())//天气列表
@@ -160,7 +160,7 @@ class QjSearchWeatherFragment :
      */
     override fun initCurrentData(jumpType: Int) {
         ServiceLocator.getRouter().getService(QjSurroundingService::class.java)
-            ?.requestSurroundingList(SettingsStore.getInstance().primaryKey) { list ->
+            ?.requestSurroundingList(SettingsStore.getInstance().getPrimaryKey()) { list ->
                 initNearByData(list)
             }
         binding.vRoot.setBackgroundColor(getBackgroundResource())

@@ -8,8 +8,8 @@ public class EditUpDateEntity {
     private long date;
     private int maxTemp;
     private int minTemp;
-    private long sunRiseTime;
-    private long sunSetTime;
+    private String sunRiseTime;
+    private String sunSetTime;
     private String skyDayValue;
 
     public boolean isToday() { return today; }
@@ -20,21 +20,15 @@ public class EditUpDateEntity {
     public void setMaxTemp(int maxTemp) { this.maxTemp = maxTemp; }
     public int getMinTemp() { return minTemp; }
     public void setMinTemp(int minTemp) { this.minTemp = minTemp; }
-    public long getSunRiseTime() { return sunRiseTime; }
-    public void setSunRiseTime(long sunRiseTime) { this.sunRiseTime = sunRiseTime; }
-    public long getSunSetTime() { return sunSetTime; }
-    public void setSunSetTime(long sunSetTime) { this.sunSetTime = sunSetTime; }
-    /** The times as the day's weather gives them (milliseconds as text; empty = unknown, 0). */
-    public void setSunRiseTime(String sunRiseTime) { this.sunRiseTime = parseTime(sunRiseTime); }
-    public void setSunSetTime(String sunSetTime) { this.sunSetTime = parseTime(sunSetTime); }
-
-    private static long parseTime(String text) {
-        try {
-            return text == null || text.isEmpty() ? 0L : Long.parseLong(text.trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
+    /** The day's date as a Date (null when unknown); the city list formats it. */
+    public java.util.Date getCurDate() { return date == 0 ? null : new java.util.Date(date); }
+    /** Sunrise and sunset as the followed-city store keeps them: milliseconds as text ("" = unknown). */
+    public String getSunRiseTime() { return sunRiseTime; }
+    public void setSunRiseTime(String sunRiseTime) { this.sunRiseTime = sunRiseTime; }
+    public void setSunRiseTime(long sunRiseTime) { this.sunRiseTime = sunRiseTime == 0 ? "" : String.valueOf(sunRiseTime); }
+    public String getSunSetTime() { return sunSetTime; }
+    public void setSunSetTime(String sunSetTime) { this.sunSetTime = sunSetTime; }
+    public void setSunSetTime(long sunSetTime) { this.sunSetTime = sunSetTime == 0 ? "" : String.valueOf(sunSetTime); }
     public String getSkyDayValue() { return skyDayValue; }
     public void setSkyDayValue(String skyDayValue) { this.skyDayValue = skyDayValue; }
 }

@@ -23,4 +23,13 @@ interface SettingTabDelegate : IProvider {
     fun refreshLeftViewTodayWeather(areaCode: String?, editUpDateEntity: EditUpDateEntity?)
 
     fun locationSuccessUpdateAttentionCitys()
+
+    fun setLeftDrawerListener(leftDrawerListener: unnamed.LeftDrawerListener?)
+
+    companion object {
+        /** The settings module's provider, found through ServiceLocator (null when it is not in the app). */
+        @JvmStatic
+        fun getInstance(): SettingTabDelegate? =
+            unnamed.ServiceLocator.getInstance().getService(SettingTabDelegate::class.java)
+    }
 }
