@@ -31,6 +31,9 @@ class SettingTabRouter private constructor() {
         }
     }
 
+    /** The home page's name of navigate(): the settings page. */
+    fun navigateToSetting() = navigate()
+
     fun onLocationSuccess() {
         getSettingTabDelegate()?.locationSuccessUpdateAttentionCitys()
     }
