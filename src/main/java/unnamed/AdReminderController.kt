@@ -31,7 +31,7 @@ class AdReminderController(
 
     fun launchReminderCheck(): Job {
         return AppScope.scope
-            .launch(Dispatchers.c(), CoroutineStart.DEFAULT) {
+            .launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
                 val position = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 // Waits for the position's configured delay before requesting the ad.
                 delay(getDelayMillis(position))

@@ -27,7 +27,7 @@ class LuckDrawAdCallback(
     private val continuation: CancellableContinuation<Boolean>,
     private val callbackRef: Ref.ObjectRef<BaseCenterDialogLife?>,
     private val manager: LuckDrawAdManager,
-    private val zones: List<QjZonePojo>,
+    private val zones: MutableList<QjZonePojo>,
     private val commodities: List<QjCommodityBean>,
     private val elementContent: String,
     private val position: String
@@ -41,7 +41,7 @@ class LuckDrawAdCallback(
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.LUCK_DRAW_TAB))
 
         val bundle = Bundle().apply {
-            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter!!.data[position].id)
+            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter!!.data[position].id.toIntOrNull() ?: 0)
             putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
             putString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -103,7 +103,7 @@ class LuckDrawAdCallback(
             if (ClickThrottle.isFastClick()) return@setOnClickListener
             val jsService =
                 ServiceLocator.instance().getService(OsAppJsActionService::class.java)
-            jsService?.performAction(AppPaths.EXTERNAL_FILES_DIR)
+            jsService?.openUrl(AppPaths.EXTERNAL_FILES_DIR)
 
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,
@@ -158,7 +158,7 @@ class LuckDrawAdCallback(
             if (ClickThrottle.isFastClick()) return@setOnClickListener
             val jsService =
                 ServiceLocator.instance().getService(OsAppJsActionService::class.java)
-            jsService?.performAction(AppPaths.EXTERNAL_FILES_DIR)
+            jsService?.openUrl(AppPaths.EXTERNAL_FILES_DIR)
 
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,
@@ -209,7 +209,7 @@ class LuckDrawAdCallback(
             if (ClickThrottle.isFastClick()) return@setOnClickListener
             val jsService =
                 ServiceLocator.instance().getService(OsAppJsActionService::class.java)
-            jsService?.performAction(AppPaths.EXTERNAL_FILES_DIR)
+            jsService?.openUrl(AppPaths.EXTERNAL_FILES_DIR)
 
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,

@@ -179,7 +179,7 @@ class LuckDrawAdManager(val activity: FragmentActivity, val callback: AdCallback
                             val jsService = ServiceLocator.instance().getService(
                                 OsAppJsActionService::class.java
                             )
-                            jsService?.performAction(AppPaths.EXTERNAL_FILES_DIR)
+                            jsService?.openUrl(AppPaths.EXTERNAL_FILES_DIR)
 
                             QjLuckDrawStatisticHelper.choujiangEntryClick(
                                 elementContent,
@@ -212,7 +212,7 @@ class LuckDrawAdManager(val activity: FragmentActivity, val callback: AdCallback
                         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.LUCK_DRAW_TAB))
 
                         val bundle = Bundle().apply {
-                            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentCommodity!!.id)
+                            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentCommodity!!.id.toIntOrNull() ?: 0)
                             putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                             putString(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -144,6 +144,11 @@ public interface QjUserService extends IProvider {
         openPayCenter(context, commodityBean);
     }
 
+    /** The signed-in user as a lucky-draw page is told it: the user's id, empty when nobody is signed in. */
+    default String getUserInfo(Context context) {
+        return unnamed.PrefsHelper.getUserId();
+    }
+
     /** the listener told of every sign-in ending */
     void setLoginCallback(LoginCallback loginCallback);
 

@@ -12,6 +12,8 @@ public class QjCommodityBean implements Serializable, Selectable {
     private static final long serialVersionUID = 1L;
 
     public String id;
+    /** the commodity's unique id, by which the lucky-draw popups remember what they have shown */
+    public String uuid;
     public String commodityType;
     public String subType;
     /** the request type the pay centre asked the commodities with */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The fishing page's model under the name AnglingSitePresenter gives it. */
+typealias AnglingSiteItem = AnglingSiteModel
