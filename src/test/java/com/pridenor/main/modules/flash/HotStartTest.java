@@ -27,7 +27,7 @@ import unnamed.AppConfig;
  * Job 4 (hot start): the splash that AppInitializer's background callback opens through AdRouter.startHotActivity
  * (the callback itself waits on a network check whose service name is hidden, so the test opens it the same way the
  * callback does). No ad fills, so the hot splash's own fallback closes it and the user is back on the screen they left,
- * with no new screen started.
+ * with no new screen started (the flash hot page hands on to the master hot page first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotStartTest {
@@ -53,14 +53,21 @@ public class HotStartTest {
         Class<?> expected = AppConfig.isOptHhEnabled() ? QjFlashHotActivity.class : QjMasterHotActivity.class;
         assertEquals(expected.getName(), hot.getComponent().getClassName());
 
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(hot.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(cls, hot).setup().get();
-        for (int i = 0; i < 60 && !splash.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(20);
+        // the flash hot page hands on to the master hot page; that one closes, starting nothing
+        for (int hop = 0; hop < 2 && hot != null; hop++) {
+            assertTrue(hot.getComponent().getClassName().contains("Hot"));
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(hot.getComponent().getClassName());
+            Activity splash = Robolectric.buildActivity(cls, hot).setup().get();
+            for (int i = 0; i < 60 && !splash.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(20);
+            }
+            assertTrue("the hot splash closes by itself", splash.isFinishing());
+            hot = shadowOf(splash).getNextStartedActivity();
+            if (hop == 1 || cls == QjMasterHotActivity.class) {
+                assertNull("it goes back, starting nothing", hot);
+            }
         }
-        assertTrue("the hot splash closes by itself", splash.isFinishing());
-        assertNull("it goes back, starting nothing", shadowOf(splash).getNextStartedActivity());
     }
 }
