@@ -61,6 +61,11 @@ public interface QjUserService extends IProvider {
 
     void showLogoffDialog(Context context);
 
+    /** The settings tab's "log out" for a signed-in user. */
+    default void startLogoutActivity(Context context) {
+        logout(context);
+    }
+
     boolean isWeChatInstalled(Context context);
 
     void loginWithWeChat(ComponentActivity activity);
@@ -176,5 +181,10 @@ public interface QjUserService extends IProvider {
 
     /** Forgets a callback given to registerUserCallback (a check answers once, so nothing is kept). */
     default void removeDataCallback(unnamed.DataCallback dataCallback) {
+    }
+
+    /** Opens the customer service chat (the WeChat one, as the pay pages open it). */
+    default void openCustomerService(Context context, LifecycleOwner owner) {
+        com.pridenor.fuqi.wxapi.WeChatFactory.openCustomerService(context, owner);
     }
 }
