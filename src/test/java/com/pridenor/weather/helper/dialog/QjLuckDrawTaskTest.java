@@ -35,9 +35,9 @@ import unnamed.RequestCode;
 import unnamed.TaskStack;
 
 /**
- * The home page's lucky-draw popup (QjLuckDraw5Task, run by the popup queue): it only runs on its turn; on its turn,
- * on the home tab, it fetches the lucky-draw commodities and zones from the server, asks for its ad, and with no ad
- * filled ends its turn without a dialog; when the user has left the home tab it gives the queue free at once.
+ * The home page's lucky-draw popup (QjLuckDraw5Task, run by the popup queue): it only runs on its turn (the task
+ * stack's top); off its turn it ends at once and asks for no ad. (Its turn itself, commodities from the server then
+ * the no-fill ad, needs the main module's WeatherMainService, which is not in the build yet.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjLuckDrawTaskTest {
