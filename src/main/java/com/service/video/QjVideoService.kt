@@ -12,6 +12,10 @@ import com.service.video.bean.QjVideoWeatherBean
 interface QjVideoService : IProvider {
     fun startVideoActivity(context: Context, publishDate: String?, id: String?, autoPlay: Boolean)
 
+    /** startVideoActivity, as the home video card (QjVideoView) calls it. */
+    fun openVideoPage(context: Context, publishDate: String?, id: String?, autoPlay: Boolean) =
+        startVideoActivity(context, publishDate, id, autoPlay)
+
     fun getVideoFragmentClass(context: Context): Class<Fragment>
 
     /** The weather video card's view for the home list (one per holder, told apart by hashCode). */

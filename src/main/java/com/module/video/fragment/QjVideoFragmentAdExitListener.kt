@@ -6,12 +6,12 @@ import com.component.statistic.helper.QjStatisticHelper
 import unnamed.StringDecoder
 
 class QjVideoFragmentAdExitListener(@JvmField val keyBackCallback: AppBaseFragment.KeyBackCallback?) : TsAdExitTipView.ExitTipListener {
-    override fun onBack() {
+    override fun onExit() {
         QjStatisticHelper.statisticExit(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         keyBackCallback?.onBack()
     }
 
-    override fun onBackCancel() {
+    override fun onKeepOn() {
         QjStatisticHelper.statisticExit(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         keyBackCallback?.onBackCancel()
     }
