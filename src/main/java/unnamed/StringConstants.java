@@ -26,4 +26,17 @@ public class StringConstants {
     public static final String primaryPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String secondaryPageUrl = ApiEndpoints.getCdnHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String H5_PAGE_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    // The settings pages' web pages and titles; their paths and texts are hidden, so they come out as the host alone and "".
+    /** The user agreement page's title (about us). */
+    public static final String titleUserAgreement = "";
+    /** The privacy agreement page (settings tab). */
+    public static final String pageUrl = ApiEndpoints.getCdnHost();
+    /** The red packet page (red packet callback service). */
+    public static final String redPacketPage = ApiEndpoints.getCdnHost();
+    /** The four privacy pages of the privacy settings. */
+    public static final String privacyPage01 = ApiEndpoints.getCdnHost();
+    public static final String privacyPage02 = ApiEndpoints.getCdnHost();
+    public static final String privacyPage03 = ApiEndpoints.getCdnHost();
+    public static final String privacyPage04 = ApiEndpoints.getCdnHost();
 }
