@@ -149,6 +149,11 @@ public interface QjUserService extends IProvider {
         openPayCenter(context, commodityBean);
     }
 
+    /** The signed-in user as a lucky-draw page is told it: the user's id, empty when nobody is signed in. */
+    default String getUserInfo(Context context) {
+        return unnamed.PrefsHelper.getUserId();
+    }
+
     /** the listener told of every sign-in ending */
     void setLoginCallback(LoginCallback loginCallback);
 
@@ -176,5 +181,10 @@ public interface QjUserService extends IProvider {
 
     /** Forgets a callback given to registerUserCallback (a check answers once, so nothing is kept). */
     default void removeDataCallback(unnamed.DataCallback dataCallback) {
+    }
+
+    /** Opens the customer service chat (the WeChat one, as the pay pages open it). */
+    default void openCustomerService(Context context, LifecycleOwner owner) {
+        com.pridenor.fuqi.wxapi.WeChatFactory.openCustomerService(context, owner);
     }
 }
