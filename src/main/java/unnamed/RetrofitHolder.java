@@ -135,6 +135,8 @@ public class RetrofitHolder {
                 .client(client())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(JsonHelper.gson()))
+                // as Retrofit does on Android (which it cannot tell on the JVM): enqueued calls answer on the main thread
+                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                 .build();
     }
 }

@@ -157,7 +157,7 @@ public class QjFeedBackSubmitService extends IntentService {
         RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), data);
         enqueueCall(api.submitFeedback(requestBody), new ApiCallback<BaseResponse>() {
             @Override
-            public void onException(String msg) {
+            public void onError(String msg) {
                 EventBus.getDefault().post(new QjFeedbackCommitSuccessEvent());
 
                 try {
