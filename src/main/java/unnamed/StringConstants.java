@@ -39,4 +39,7 @@ public class StringConstants {
     public static final String privacyPage02 = ApiEndpoints.getCdnHost();
     public static final String privacyPage03 = ApiEndpoints.getCdnHost();
     public static final String privacyPage04 = ApiEndpoints.getCdnHost();
+    /** The user module's account-centre and agreement pages (QjUserCallbackServiceImpl). */
+    public static final String prefixedQ = ApiEndpoints.getCdnHost();
+    public static final String prefixedR = ApiEndpoints.getCdnHost();
 }
