@@ -84,7 +84,7 @@ public class StatusBarUtils4 {
                     flagMethod.invoke(window, 0, flag);
                 }
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
-                    boolean supported = RomUtils.isSystemUiFlagSupported();
+                    boolean supported = RomUtils.isMarshmallowOrLater();
                     if (supported) {
                         if (dark) {
                             window.getDecorView().setSystemUiVisibility(9216);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the APK installer's task (handing the downloaded APK to the system installer) has ended. */
+public interface TaskEndListener {
+    void taskEnd();
+}
