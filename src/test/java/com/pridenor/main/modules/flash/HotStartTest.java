@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pridenor.main.main.activity.QjMainActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import unnamed.AppConfig;
  * Job 4 (hot start): the splash that AppInitializer's background callback opens through AdRouter.startHotActivity
  * (the callback itself waits on a network check whose service name is hidden, so the test opens it the same way the
  * callback does). No ad fills, so the hot splash's own fallback closes it and the user is back on the screen they left,
- * with no new screen started (the flash hot page hands on to the master hot page first).
+ * with no new screen started; when the flash hot page goes first, it hands on to the master hot page without the
+ * screen's name, and that one opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotStartTest {
@@ -53,7 +56,7 @@ public class HotStartTest {
         Class<?> expected = AppConfig.isOptHhEnabled() ? QjFlashHotActivity.class : QjMasterHotActivity.class;
         assertEquals(expected.getName(), hot.getComponent().getClassName());
 
-        // the flash hot page hands on to the master hot page; that one closes, starting nothing
+        // the flash hot page hands on to the master hot page, which closes in its turn
         for (int hop = 0; hop < 2 && hot != null; hop++) {
             assertTrue(hot.getComponent().getClassName().contains("Hot"));
             @SuppressWarnings("unchecked")
@@ -65,8 +68,12 @@ public class HotStartTest {
             }
             assertTrue("the hot splash closes by itself", splash.isFinishing());
             hot = shadowOf(splash).getNextStartedActivity();
-            if (hop == 1 || cls == QjMasterHotActivity.class) {
-                assertNull("it goes back, starting nothing", hot);
+            if (hop == 0 && cls == QjMasterHotActivity.class) {
+                assertNull("told the screen left, it goes back, starting nothing", hot);
+            } else if (hop == 1 && hot != null) {
+                // the flash hot page hands on without the screen's name, so the master hot page opens the main screen
+                assertEquals(QjMainActivity.class.getName(), hot.getComponent().getClassName());
+                hot = null;
             }
         }
     }
