@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import com.module.fortyfivedays.mvp.entity.QjFestivalBean
 import com.module.fortyfivedays.mvp.ui.fragment.IDateTextCallback
 import java.util.Date
 
@@ -17,5 +18,14 @@ object CalendarWeatherLoader {
             null
         }
         if (TextUtils.isEmpty(text)) callback.fail() else callback.dateText(text!!)
+    }
+
+    /**
+     * The festival and solar term of a day, for the 15-day detail's date strip. The app holds no festival or
+     * solar-term table, so the answer is null and the strip shows the day's own date text.
+     */
+    @JvmStatic
+    fun loadFestival(context: Context?, date: Date?, callback: FestivalCallback<QjFestivalBean>?) {
+        callback?.onSuccess(null)
     }
 }

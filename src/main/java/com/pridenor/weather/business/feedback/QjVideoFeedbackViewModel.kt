@@ -47,7 +47,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
         feedBean.setModel(DeviceUtils.getModel())
         feedBean.setScreenSize(screenWidth.toString() + "" + screenHeight.toString())
         feedBean.setBrand(DeviceUtils.getBrand())
-        feedBean.setProvince(CityPrefs.store.getProvinceKey())
+        feedBean.setProvince(CityPrefs.getProvinceKey())
         feedBean.setStoredValue(PreferenceStore2.Instance.get().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         feedBean.setContent(content)
     }

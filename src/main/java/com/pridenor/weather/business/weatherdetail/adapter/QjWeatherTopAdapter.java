@@ -114,7 +114,7 @@ public class QjWeatherTopAdapter extends RecyclerView.Adapter<QjWeatherTopAdapte
     private void setCalendarText(long time, final TextView txt_riqi, String solarTimeStr) {
         //农历转换
         try {
-            CalendarWeatherLoader.INSTANCE.loadFestival(mContext, new Date(time), new DataCallback<QjFestivalBean>() {
+            CalendarWeatherLoader.INSTANCE.loadFestival(mContext, new Date(time), new unnamed.FestivalCallback<QjFestivalBean>() {
                 @Override
                 public void onSuccess(@Nullable QjFestivalBean festivalBean) {
                     String showLunarStr = null;
