@@ -1,15 +1,14 @@
 package unnamed;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The 15-day detail's date strip keeps here the lunar/festival text it worked out for each day (by the day's time in
- * milliseconds), so a tab that scrolls back shows it without asking the calendar again.
+ * The texts the detail page's date strip has already worked out for a day (its festival, solar term or lunar date),
+ * kept by the day's time so that scrolling back shows them at once. One for the app (DataHelper.Holder.create()).
  */
 public final class DataHelper {
-
-    private final Map<Long, String> cache = new HashMap<>();
+    private final Map<Long, String> cache = new ConcurrentHashMap<>();
 
     private DataHelper() {
     }
@@ -18,13 +17,14 @@ public final class DataHelper {
         return cache;
     }
 
-    /** Makes the helpers: one per date strip. */
     public static final class Holder {
+        private static final DataHelper INSTANCE = new DataHelper();
+
         private Holder() {
         }
 
         public static DataHelper create() {
-            return new DataHelper();
+            return INSTANCE;
         }
     }
 }

@@ -1,69 +1,43 @@
 package unnamed;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Day arithmetic of the 15-day detail's date strip: today, yesterday, tomorrow and the day after (each at the
- * start of the day), whether two dates fall on one calendar day, the week day's name and the yyyy-MM-dd form.
+ * The day labels of the detail page's date strip as it names them (today, yesterday, tomorrow, the day after; the
+ * week's day; a day's "yyyy-MM-dd"): DateUtils2 and DateFormatUtils do the work.
  */
 public final class DateUtils {
-
     private DateUtils() {
     }
 
-    public static boolean isSameDay(Date a, Date b) {
-        if (a == null || b == null) {
-            return false;
-        }
-        Calendar ca = Calendar.getInstance();
-        ca.setTime(a);
-        Calendar cb = Calendar.getInstance();
-        cb.setTime(b);
-        return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR)
-                && ca.get(Calendar.DAY_OF_YEAR) == cb.get(Calendar.DAY_OF_YEAR);
-    }
-
-    private static Date dayFromToday(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DAY_OF_YEAR, offset);
-        return c.getTime();
+    public static boolean isSameDay(Date d1, Date d2) {
+        return DateUtils2.isSameDay(d1, d2);
     }
 
     public static Date getToday() {
-        return dayFromToday(0);
+        return DateUtils2.getToday();
     }
 
     public static Date getYesterday() {
-        return dayFromToday(-1);
+        return DateUtils2.getYesterday();
     }
 
     public static Date getTomorrow() {
-        return dayFromToday(1);
+        return DateUtils2.getTomorrow();
     }
 
     public static Date getDayAfterTomorrow() {
-        return dayFromToday(2);
+        return DateUtils2.getDayAfterTomorrow();
     }
 
-    /** The week day's name in the phone's language (e.g. 星期三 in Chinese). */
     public static String getWeekName(Date date) {
-        if (date == null) {
-            return "";
-        }
-        return new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return DateFormatUtils.getWeekName(calendar);
     }
 
     public static String formatDate(Date date) {
-        if (date == null) {
-            return "";
-        }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        return DateUtils2.formatDate(date);
     }
 }

@@ -61,6 +61,11 @@ public interface QjUserService extends IProvider {
 
     void showLogoffDialog(Context context);
 
+    /** The settings tab's "log out" for a signed-in user. */
+    default void startLogoutActivity(Context context) {
+        logout(context);
+    }
+
     boolean isWeChatInstalled(Context context);
 
     void loginWithWeChat(ComponentActivity activity);
@@ -144,6 +149,11 @@ public interface QjUserService extends IProvider {
         openPayCenter(context, commodityBean);
     }
 
+    /** The signed-in user as a lucky-draw page is told it: the user's id, empty when nobody is signed in. */
+    default String getUserInfo(Context context) {
+        return unnamed.PrefsHelper.getUserId();
+    }
+
     /** the listener told of every sign-in ending */
     void setLoginCallback(LoginCallback loginCallback);
 
@@ -171,5 +181,10 @@ public interface QjUserService extends IProvider {
 
     /** Forgets a callback given to registerUserCallback (a check answers once, so nothing is kept). */
     default void removeDataCallback(unnamed.DataCallback dataCallback) {
+    }
+
+    /** Opens the customer service chat (the WeChat one, as the pay pages open it). */
+    default void openCustomerService(Context context, LifecycleOwner owner) {
+        com.pridenor.fuqi.wxapi.WeChatFactory.openCustomerService(context, owner);
     }
 }
