@@ -15,10 +15,31 @@ import java.lang.ref.WeakReference
 class LocationController(fragment: Fragment, locationListener: LocationListener) {
 
     interface LocationListener {
-        fun onSuccess(cityInfo: OsLocationCityInfo?)
-        fun onFailure()
-        fun onCancel()
-        fun onStatus(status: String?)
+        fun onSuccess(cityInfo: OsLocationCityInfo?) {
+            onLocationSuccess(cityInfo)
+        }
+
+        fun onFailure() {
+            onSelectCity()
+        }
+
+        fun onCancel() {}
+
+        fun onStatus(status: String?) {
+            onPermissionStatus(status)
+        }
+
+        /** The home page's names: the located city, */
+        fun onLocationSuccess(cityinfo: OsLocationCityInfo?) {}
+
+        /** no location: the user picks a city, */
+        fun onSelectCity() {}
+
+        /** the location permission's state, */
+        fun onPermissionStatus(permissionStatus: String?) {}
+
+        /** and the location callback's own turn. */
+        fun onLocationCallback() {}
     }
 
     private var fragmentRef: WeakReference<Fragment>? = null

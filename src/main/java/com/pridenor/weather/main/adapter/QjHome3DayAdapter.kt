@@ -98,7 +98,7 @@ class QjHome3DayAdapter(day3List: ArrayList<D45WeatherX>? = null) : SelectAdapte
         //好差与优良
         val colorMinMax = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val colorValue = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        var colorHighlight = getColorById(mContext, R.color.app_theme_text_first_level)
+        var colorHighlight = mContext.getColorById(R.color.app_theme_text_first_level)
         val minTemp = item.minTemp
         val maxTemp = item.maxTemp
         helper.setText(R.id.tvDateInfo, item.getDateDesc(3))

@@ -23,7 +23,7 @@ class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBin
     init {
         requestOptions = ImageOptions().transform(
             CenterCropTransform(),
-            RoundedCornersTransform(DensityUtil.dpToPx(itemView.context, 4f))
+            RoundedCornersTransform(DensityUtil.dpToPx(itemView.context, 4f).toFloat())
         )
             .placeholder(R.color.ddColor)
             .error(R.color.ddColor)
@@ -32,7 +32,7 @@ class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBin
 
     override fun bindData(
         o: Any?,
-        list: List<*>?
+        list: MutableList<Any>?
     ) {
         bindData(o as QjWeatherVideoItemBean?, list)
     }

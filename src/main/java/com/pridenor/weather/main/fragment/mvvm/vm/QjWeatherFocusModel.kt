@@ -7,16 +7,16 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.pridenor.weather.main.bean.QjWeatherBean
 import com.service.dbcitys.entity.AttentionCityEntity
-import unnamed.CityPrefs
+import unnamed.AddressStore
 import unnamed.CityWeatherApi
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineRunner
-import unnamed.FocusCallback
+import unnamed.HourFocusCallback as FocusCallback
 import unnamed.Logger2
 import unnamed.PrefsHelper
 import unnamed.RetrofitHolder
 import unnamed.StringDecoder
-import unnamed.WeatherApi
+
 
 class QjWeatherFocusModel(application: Application) : AndroidViewModel(application) {
 
@@ -33,7 +33,7 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
             CoroutineRunner.run {
                 val k = RetrofitHolder.RetrofitInstance.getInstance().retrofit!!.create(CityWeatherApi::class.java)
                 val response = k.getWeather(
-                    weatherCity.areaCode, CityPrefs.store.updateTime2, CityPrefs.store.instance,
+                    weatherCity.areaCode, AddressStore.getUpdateTime2(), AddressStore.getInstance(),
                     weatherCity.isPosition, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 if (response == null) {
@@ -75,15 +75,15 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
         var type = 0
         if(weatherCity.isPositionCity){
             type = 1
-            cityId = CityPrefs.store.updateTime2
-            cityName = CityPrefs.store.instance
+            cityId = AddressStore.getUpdateTime2()
+            cityName = AddressStore.getInstance()
         }
         activity?:return
 
         try{
 
             CoroutineRunner.run {
-                val k = RetrofitHolder.RetrofitInstance.getInstance().retrofit!!.create(WeatherApi::class.java)
+                val k = RetrofitHolder.RetrofitInstance.getInstance().retrofit!!.create(CityWeatherApi::class.java)
                 val response = k.getWeather(weatherCity.areaCode,cityId,cityName,type,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Logger2.logger.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
