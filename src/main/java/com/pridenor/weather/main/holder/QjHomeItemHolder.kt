@@ -398,7 +398,7 @@ class QjHomeItemHolder(
     }
 
     override fun bindData(data: Any?, payloads: MutableList<Any>) {
-        bindData(data as QjHomeItemBean?, payloads)
+        bindData(data as QjHomeItemBean?, payloads as List<Any>)
     }
 
     fun bindData(homeItemBean: QjHomeItemBean?, payloads: List<Any>) {

@@ -34,7 +34,7 @@ class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBin
         o: Any?,
         list: MutableList<Any>?
     ) {
-        bindData(o as QjWeatherVideoItemBean?, list)
+        bindData(o as QjWeatherVideoItemBean?, list as List<*>?)
     }
 
     fun bindData(
