@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The home 24-hour strip's statistics: the strip shown, the strip slid. */
+public interface Hour24Callback {
+    void showStatistic();
+
+    void slidStatistic();
+}
