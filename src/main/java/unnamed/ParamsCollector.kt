@@ -1,7 +1,7 @@
 package unnamed
 
 class ParamsCollector {
-    fun buildParams(): Map<String, String> {
+    fun buildParams(): MutableMap<String, String> {
         val locationInfo = WeatherManager.getInstance().airQualityInfo
         val requestData: MutableMap<String, String> = HashMap(4)
 

@@ -37,7 +37,7 @@ class QjWeatherGraphicDelegateImpl:QjWeatherGraphicService {
         if (weatherGraphicFragment != null){
             weatherGraphicFragment.refreshData(qjMinutelyEntity,qjTempMinutelyEntity,qjWindMinutelyEntity,qjHumidityMinutelyEntity,showerDesTitle)
         }else{
-            weatherGraphicFragment =   QjWeatherGraphicFragment.newInstance(qjMinutelyEntity,qjTempMinutelyEntity,qjWindMinutelyEntity,qjHumidityMinutelyEntity,showerDesTitle,onItemClick)
+            weatherGraphicFragment =   QjWeatherGraphicFragment.createInstance(qjMinutelyEntity,qjTempMinutelyEntity,qjWindMinutelyEntity,qjHumidityMinutelyEntity,showerDesTitle,onItemClick)
             fragments[hashCode] = weatherGraphicFragment
         }
         return weatherGraphicFragment

@@ -60,7 +60,7 @@ class QjWeatherGraphicPresenter constructor(model: WeatherGraphicModel?, rootVie
         if (null == mRootView || null == mModel) {
             return
         }
-        val params = ParamsCollector.instance.buildParams()
+        val params = ParamsCollector.getInstance().buildParams()
         val generateB = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         mModel!!.requestGraphicShowerImages(generateB, params)
             .subscribeOn(Schedulers.io())
