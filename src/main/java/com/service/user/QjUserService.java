@@ -61,6 +61,11 @@ public interface QjUserService extends IProvider {
 
     void showLogoffDialog(Context context);
 
+    /** The settings tab's "log out" for a signed-in user. */
+    default void startLogoutActivity(Context context) {
+        logout(context);
+    }
+
     boolean isWeChatInstalled(Context context);
 
     void loginWithWeChat(ComponentActivity activity);
@@ -142,6 +147,11 @@ public interface QjUserService extends IProvider {
     /** Buys a commodity that a popup offered: its pay centre page. */
     default void buyCommodity(Context context, QjCommodityBean commodityBean) {
         openPayCenter(context, commodityBean);
+    }
+
+    /** The signed-in user as a lucky-draw page is told it: the user's id, empty when nobody is signed in. */
+    default String getUserInfo(Context context) {
+        return unnamed.PrefsHelper.getUserId();
     }
 
     /** the listener told of every sign-in ending */
