@@ -1,0 +1,103 @@
+package com.module.livinindex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.changan.sky.R;
+import com.service.lifes.QjLifeIndexServerDelegate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import unnamed.ServiceLocator;
+import unnamed.CityLocation;
+
+/**
+ * Job 65: a life index's detail page, opened through the life-index service, shows the index of the current city
+ * day by day from the backend: its name as the title and each day's advice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QjLifeindexDetailActivityTest {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private QjLifeindexDetailActivity open(String areaCode) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the page's three extras share one (hidden) key, so the last one, the source, is the index code it asks for
+        ServiceLocator.getInstance().getService(QjLifeIndexServerDelegate.class).openLifeIndexDetail(host, "1", "穿衣", "1");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        QjLifeindexDetailActivity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, started).setup().get();
+        RecyclerView list = page.findViewById(R.id.detailRecyclerView);
+        // the current city comes from the weather module (QjWeatherDelegateImpl), which is not in the build yet:
+        // the page is given the city it would read, then the user pulls to refresh
+        page.setCityInfo(new CityLocation(areaCode, "", "", "", false));
+        page.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) page.findViewById(R.id.smart_refresh_layout));
+        for (int i = 0; i < 300 && page.getDetailData() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void pageShowsTheIndexOfTheCityDayByDay() throws Exception {
+        server = BackendServer.start(0);
+        QjLifeindexDetailActivity page = open("101010100");
+
+        assertEquals(3, page.getDetailData().size());
+        List<String> shown = new ArrayList<>();
+        texts(page.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("穿衣"));
+        assertTrue(shown.toString(), shown.contains("天气冷，建议着棉服、羽绒服等冬季服装。"));
+    }
+
+    @Test
+    public void anotherCityGetsItsOwnDays() throws Exception {
+        server = BackendServer.start(0);
+        QjLifeindexDetailActivity page = open("101280101");
+
+        assertEquals(2, page.getDetailData().size());
+        assertEquals("建议着长袖T恤、衬衫加单裤。", page.getDetailData().get(0).getDetails());
+    }
+}
