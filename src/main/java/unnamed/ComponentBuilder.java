@@ -36,8 +36,21 @@ public final class ComponentBuilder {
     public static final class Builder {
         private Application application;
         private HttpConfig globalConfig;
+        private AppComponent appComponent;
+        private LifeIndexDetailPresenter2 lifeIndexDetailModule;
 
         private Builder() {
+        }
+
+        /** The life-index detail page's form: the app's component and the page's module (see LifeIndexDetailComponent). */
+        public Builder appComponent(@NonNull AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent, "appComponent");
+            return this;
+        }
+
+        public Builder lifeIndexDetailModule(@NonNull LifeIndexDetailPresenter2 module) {
+            this.lifeIndexDetailModule = Preconditions.checkNotNull(module, "lifeIndexDetailModule");
+            return this;
         }
 
         public Builder application(@NonNull Application application) {
@@ -51,6 +64,9 @@ public final class ComponentBuilder {
         }
 
         public AppComponent build() {
+            if (appComponent != null && lifeIndexDetailModule != null) {
+                return new LifeIndexDetailComponent(appComponent, lifeIndexDetailModule);
+            }
             if (application == null) {
                 throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
             }

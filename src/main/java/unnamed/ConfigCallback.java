@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Result of a config request (ConfigManager / ConfigManager2.requestConfig): fetched and applied, or failed with a code. */
+/** Result of a config request (ConfigManager / ConfigManager2.requestConfig): fetched and applied, or failed with a code (a caller may hear neither). */
 public interface ConfigCallback {
-    void onConfigSuccess();
+    default void onConfigSuccess() {
+    }
 
-    void onConfigFailed(int code);
+    default void onConfigFailed(int code) {
+    }
 }

@@ -56,7 +56,7 @@ public class EmptyStateHelper {
         }
     }
 
-    public void showEmptyIfNoData(List<Object> list, StatusView statusView) {
+    public void showEmptyIfNoData(List<?> list, StatusView statusView) {
         setEmptyVisible(list == null || list.size() == 0, statusView);
     }
 
