@@ -84,6 +84,11 @@ public class AdConfig {
         return delaySeconds == null ? 0 : delaySeconds;
     }
 
+    /** The delay in seconds as the popup controller reads it (delayTime). */
+    public Integer getDelayTime() {
+        return getDelay();
+    }
+
     public Integer getCountdownSeconds() {
         return countdownSeconds;
     }

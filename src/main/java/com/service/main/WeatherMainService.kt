@@ -30,6 +30,9 @@ interface WeatherMainService : IProvider {
     /** Whether the user has left the tabs where the home popups may show (the popup tasks then give up their turn). */
     fun isTabSwitched(): Boolean = !supportDialogInFragment()
 
+    /** The popup-ad task's name for [isTabSwitched]: the popup gives up its turn. */
+    fun isPopupBlocked(): Boolean = isTabSwitched()
+
     /** The phone-bill popup task's name for [isTabSwitched]. */
     fun isMainTop(): Boolean = isTabSwitched()
 

@@ -139,6 +139,17 @@ public interface QjUserService extends IProvider {
         unnamed.WebPageLauncher2.Companion.openWebPage(url == null ? "" : url, "", true, false);
     }
 
+    /**
+     * The reward of a watched reward ad of a popup (type 1: the phone-bill popup) goes to the signed-in user's account,
+     * as requestCoupon claims it: nobody is signed in, so nothing is granted.
+     */
+    default void onRewardAdResult(Context context, int type) {
+    }
+
+    /** The second reward of a popup (type 2), granted to the signed-in user as onRewardAdResult: nobody is signed in. */
+    default void onSecondaryRewardResult(Context context) {
+    }
+
     /** Binding a phone number goes through sign-in. */
     default void bindPhone(Context context) {
         toLogin(context, getConfigCode(context));

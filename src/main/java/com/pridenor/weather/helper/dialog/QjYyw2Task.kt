@@ -10,7 +10,8 @@ import com.service.main.event.QjChangeTabEvent
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import unnamed.AdPopupController
+import unnamed.AdCallback2
+import unnamed.AdPopupController3
 import unnamed.BaseDialogAdHandler
 import unnamed.PopupCallback
 import unnamed.PriorityPopupTask
@@ -37,7 +38,7 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
         }
 
         //2、展示过程中调用
-        val cloTaskCallback: PopupCallback = object : PopupCallback {
+        val cloTaskCallback: AdCallback2 = object : AdCallback2 {
             override fun onResult(isFromLoaded: Boolean) {
                 if (isFromLoaded)
                     TaskStack.moveTaskToTop(statusKey)
@@ -58,12 +59,12 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
 
                 //移除事件监听
                 if (null != observer) {
-                    activity.getLifecycle().removeObserver(observer!!)
+                    activity.lifecycle.removeObserver(observer!!)
                     EventBus.getDefault().unregister(observer!!)
                 }
             }
         }
-        val controller: AdPopupController = AdPopupController(activity, cloTaskCallback)
+        val controller: AdPopupController3 = AdPopupController3(activity, cloTaskCallback)
         val job: Job? = controller.launchPopup()
 
         observer = object : LifecycleObserver {
@@ -80,13 +81,13 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
                         .getService(WeatherMainService::class.java).isPopupBlocked()
                 ) {
                     setCancelable(true)
-                    dialogEntity.isForceUpdate = (false)
+                    dialogEntity.forceUpdate = (false)
                     //取消弹窗任务
                     job?.let { it.cancel() }
                 }
             }
         }
-        activity?.let { registerEventBus(it, observer!!) }
+        activity?.let { it.registerEventBus(observer!!) }
 
         //弹窗期间，判断有效页面
         if (ServiceLocator.getInstance()
@@ -100,7 +101,7 @@ class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
                 byteArrayOf()
             ))
             setCancelable(true)
-            dialogEntity.isForceUpdate = (false)
+            dialogEntity.forceUpdate = (false)
             //取消弹窗任务
             job?.let { it.cancel() }
         }
