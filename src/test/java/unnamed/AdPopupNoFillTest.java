@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.comm.ads.lib.OsAdLibServiceImpl;
+import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.listener.OsAdListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.BackendServer;
+
+/**
+ * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
+ * the vote ad. When the ad library fills neither, no popup is shown and each ad tells the caller "not shown".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdPopupNoFillTest {
+
+    private BackendServer server;
+
+    /** The ad library as a recorder: it keeps each request, and answers "no fill" as the real stand-in does. */
+    static final class Requests extends OsAdLibServiceImpl {
+        final List<String> positions = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void requestAd(OsAdRequestParams params, OsAdListener listener) {
+            positions.add(params.getAdPosition());
+            super.requestAd(params, listener);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        AdManager2.getInstance().libService = null;
+    }
+
+    @Test
+    public void noFillShowsNothingAndReportsNotShown() {
+        Requests requests = new Requests();
+        AdManager2.getInstance().libService = requests;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> results = new CopyOnWriteArrayList<>();
+
+        AdPopupController.getInstance().show(activity, results::add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(2, requests.positions.size());
+        assertEquals(List.of(false, false), results);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
