@@ -12,6 +12,14 @@ public class AdYywBean {
     public static class Param {
         public String key;
         public String value;
+
+        /** the key, as HuafeiPayPopup (name()) and RetainPopupManager (getKey()) read it */
+        public String name() { return key; }
+        public String getKey() { return key; }
+
+        /** the value, as HuafeiPayPopup (value()) and RetainPopupManager (getValue()) read it */
+        public String value() { return value; }
+        public String getValue() { return value; }
     }
 
     public String imgUrl;
@@ -21,6 +29,15 @@ public class AdYywBean {
 
     /** The parameters, under the name ParamReader reads them by. */
     public List<Param> getParamList() {
+        return params;
+    }
+
+    /** The parameters, as HuafeiPayPopup (items()) and RetainPopupManager (getParamItems()) read them. */
+    public List<Param> items() {
+        return params;
+    }
+
+    public List<Param> getParamItems() {
         return params;
     }
 

@@ -32,7 +32,7 @@ class HuafeiAdListener(
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
         model ?: return
         model.adView?.let { adView ->
-            RightsRefresher.checkEligibility({ flag -> showAdDialog(dialogRef, huafeiPayPopup, adView, this, payType, finishCallback, flag) },
+            RightsRefresher.verifyFirstEntry({ flag -> showAdDialog(dialogRef, huafeiPayPopup, adView, this, payType, finishCallback, flag) },
                 huafeiPayPopup.collectNames(model.yywList))
         }
     }
@@ -42,7 +42,7 @@ class HuafeiAdListener(
         val price = commodity.commodityPriceList.firstOrNull {
             it.sellOut == StringDecoder.obfs(byteArrayOf(), byteArrayOf())
         } ?: return
-        RightsRefresher.fetchCoupons { coupons ->
+        RightsRefresher.loadRightsOrError { coupons ->
             payWithCoupon(huafeiPayPopup, this, price, payType, finishCallback, dialogRef, coupons)
         }
     }

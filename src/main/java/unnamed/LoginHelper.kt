@@ -43,8 +43,8 @@ class LoginHelper {
 
                             }
                             AdQueryHelper.getInstance().clearAds()
-                            CacheStore.holder.preferences.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), userBean?.token)
-                            CacheStore.holder.preferences.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), userBean?.id)
+                            PreferenceStore2.Instance.preferences.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), userBean?.token)
+                            PreferenceStore2.Instance.preferences.putString(StringDecoder.a(byteArrayOf(), byteArrayOf()), userBean?.id)
                             LoginPrefs.save(LoginPrefs.keyToken, userBean?.token)
                             QjUserCenter.getInstance().setUserBean(userBean)
                             withContext(Dispatchers.Main) {

@@ -29,7 +29,7 @@ class PayEntry {
         @JvmStatic
         fun start(activity: FragmentActivity, endCallback: EndCallback?) {
             PayEntry.activity = activity
-            RightsRefresher.fetchRightsWithResult {
+            RightsRefresher.loadRightsWithResult {
                 if (it) {
                     payWithRights(true, endCallback)
                 } else {
@@ -39,7 +39,7 @@ class PayEntry {
         }
 
         private fun payWithRights(showDialog: Boolean, endCallback: EndCallback?) {
-            RightsRefresher.checkRights { hasRight ->
+            RightsRefresher.fetchRightsCallback { hasRight ->
                 if (hasRight) {
                     if (showDialog) {
                         showPaySuccess(true, endCallback)

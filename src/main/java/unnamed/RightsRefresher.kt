@@ -38,17 +38,17 @@ class RightsRefresher {
          */
         @JvmStatic
         fun loadRightsWithResult(callback: BoolCallback2) {
-            GlobalScope.launch(block = SafeCheckLambda(callback))
+            GlobalScope.launch { safeCheck(callback) }
         }
 
         @JvmStatic
         fun loadRights(callback: DataCallback) {
-            GlobalScope.launch(block = CheckTokenLambda(callback))
+            GlobalScope.launch { with(CheckTokenLambda(callback)) { invoke() } }
         }
 
         @JvmStatic
         fun loadRightsOrError(callback: RightsLoadCallback) {
-            GlobalScope.launch(block = SafeFetchLambda(callback))
+            GlobalScope.launch { safeFetch(callback) }
         }
 
         @JvmStatic
@@ -58,12 +58,12 @@ class RightsRefresher {
                 return
             }
             val token = list[0]
-            GlobalScope.launch(block = CallbackSafeRunner(token, callback))
+            GlobalScope.launch { CallbackSafeRunner(token, callback).run() }
         }
 
         @JvmStatic
         fun fetchRightsCallback(callback: FinishListener?) {
-            GlobalScope.launch(block = FetchWithErrorHandling(callback))
+            GlobalScope.launch { FetchWithErrorHandling(callback).run() }
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 
 @Suppress("unchecked_cast")
-suspend fun safeFetch(callback: DataCallback) {
+suspend fun safeFetch(callback: RightsLoadCallback) {
     try {
         CoroutineRunner.runScope {
             val userApi = RetrofitHolder.Companion.instance().retrofit()!!

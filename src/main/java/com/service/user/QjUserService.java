@@ -172,4 +172,54 @@ public interface QjUserService extends IProvider {
     /** Forgets a callback given to registerUserCallback (a check answers once, so nothing is kept). */
     default void removeDataCallback(unnamed.DataCallback dataCallback) {
     }
+
+    /** Opens the sign-in page; callback hears the sign-in's end (QjLoginEvent). */
+    void loginForResult(ComponentActivity activity, unnamed.LoginResultCallback callback, String provider, int loginType);
+
+    /** Hands callback the sign-in at once when the user is signed in (token checked), else opens the sign-in page. */
+    void checkLogin(ComponentActivity activity, unnamed.LoginResultCallback callback, String provider);
+
+    /** The pay safety verification dialog. */
+    void showSafetyVerification(ComponentActivity activity, unnamed.VerifyListener verifyListener);
+
+    /** The ranking page's pay view. */
+    android.view.View createRankingPayView(ComponentActivity activity, String provider, unnamed.PayListener payListener, int type);
+
+    /** The pay dialog of a provider (one presenter a provider, kept and reloaded). */
+    unnamed.PayView getPayView(String provider, ComponentActivity activity, String from, unnamed.PayListener payListener);
+
+    /** UserServiceManager's name of getPayView */
+    default unnamed.PayView createPayView(String provider, ComponentActivity activity, String from, unnamed.PayListener payListener) {
+        return getPayView(provider, activity, from, payListener);
+    }
+
+    /** The user's rights (no ads, maps, VIP levels) from the server; callback hears the list. */
+    void fetchRights(unnamed.RightsListCallback callback);
+
+    /** UserServiceManager's name of fetchRights */
+    default void addRightsListCallback(unnamed.RightsListCallback callback) {
+        fetchRights(callback);
+    }
+
+    /** fetchRights for a signed-in user only. */
+    void fetchRightsIfLogin(unnamed.RightsListCallback callback);
+
+    /** Whether the server confirms the user's status (callback hears yes or no). */
+    void fetchRightsWithResult(unnamed.BoolCallback2 callback);
+
+    /** The phone-bill pay popup of a position; loadCallback hears its end. */
+    void showHuafeiPayPopup(ComponentActivity activity, String payPos, unnamed.AdLoadCallback loadCallback);
+
+    /** After the pay centre's phone ticket was paid: the ad configuration is asked for again (as after the 29 pay). */
+    default void onTicketPaySuccess(ComponentActivity activity) {
+        refreshAdConfig(activity);
+    }
+
+    /** The feedback page's pay: the pay page of provider; callback hears the end once the page is opened. */
+    default void startPay(ComponentActivity activity, String provider, unnamed.PayFinishCallback callback) {
+        openPay(activity, provider);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
 }

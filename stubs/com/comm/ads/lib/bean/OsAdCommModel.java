@@ -16,7 +16,7 @@ public class OsAdCommModel<T> {
     private View adView;
     private T adData;
     private int yywType;
-    private List<Object> yywList = new ArrayList<>();
+    private List<unnamed.AdYywBean> yywList = new ArrayList<>();
     private boolean closeShowAgain;
     private ExistCloseListener existCloseListener;
 
@@ -51,8 +51,13 @@ public class OsAdCommModel<T> {
     }
 
     /** the operating-position (yyw) items that came instead of an ad */
-    public List<Object> getYywList() { return yywList; }
-    public void setYywList(List<Object> yywList) { this.yywList = yywList; }
+    public List<unnamed.AdYywBean> getYywList() { return yywList; }
+    public void setYywList(List<unnamed.AdYywBean> yywList) { this.yywList = yywList; }
+
+    /** the gift an operating-position item offers (none: no item comes) */
+    public String getGiftName() { return giftName; }
+    public void setGiftName(String giftName) { this.giftName = giftName; }
+    private String giftName;
 
     /** 1 when the model holds operating-position (yyw) items rather than an ad, else 0 */
     public int getYywOrAd() {

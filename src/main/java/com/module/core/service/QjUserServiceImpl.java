@@ -156,7 +156,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void setLoginCallback(LoginCallback loginCallback) {
-        LoginHelper.Companion.setCallback(loginCallback);
+        LoginHelper.Companion.login(loginCallback);
     }
 
     /**
@@ -176,7 +176,7 @@ public class QjUserServiceImpl implements QjUserService {
     @Override
     public void checkToken(DataCallback dataCallback) {
         if (TsNetworkUtils.isConnected(ContextHolder.appContext))
-            RightsRefresher.loadRightsWithData(dataCallback);
+            RightsRefresher.loadRights(dataCallback);
         else if (dataCallback != null)
             dataCallback.onCheckToken(false);
     }
@@ -445,7 +445,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void fetchRightsWithResult(BoolCallback2 call) {
-        RightsRefresher.fetchRightsWithResult(call);
+        RightsRefresher.loadRightsWithResult(call);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class QjPay19Activity extends QjBaseCouponActivity {
                     return;
                 }
 
-                RightsRefresher.fetchRightsOrError(list -> applyCommodity(qjCommodityBean, list));
+                RightsRefresher.loadRightsOrError(list -> applyCommodity(qjCommodityBean, list));
             }
         });
     }

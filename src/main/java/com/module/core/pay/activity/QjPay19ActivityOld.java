@@ -152,7 +152,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
                 }
 
                 // 当字段 isBuy != 1，则先获取权益，再决定展示权益后的价格
-                RightsRefresher.fetchRightsOrError(list -> applyCommodityWithCoupons(commodityBean, list));
+                RightsRefresher.loadRightsOrError(list -> applyCommodityWithCoupons(commodityBean, list));
             }
 
             private void applyCommodityWithCoupons(QjCommodityBean commodityBean, List<QjCouponBean> couponList) {

@@ -1,0 +1,49 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.changan.sky.R;
+
+public abstract class QjItemPayCouponRightsLayoutBinding extends ViewDataBinding {
+  public QjItemPayCouponRightsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static QjItemPayCouponRightsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjItemPayCouponRightsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static QjItemPayCouponRightsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<QjItemPayCouponRightsLayoutBinding>inflateInternal(inflater, R.layout.qj_item_pay_coupon_rights_layout, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static QjItemPayCouponRightsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QjItemPayCouponRightsLayoutBinding>inflateInternal(inflater, R.layout.qj_item_pay_coupon_rights_layout, null, false, component);
+  }
+
+  public static QjItemPayCouponRightsLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static QjItemPayCouponRightsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QjItemPayCouponRightsLayoutBinding)bind(component, view, R.layout.qj_item_pay_coupon_rights_layout);
+  }
+}
