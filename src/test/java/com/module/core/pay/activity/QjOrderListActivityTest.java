@@ -1,0 +1,86 @@
+package com.module.core.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.changan.sky.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import unnamed.OrderListNavigator;
+
+/**
+ * Job 57, the order list: the page asks the backend replacement for the user's orders a page at a time (ten a page),
+ * adds the next page on "load more", stops when no more come, and starts again at the first page on a refresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QjOrderListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void orderListPagesThroughTheOrders() throws Exception {
+        // reached as the app reaches it: OrderListNavigator starts the page with the order type
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderListNavigator.getInstance().openOrderList(from, "1");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(QjOrderListActivity.class.getName(), intent.getComponent().getClassName());
+        QjOrderListActivity page = Robolectric.buildActivity(QjOrderListActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        waitFor(() -> count(list) > 0);
+        assertEquals("the first page: ten orders", 10, count(list));
+
+        SmartRefreshLayout refresh = page.findViewById(R.id.smart_refresh_layout);
+        page.onLoadMore(refresh);
+        waitFor(() -> count(list) > 10);
+        assertEquals("the second page adds the last two of twelve", 12, count(list));
+
+        page.onLoadMore(refresh);
+        waitFor(() -> false);
+        assertEquals("nothing more to load", 12, count(list));
+
+        page.onRefresh(refresh);
+        waitFor(() -> count(list) == 10);
+        assertEquals("a refresh starts again at the first page", 10, count(list));
+        assertTrue(list.getVisibility() == View.VISIBLE);
+    }
+}
