@@ -5,22 +5,41 @@ import java.util.Map;
 
 /**
  * Stand-in for OkDownload's DownloadListener4WithSpeed (under the name the weather module's downloader gives it):
- * a download's start, connection, breakpoint info, progress (the bytes written so far), blocks and end.
+ * a download's start, connection, breakpoint info, progress (the bytes written so far), blocks and end. Each answer is
+ * optional. The main module's downloader (com.pridenor.main.down.DownloadTask) tells its caller under the same name in
+ * short: taskStart(), progress(bytes so far, total) and complete(success).
  */
 public interface TaskListener {
-    void taskStart(FileTask task);
+    default void taskStart(FileTask task) {
+    }
 
-    void connectStart(FileTask task, int blockIndex, Map<String, List<String>> requestHeaderFields);
+    default void connectStart(FileTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+    }
 
-    void connectEnd(FileTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields);
+    default void connectEnd(FileTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+    }
 
-    void infoReady(FileTask task, BreakpointInfo info, boolean fromBreakpoint, ResumeHelper.Result model);
+    default void infoReady(FileTask task, BreakpointInfo info, boolean fromBreakpoint, ResumeHelper.Result model) {
+    }
 
-    void progressBlock(FileTask task, int blockIndex, long increaseBytes, TaskSnapshot snapshot);
+    default void progressBlock(FileTask task, int blockIndex, long increaseBytes, TaskSnapshot snapshot) {
+    }
 
-    void progress(FileTask task, long increaseBytes, TaskSnapshot snapshot);
+    default void progress(FileTask task, long increaseBytes, TaskSnapshot snapshot) {
+    }
 
-    void blockEnd(FileTask task, int blockIndex, BlockInfo info, TaskSnapshot snapshot);
+    default void blockEnd(FileTask task, int blockIndex, BlockInfo info, TaskSnapshot snapshot) {
+    }
 
-    void taskEnd(FileTask task, EndCause cause, Exception realCause, TaskSnapshot snapshot);
+    default void taskEnd(FileTask task, EndCause cause, Exception realCause, TaskSnapshot snapshot) {
+    }
+
+    default void taskStart() {
+    }
+
+    default void progress(long currentOffset, long totalLength) {
+    }
+
+    default void complete(boolean success) {
+    }
 }

@@ -66,6 +66,10 @@ class CityPrefs {
             return store.getString(districtKey, "")
         }
 
+        /** The located place as the feedback view sends it (the feedback page sends [getProvince]). */
+        @JvmStatic
+        fun getPositionInfo(): String? = getProvince()
+
         /** The located province, as the widget calls it; see [getProvince]. */
         @JvmStatic
         fun getProvinceName(): String? = getProvince()

@@ -134,4 +134,29 @@ public class CommonUtils {
 
     public static void debugLog(String content) {
     }
+
+    /** The feedback view's names of the helpers above (setupInputCounter, isListEmpty, isBlank, debugLog, showToast). */
+    public static void bindInputCounter(Context context, EditText editText, TextView counterTextView, int maxWords) {
+        setupInputCounter(context, editText, counterTextView, maxWords);
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return isListEmpty(list);
+    }
+
+    public static boolean isEmptyText(String str) {
+        return isBlank(str);
+    }
+
+    public static void logDebug(String content) {
+        debugLog(content);
+    }
+
+    public static void showActivityToast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showToast(String message) {
+        showAppToast(message);
+    }
 }

@@ -33,4 +33,9 @@ public class DeviceUtils2 {
         }
 
     }
+
+    /** The phone's maker (sent with a feedback). */
+    public static String getManufacturer() {
+        return android.os.Build.MANUFACTURER;
+    }
 }

@@ -98,4 +98,9 @@ public class GetPhotoDialog {
     public interface OnTextSelectedListener {
         void onSelected(String selectedText);
     }
+
+    /** The feedback view's name of show2(): shows the picture-source sheet. */
+    public void show() {
+        show2();
+    }
 }

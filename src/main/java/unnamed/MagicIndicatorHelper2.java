@@ -18,6 +18,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class MagicIndicatorHelper2 {
@@ -41,14 +44,14 @@ public class MagicIndicatorHelper2 {
         this.indicator = indicator;
         this.viewPager = viewPager;
         navigator = new CommonNavigator(context);
-        navigator.setAdapter(new ya() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titleList.size();
             }
 
             @Override
-            public tq c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 QjScaleTransitionPagerTitleView titleView = new QjScaleTransitionPagerTitleView(context) {
                     @Override
                     public void a(int index, int totalCount) {
@@ -83,7 +86,7 @@ public class MagicIndicatorHelper2 {
             }
 
             @Override
-            public rq b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
 

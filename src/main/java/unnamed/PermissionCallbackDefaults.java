@@ -50,4 +50,10 @@ public final class PermissionCallbackDefaults {
 
     public static void onFinish(Object callback) {
     }
+
+    public static void onPermissionsChecked(Object callback, List<?> permissions) {
+    }
+
+    public static void onDoNotAskChanged(Object callback, boolean doNotAsk) {
+    }
 }

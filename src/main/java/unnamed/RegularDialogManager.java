@@ -676,4 +676,47 @@ public class RegularDialogManager {
         }
         showPermissionDialogWithIcon(activity, STORAGE_KEY, StringDecoder.decode(new byte[]{}, new byte[]{}), R.mipmap.icon_regular_dialog_upgrade,listener);
     }
+
+    /**
+     * The feedback view's camera request: the camera permission dialog, whose results reach the view under its own
+     * names (granted: onPermissionSuccess; refused: onPermissionFailure; refused for good:
+     * onPermissionFailureWithAskNeverAgain; the dialog's buttons: onOkClick / onCancelClick).
+     */
+    public void requestCameraPermission(FragmentActivity activity, final PermissionCallback listener) {
+        showCameraPermissionDialog(activity, asResultCallback(listener));
+    }
+
+    /** The feedback view's album request: the storage permission dialog; see requestCameraPermission. */
+    public void requestStoragePermission(FragmentActivity activity, final PermissionCallback listener) {
+        showStoragePermissionDialog(activity, asResultCallback(listener));
+    }
+
+    private static PermissionCallback asResultCallback(final PermissionCallback listener) {
+        return new PermissionCallback() {
+            @Override
+            public void onPermissionGranted() {
+                listener.onPermissionSuccess();
+            }
+
+            @Override
+            public void onPermissionDenied(List<String> deniedList) {
+                listener.onPermissionFailure(deniedList);
+            }
+
+            @Override
+            public void onPermissionPermanentlyDenied(List<String> deniedList) {
+                listener.onPermissionFailureWithAskNeverAgain(deniedList);
+            }
+
+            @Override
+            public void onPositiveClick(View v) {
+                listener.onOkClick(v);
+            }
+
+            @Override
+            public void onNegativeClick(View v) {
+                listener.onCancelClick(v);
+            }
+        };
+    }
 }

@@ -31,4 +31,9 @@ public class TempFileUtils {
 
         return file;
     }
+
+    /** The feedback view's name of createTempFile(): a new file for the camera's picture, or null. */
+    public static File createTempImageFile() {
+        return createTempFile();
+    }
 }

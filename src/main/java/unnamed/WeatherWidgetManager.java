@@ -157,6 +157,11 @@ public class WeatherWidgetManager {
         }
     }
 
+    /** The main module's name of requestLiveData: fetches the followed city's weather for the widgets unless a fetch runs. */
+    public static void fetchIfIdle(Context context) {
+        requestLiveData(context);
+    }
+
     public static void showData(Context context, String widgetKey) {
 
         WidgetRefresher.getInstance().updateWidgetsByAction(context, widgetKey);

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import unnamed.PermissionCallback2
 
 /**
  * The main module's service (main screen, tabs, widgets, feedback), implemented by QjWeatherMainDelegateImpl.
@@ -16,6 +17,9 @@ interface WeatherMainService : IProvider {
     fun openPersonalRank(context: Context)
 
     fun initDefaultFlag()
+
+    /** Asks the upgrade service whether a newer version is out (isUserManual: the user asked); callback hears the end. */
+    fun checkUpgrade(activity: FragmentActivity, isUserManual: Boolean, callback: PermissionCallback2)
 
     fun createFeedBackView(activity: FragmentActivity): ViewGroup
 

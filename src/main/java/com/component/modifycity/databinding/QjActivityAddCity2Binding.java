@@ -9,20 +9,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 
-/** Binding (a data binding without variables, as the screen's base class takes) of layout/qj_activity_add_city2.xml. */
-public final class QjActivityAddCity2Binding extends ViewDataBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Binding of layout/qj_activity_add_city2.xml (the add-a-city page: the search box and the result list). */
+public abstract class QjActivityAddCity2Binding extends ViewDataBinding {
   @NonNull
   public final ImageView addCityBack;
 
@@ -47,9 +43,8 @@ public final class QjActivityAddCity2Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llNoSearchCityHint;
 
-  private QjActivityAddCity2Binding(@NonNull LinearLayout rootView, @NonNull ImageView addCityBack, @NonNull EditText etSearchCityContent, @NonNull RelativeLayout rlSearchCityClear, @NonNull TextView tvSearchCityHint, @NonNull FrameLayout rlSearchCityResultLayout, @NonNull RelativeLayout rlSearchCityResult, @NonNull RecyclerView searchCityResultRecycle, @NonNull LinearLayout llNoSearchCityHint) {
-    super((Object) null, rootView, 0);
-    this.rootView = rootView;
+  protected QjActivityAddCity2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addCityBack, EditText etSearchCityContent, RelativeLayout rlSearchCityClear, TextView tvSearchCityHint, FrameLayout rlSearchCityResultLayout, RelativeLayout rlSearchCityResult, RecyclerView searchCityResultRecycle, LinearLayout llNoSearchCityHint) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.addCityBack = addCityBack;
     this.etSearchCityContent = etSearchCityContent;
     this.rlSearchCityClear = rlSearchCityClear;
@@ -60,98 +55,49 @@ public final class QjActivityAddCity2Binding extends ViewDataBinding {
     this.llNoSearchCityHint = llNoSearchCityHint;
   }
 
-  @Override
-  protected void executeBindings() {
+  @NonNull
+  public static QjActivityAddCity2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.qj_activity_add_city2, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static QjActivityAddCity2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QjActivityAddCity2Binding>inflateInternal(inflater, R.layout.qj_activity_add_city2, root, attachToRoot, component);
   }
 
   @NonNull
   public static QjActivityAddCity2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.qj_activity_add_city2, null, false, component)
+   */
   @NonNull
-  public static QjActivityAddCity2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.qj_activity_add_city2, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static QjActivityAddCity2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QjActivityAddCity2Binding>inflateInternal(inflater, R.layout.qj_activity_add_city2, null, false, component);
   }
 
-  @NonNull
-  public static QjActivityAddCity2Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.add_city_back;
-      ImageView addCityBack = ViewBindings.findChildViewById(rootView, id);
-      if (addCityBack == null) {
-        break missingId;
-      }
+  public static QjActivityAddCity2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.et_search_city_content;
-      EditText etSearchCityContent = ViewBindings.findChildViewById(rootView, id);
-      if (etSearchCityContent == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_search_city_clear;
-      RelativeLayout rlSearchCityClear = ViewBindings.findChildViewById(rootView, id);
-      if (rlSearchCityClear == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_search_city_hint;
-      TextView tvSearchCityHint = ViewBindings.findChildViewById(rootView, id);
-      if (tvSearchCityHint == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_search_city_result_layout;
-      FrameLayout rlSearchCityResultLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rlSearchCityResultLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_search_city_result;
-      RelativeLayout rlSearchCityResult = ViewBindings.findChildViewById(rootView, id);
-      if (rlSearchCityResult == null) {
-        break missingId;
-      }
-
-      id = R.id.search_city_result_recycle;
-      RecyclerView searchCityResultRecycle = ViewBindings.findChildViewById(rootView, id);
-      if (searchCityResultRecycle == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_no_search_city_hint;
-      LinearLayout llNoSearchCityHint = ViewBindings.findChildViewById(rootView, id);
-      if (llNoSearchCityHint == null) {
-        break missingId;
-      }
-
-      return new QjActivityAddCity2Binding((LinearLayout) rootView, addCityBack, etSearchCityContent, rlSearchCityClear, tvSearchCityHint, rlSearchCityResultLayout, rlSearchCityResult, searchCityResultRecycle, llNoSearchCityHint);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static QjActivityAddCity2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (QjActivityAddCity2Binding)bind(component, view, R.layout.qj_activity_add_city2);
   }
 }

@@ -5,20 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 
-/** Binding (a data binding without variables, as the screen's base class takes) of layout/qj_activity_search_weather.xml. */
-public final class QjActivitySearchWeatherBinding extends ViewDataBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Binding of layout/qj_activity_search_weather.xml (the city search page: the location bar, the search box, the list). */
+public abstract class QjActivitySearchWeatherBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout vRoot;
 
@@ -31,78 +27,57 @@ public final class QjActivitySearchWeatherBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private QjActivitySearchWeatherBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout vRoot, @NonNull RelativeLayout rlTopLocationRoot, @NonNull LinearLayout vSearch, @NonNull RecyclerView recyclerView) {
-    super((Object) null, rootView, 0);
-    this.rootView = rootView;
+  protected QjActivitySearchWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout vRoot, RelativeLayout rlTopLocationRoot, LinearLayout vSearch, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.vRoot = vRoot;
     this.rlTopLocationRoot = rlTopLocationRoot;
     this.vSearch = vSearch;
     this.recyclerView = recyclerView;
   }
 
-  @Override
-  protected void executeBindings() {
+  @NonNull
+  public static QjActivitySearchWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.qj_activity_search_weather, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static QjActivitySearchWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QjActivitySearchWeatherBinding>inflateInternal(inflater, R.layout.qj_activity_search_weather, root, attachToRoot, component);
   }
 
   @NonNull
   public static QjActivitySearchWeatherBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.qj_activity_search_weather, null, false, component)
+   */
   @NonNull
-  public static QjActivitySearchWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.qj_activity_search_weather, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static QjActivitySearchWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QjActivitySearchWeatherBinding>inflateInternal(inflater, R.layout.qj_activity_search_weather, null, false, component);
   }
 
-  @NonNull
-  public static QjActivitySearchWeatherBinding bind(@NonNull View rootView) {
-    LinearLayout vRoot = (LinearLayout) rootView;
-    int id;
-    missingId: {
-      id = R.id.rl_top_location_root;
-      RelativeLayout rlTopLocationRoot = ViewBindings.findChildViewById(rootView, id);
-      if (rlTopLocationRoot == null) {
-        break missingId;
-      }
+  public static QjActivitySearchWeatherBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.v_search;
-      LinearLayout vSearch = ViewBindings.findChildViewById(rootView, id);
-      if (vSearch == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new QjActivitySearchWeatherBinding((LinearLayout) rootView, vRoot, rlTopLocationRoot, vSearch, recyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static QjActivitySearchWeatherBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QjActivitySearchWeatherBinding)bind(component, view, R.layout.qj_activity_search_weather);
   }
 }

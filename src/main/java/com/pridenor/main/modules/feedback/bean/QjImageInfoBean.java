@@ -2,17 +2,33 @@ package com.pridenor.main.modules.feedback.bean;
 
 import java.io.Serializable;
 
-/** A picture on the phone that the feedback page may attach: its media id, file path and date added. */
-public class QjImageInfoBean implements Serializable {
-    public long id;
+/**
+ * A picture on the phone that the feedback page may attach: its media id, file path and date added (as the media
+ * store gives them). Pictures sort newest first.
+ */
+public class QjImageInfoBean implements Serializable, Comparable<QjImageInfoBean> {
+    public String id;
     public String path = "";
-    public long dateadd;
+    public String dateadd;
 
-    public long getDateadd() {
+    public String getDateadd() {
         return dateadd;
     }
 
-    public void setDateadd(long dateadd) {
+    public void setDateadd(String dateadd) {
         this.dateadd = dateadd;
+    }
+
+    @Override
+    public int compareTo(QjImageInfoBean other) {
+        return Long.compare(dateOf(other), dateOf(this));
+    }
+
+    private static long dateOf(QjImageInfoBean bean) {
+        try {
+            return Long.parseLong(bean.dateadd);
+        } catch (RuntimeException e) {
+            return 0L;
+        }
     }
 }

@@ -131,7 +131,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
             Logger2.Logger.print(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf())+
                     QjMainApp.getContext()+StringDecoder.decode(byteArrayOf(), byteArrayOf())+entity+" ")
             //启动播放语音对象
-            SpeechAudioPlayer.getInstance().play(QjMainApp.getContext(), entity!!,currentListener,!fromOtherProcess)
+            SpeechAudioPlayer.playSpeech(entity!!, currentListener, null, !fromOtherProcess, false)
             isMuted = false
         }
     }

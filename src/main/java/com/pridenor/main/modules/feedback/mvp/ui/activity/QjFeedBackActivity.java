@@ -35,7 +35,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.applog.tracker.Tracker;
 import com.changan.sky.R;
-import com.changan.sky.R2;
 import com.comm.common_sdk.base.activity.BaseSettingActivity;
 import com.component.statistic.QjPageId;
 import com.component.statistic.base.QjStatistic;
@@ -87,19 +86,19 @@ import unnamed.PermissionRequester;
 public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter> implements FeedBackView {
     private static final int CONTACT_INFO_MAX_COUNT = 50;
     public LoadingDialog dialogView;
-    @BindView(R2.id.tv_nums)
+    @BindView(R.id.tv_nums)
     public TextView tvNums;
-    @BindView(R2.id.btn_submit)
+    @BindView(R.id.btn_submit)
     public RelativeLayout btnSubmit;
-    @BindView(R2.id.gv)
+    @BindView(R.id.gv)
     public RecyclerView gv;
-    @BindView(R2.id.edit_reason)
+    @BindView(R.id.edit_reason)
     public EditText editReason;
-    @BindView(R2.id.edit_info)
+    @BindView(R.id.edit_info)
     public EditText editInfo;
-    @BindView(R2.id.backIv)
+    @BindView(R.id.backIv)
     public ImageView backIv;
-    @BindView(R2.id.mLayoutQQGroup)
+    @BindView(R.id.layout_qq_group)
     public LinearLayout mLayoutQQGroup;
     public QjImageInfoBean bean = new QjImageInfoBean();
     private Context context;
@@ -312,7 +311,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
         }
     }
 
-    @OnClick({R2.id.btn_submit, R2.id.commtitle_back})
+    @OnClick({R.id.btn_submit, R.id.commtitle_back})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.btn_submit) {
