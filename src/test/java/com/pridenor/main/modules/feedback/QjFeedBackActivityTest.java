@@ -39,8 +39,12 @@ import unnamed.ExitEvent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjFeedBackActivityTest {
-    /** A tap on a ButterKnife-bound view, in a frame of its own (ButterKnife takes one tap a frame). */
+    /**
+     * A tap on a ButterKnife-bound view, in a frame of its own (ButterKnife takes one tap a frame), by a user who has
+     * not tapped in the last 0.8 s (the app's ClickThrottle2 takes quicker taps as one).
+     */
     static void tap(android.view.View view) throws Exception {
+        Thread.sleep(850);
         openTapGate();
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -74,8 +78,7 @@ public class QjFeedBackActivityTest {
                 + page.getString(R.string.xt_feedback_min_text_content_hint_suffix), hint.getText().toString());
         assertNull(shadowOf(page).getNextStartedService());
 
-        // a moment later (taps within 0.8 s count as one) the user writes more
-        Thread.sleep(850);
+        // a moment later the user writes more
         reason.setText("定位一直不准确");
         tap(page.findViewById(R.id.btn_submit));
         Intent sent = shadowOf(page).getNextStartedService();

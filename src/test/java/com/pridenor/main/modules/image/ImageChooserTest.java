@@ -31,8 +31,12 @@ import unnamed.ImageSelector;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageChooserTest {
-    /** A tap on a ButterKnife-bound view, in a frame of its own (ButterKnife takes one tap a frame). */
+    /**
+     * A tap on a ButterKnife-bound view, in a frame of its own (ButterKnife takes one tap a frame), by a user who has
+     * not tapped in the last 0.8 s (the app's ClickThrottle2 takes quicker taps as one).
+     */
     static void tap(android.view.View view) throws Exception {
+        Thread.sleep(850);
         openTapGate();
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
