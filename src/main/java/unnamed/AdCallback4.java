@@ -55,6 +55,10 @@ public interface AdCallback4 {
     default void clickCancel() {
     }
 
+    /** No popup was shown (or it ended): the caller goes on with what it was doing. */
+    default void onNext() {
+    }
+
     default void onPermissionGranted(String status) {
     }
 

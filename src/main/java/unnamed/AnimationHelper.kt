@@ -52,3 +52,6 @@ fun clampLottieFrameRange(lottieAnimationView: LottieAnimationView, skipFrame: I
         e.printStackTrace()
     }
 }
+
+/** Plays the default enter animation on a view (Java callers: the alert tabs' background layer). */
+fun startAnimation(view: View?): Animation? = view?.loadAndStartAnimation()

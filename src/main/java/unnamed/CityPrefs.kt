@@ -61,6 +61,14 @@ class CityPrefs {
             return store.getString(provinceKey, "")
         }
 
+        /** The last located latitude ("" when the phone was never located); kept by AddressStore. */
+        @JvmStatic
+        fun getLastLatitude(): String = AddressStore.getUpdateTime2()
+
+        /** The last located longitude ("" when the phone was never located). */
+        @JvmStatic
+        fun getLastLongitude(): String = AddressStore.getInstance()
+
         @JvmStatic
         fun getCity(): String? {
             return store.getString(districtKey, "")

@@ -109,7 +109,7 @@ class DaySpeechManager private constructor() {
     fun speakDay(
         city: AttentionCityEntity,
         dayBean: QjVideoTodayItemBean,
-        voiceDownListener: SpeechMergeCallback?
+        voiceDownListener: VoiceDownloadListener?
     ) {
         LogUtil.Logger.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!buildSpeechModel(city, dayBean)) {

@@ -56,4 +56,22 @@ public interface DialogCallback {
 
     default void onDialogDismiss() {
     }
+
+    /** A permission popup's request: the permissions granted. */
+    default void onGranted(List<String> permissions) {
+    }
+
+    /** A permission popup's request: the permissions refused. */
+    default void onDenied(List<String> permissions) {
+    }
+
+    /** The popup was closed without a request. */
+    default void onCancel() {
+    }
+
+    default void onStatus(String status) {
+    }
+
+    default void onMessage(String message) {
+    }
 }

@@ -328,4 +328,9 @@ public class DialogHelper {
         }
         return null;
     }
+
+    /** The city popup (AdPresenter2.showDialogAd): the location permission popup of the source's permission. */
+    public static Dialog showCityDialog(Context context, Fragment fragment, String source, AdCallback4 callback) {
+        return showLocationPermissionDialog(context, fragment, source, callback);
+    }
 }

@@ -20,7 +20,7 @@ class DialogHelper2 {
         @JvmStatic
         fun createDialog(context: Context?, dialogBean: DialogBean): Dialog {
             val baseDialog: BaseDialog = if (context is FragmentActivity) {
-                BaseCenterDialogLife(context, R.layout.xt_dialog_regular_big_image)
+                BaseDialog(context, R.layout.xt_dialog_regular_big_image)
             } else {
                 BaseDialog(context!!, R.layout.xt_dialog_regular_big_image)
             }

@@ -28,7 +28,12 @@ class HomeDay45AdManager {
 
         //第二个广告位id
         val positionSecond: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        @JvmField
         val instance = HomeDay45AdManager()
+
+        /** The same manager, as the detail pages' Java code names it. */
+        @JvmField
+        val INSTANCE: HomeDay45AdManager = instance
 
         //广告请求服务
         val adLibService: OsAdLibService = ServiceLocator.getInstance().get(OsAdLibService::class.java)

@@ -2,7 +2,9 @@ package unnamed;
 
 /** The home 24-hour strip's statistics: the strip shown, the strip slid. */
 public interface Hour24Callback {
-    void showStatistic();
+    default void showStatistic() {
+    }
 
-    void slidStatistic();
+    default void slidStatistic() {
+    }
 }

@@ -162,6 +162,14 @@ public interface PermissionCallback {
         onPermissionsDenied(permissions);
     }
 
+    /** 弹窗被关闭，未申请权限 */
+    default void onCancel() {
+    }
+
+    /** 另一个弹窗已在展示，本弹窗不出，直接往下走 */
+    default void onSkip() {
+    }
+
     /** 悬浮窗权限申请页回来：未获授权 */
     default void onFail() {
     }

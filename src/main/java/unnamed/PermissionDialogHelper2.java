@@ -217,4 +217,50 @@ public class PermissionDialogHelper2 {
         });
     }
 
+
+    /** The popup before the voice broadcast plays, when PermissionDialogManager's is not used: the voice popup. */
+    public void showLaunchDialog(FragmentActivity activity, PermissionDialogManager.PermissionCallbackAdapter callback) {
+        showVoicePermissionWithListener(activity, callback);
+    }
+
+    /** The popup of a new day: the news permission popup. */
+    public Dialog showDateChangedDialog(FragmentActivity activity, Fragment fragment, DialogCallback listener) {
+        return showNewsPermissionDialog(activity, fragment, listener);
+    }
+
+    /** The popup of the followed cities: the minute-rain permission popup; the caller goes on once it ends. */
+    public Dialog showAttentionDialog(FragmentActivity activity, Fragment fragment, AdCallback4 callback) {
+        return showMinutePermissionDialog(activity, fragment, nextOnEnd(callback));
+    }
+
+    /** The city popup: the location permission popup; the caller goes on once it ends. */
+    public Dialog showCityDialog(Context context, Fragment fragment, AdCallback4 callback) {
+        return showLocationPermissionDialog(context, fragment, nextOnEnd(callback));
+    }
+
+    /** A popup listener that hands every end of the popup (granted, denied, cancelled) on as callback.onNext(). */
+    private static DialogCallback nextOnEnd(AdCallback4 callback) {
+        return new DialogCallback() {
+            @Override
+            public void onGranted(List<String> permissions) {
+                next();
+            }
+
+            @Override
+            public void onDenied(List<String> permissions) {
+                next();
+            }
+
+            @Override
+            public void onCancel() {
+                next();
+            }
+
+            private void next() {
+                if (callback != null) {
+                    callback.onNext();
+                }
+            }
+        };
+    }
 }

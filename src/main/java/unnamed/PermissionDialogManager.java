@@ -695,6 +695,29 @@ public class PermissionDialogManager {
         public abstract void onComplete();
     }
 
+    /**
+     * Whether the popup of a placement (AdPresenter2's placements) has an ad ready to show: ads never fill here
+     * (the ad library is a stand-in), so none is.
+     */
+    public boolean isLoaded(String pid) {
+        return false;
+    }
+
+    /** The popup before the voice broadcast plays (AdPresenter2.showLaunchAd): the voice permission popup. */
+    public void showLaunchDialog(FragmentActivity activity, PermissionCallbackAdapter callback) {
+        checkVoicePermission(activity, callback);
+    }
+
+    /** The popup of a new day (AdPresenter2.showDateChangedAd): the news permission popup. */
+    public boolean showDateChangedDialog(FragmentActivity activity, Fragment fragment, PermissionCallbackAdapter callback) {
+        return showNewsDialog(activity, fragment, callback);
+    }
+
+    /** The popup of the followed cities (AdPresenter2.showAttentionAd): the rain permission popup. */
+    public Dialog showAttentionDialog(FragmentActivity activity, PermissionCallbackAdapter callback) {
+        return showRainDialog(activity, callback);
+    }
+
     public static void invokeProtocol(PermissionDialogManager manager, FragmentActivity fragment, boolean z, ProtocolListener protocolListener) {
         manager.showProtocolDialog(fragment, z, protocolListener);
     }

@@ -27,6 +27,11 @@ public interface PermissionResultCallback {
     }
 
     default void onPermissionsCancelled() {
+        onCancel();
+    }
+
+    /** 申请被取消（弹窗的名字） */
+    default void onCancel() {
     }
 
     /** 有权限被拒绝且勾选了不再询问 */

@@ -38,11 +38,11 @@ object SpeechManager {
     val isDownloading: Boolean
         get() = server.x4()
 
-    val isVoiceReady: Boolean
-        get() = server.r0()
+    var isVoiceReady: Boolean = false
+        get() = field || server.r0()
 
-    val isSpeechEnabled: Boolean
-        get() = server.t2()
+    var isSpeechEnabled: Boolean = false
+        get() = field || server.t2()
 
     fun openSpeechAsset(context: Context): AssetFileDescriptor? {
         return server.S0(context)

@@ -4,7 +4,7 @@ package unnamed;
  * What the operation-position holders (CommItemYywHolder) and detail rows tell their page for statistics: a
  * position was shown, or clicked (with its route or advertiser). The page overrides what it records.
  */
-public interface StatisticCallback {
+public interface StatisticCallback extends Hour24Callback {
     default void onShow(String position) {
     }
 

@@ -97,6 +97,15 @@ public class StatusBarUtils6 {
         }
     }
 
+    /** Dark status-bar text (light mode) for a page; the same as applyStatusBarDarkMode. */
+    public static void setLightMode(Activity activity, boolean dark, boolean enable) {
+        applyStatusBarDarkMode(activity, dark, enable);
+    }
+
+    public static void setStatusBar(Activity activity, boolean dark, boolean enable) {
+        applyStatusBarDarkMode(activity, dark, enable);
+    }
+
     public static void applyStatusBarDarkMode(Activity activity, boolean dark, boolean enable) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (cachedMode == -1) {

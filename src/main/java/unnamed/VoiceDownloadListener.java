@@ -9,7 +9,8 @@ import java.util.List;
  * named both {@link #onFailed} and {@link #onFailure}; either name reaches a listener that overrides the other.
  */
 public interface VoiceDownloadListener {
-    void onSuccess(List<? extends OsUrlEntity> list);
+    default void onSuccess(List<? extends OsUrlEntity> list) {
+    }
 
     default void onFailed(String message) {
         Failure.dispatch(this, message);

@@ -42,6 +42,9 @@ class WeatherManager {
         return serverDelegate?.getCityLocation()
     }
 
+    /** The located city (the typhoon page's title when no last fix is stored): the same as getAirQualityInfo(). */
+    fun getLocationCity(): CityLocation? = getAirQualityInfo()
+
     /** The city shown (the life-index detail page's name for getAirQualityInfo()). */
     fun getCurrentCity(): CityLocation? = getAirQualityInfo()
 

@@ -80,4 +80,11 @@ public interface QjNewsServerDelegate extends IProvider {
     default void setNewsListener(String flag, NewsListener newsListener) {
         setScrollCallback(flag, newsListener);
     }
+
+    /**
+     * Opens the detail page of a news or video item (flag, item type, id). The news module here has no detail page
+     * for the items of other pages, so nothing opens.
+     */
+    default void jumpToDetail(String flag, int type, String id) {
+    }
 }

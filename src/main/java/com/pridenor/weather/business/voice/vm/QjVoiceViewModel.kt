@@ -59,6 +59,7 @@ import unnamed.WeatherDataUtils
 import unnamed.WeatherMmkvCache
 import unnamed.Logger2
 import unnamed.ParamsCollector
+import unnamed.PermissionDialogManager
 
 /**
  * 语音相关VM
@@ -84,8 +85,8 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
 
         val adBean = CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_FIRST)
         val yywBean = CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_YYW_FIRST)
-        yywBean.setAdPositionDouble1(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        yywBean.setAdPositionDouble2(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        yywBean.adPositionDouble1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        yywBean.adPositionDouble2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val listItem = mutableListOf<CommItemBean>()
         val qjResponseData = QjResponseData()
@@ -115,7 +116,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         val entity = AttentionCityEntity()
          entity.areaCode = SettingsStore.instance.primaryKey
          entity.parentAreaCode = SettingsStore.instance.quinaryKey
-         entity.isPosition = if (SettingsStore.instance.isEnabled) 1 else 0
+         entity.isPosition = if (SettingsStore.instance.isEnabled()) 1 else 0
 
         return entity
     }
@@ -174,7 +175,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
             data.days15RainTrendInfo?.let {
                 do15DaysRain(areaCode, it)
             }
-            withContext(DispatcherProvider.default()) {
+            withContext(DispatcherProvider.main()) {
                 addItemNotify(
                     qjVideoTodayItemBean, drourEntity, type, false, source
                 )
@@ -266,7 +267,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
 
 
     fun checkPlayVoice(activity: FragmentActivity, areaCode: String, type: Int, permissionCallback: PermissionCallback? = null) {
-        GlobalScope.launch(DispatcherProvider.default()) {
+        GlobalScope.launch(DispatcherProvider.main()) {
             activity?.let {
                 if (!TextUtils.isEmpty(areaCode)) {
                     AdPresenter2.instance.showLaunchAd(it, PlayVoiceAdCallback(permissionCallback, type, areaCode, this@QjVoiceViewModel, it))
@@ -384,7 +385,11 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         private val areaCode: String,
         private val model: QjVoiceViewModel,
         private val activity: Activity
-    ) : AdController.OnAdListener {
+    ) : PermissionDialogManager.PermissionCallbackAdapter(), AdController.OnAdListener {
+        override fun onComplete() = onAdDismissed()
+
+        override fun onSkip() = onAdSkip()
+
         override fun onCountdown(timeLeft: Int) {}
 
         override fun onAdDismissed() {
@@ -459,7 +464,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
                     setMergeUrl(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     setSpeechMergeList(it)
                 }
-                VoicePlayManager.getInstance()?.play(areaCode, entity)
+                VoicePlayManager.instance.playVoice(areaCode, entity)
                 if (autoPlay &&
                     android.text.TextUtils.equals(
                         SettingsStore.instance.primaryKey,
@@ -493,7 +498,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
                     setMergeUrl(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     setSpeechMergeList(mergeList)
                 }
-                VoicePlayManager2.getInstance()?.play(areaCode, entity)
+                VoicePlayManager2.instance.play(areaCode, entity)
                 if (autoPlay &&
                     android.text.TextUtils.equals(
                         SettingsStore.instance.primaryKey,
@@ -541,7 +546,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    val map = ParamsCollector.instance.buildParams()
+                    val map = ParamsCollector.getInstance().buildParams()
 
                     val api = RetrofitHolder.RetrofitInstance.instance.retrofit!!
                         .create(VoiceApi::class.java)
@@ -661,7 +666,7 @@ class QjVoiceViewModel(application: Application): AndroidViewModel(application) 
                     D45RainTrend::class.java
                 )
             }
-            withContext(DispatcherProvider.default()) {
+            withContext(DispatcherProvider.main()) {
                 addItemNotify(
                     qjVideoTodayItemBean, drourEntity, 82, true
                 )

@@ -46,7 +46,7 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
         if (itemBean == null || itemView == null) return;
         if (payloads == null || payloads.isEmpty()) {
             //actual data
-            airQualityItemView.d(itemBean.isToday,itemBean);
+            airQualityItemView.bindAirQuality(itemBean.isToday,itemBean);
         }
         boolean isOpt = AppConfig3.isOptEEnabled();
         if(PreferenceStore2.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true) || isOpt ) {
@@ -60,8 +60,8 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
             if (mContext == null || itemBean == null) return;
             if(!itemBean.isToday) return;
             AppNavigator.launchAirQuality(mContext, "", "");
-            QjStatisticHelper.airQualityClick(WeatherUtils3.getAqiLevelText(itemBean.dayEntity.getAqiValue()));
+            QjStatisticHelper.airQualityClick(WeatherUtils3.getAqiLevelText((double) itemBean.dayEntity.getAqiValue()));
         });
-        QjStatisticHelper.airqualityShowShow(WeatherUtils3.getAqiDescription(itemBean.dayEntity.getAqiValue()));
+        QjStatisticHelper.airqualityShowShow(WeatherUtils3.getAqiDescription((double) itemBean.dayEntity.getAqiValue()));
     }
 }

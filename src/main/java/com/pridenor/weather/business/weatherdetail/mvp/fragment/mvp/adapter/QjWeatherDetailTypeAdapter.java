@@ -130,12 +130,18 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     public void onViewAttachedToWindow(@NonNull CommItemHolder holder) {
         super.onViewAttachedToWindow(holder);
         holder.onAttachedToWindow();
+        if (holder instanceof com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder) {
+            detail15AqiItemHolder = (com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder) holder;
+        }
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull CommItemHolder holder) {
         super.onViewDetachedFromWindow(holder);
         holder.onDetachFromWindow();
+        if (holder == detail15AqiItemHolder) {
+            detail15AqiItemHolder = null;
+        }
     }
 
     public CommItemBean getItem(int position) {
@@ -201,5 +207,52 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     public void setNewsBackground(boolean newsBackground) {
         this.mNewsBackground = newsBackground;
+    }
+
+    private unnamed.StatisticCallback statisticCallback;
+
+    private boolean bannerRunning = true;
+
+    /** The page's statistics listener, handed to the cards that report their showing. */
+    public void setStatisticCallback(unnamed.StatisticCallback callback) {
+        this.statisticCallback = callback;
+    }
+
+    public unnamed.StatisticCallback getStatisticCallback() {
+        return statisticCallback;
+    }
+
+    /** The page went out of sight: the cards' carousels (ads) stop. */
+    public void stopBanner() {
+        bannerRunning = false;
+    }
+
+    /** The page came back: the cards' carousels go on. */
+    public void startBanner() {
+        bannerRunning = true;
+    }
+
+    public boolean isBannerRunning() {
+        return bannerRunning;
+    }
+
+    /** The 15-day air-quality card's holder while it is on screen, or null. */
+    public com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder getDetail15AqiItemHolder() {
+        return detail15AqiItemHolder;
+    }
+
+    private com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder detail15AqiItemHolder;
+
+    /** The 24-hour card's item of the page's list, or null. */
+    public com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
+        if (mList == null) {
+            return null;
+        }
+        for (Object item : mList) {
+            if (item instanceof com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean) {
+                return (com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean) item;
+            }
+        }
+        return null;
     }
 }
