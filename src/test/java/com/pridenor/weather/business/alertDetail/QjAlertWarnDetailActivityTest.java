@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.changan.sky.R;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class QjAlertWarnDetailActivityTest {
     }
 
     private static QjAlertWarnDetailActivity open(ArrayList<QjWarnWeatherPushEntity> alerts) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         QjAlertWarnDetailActivity.launch(app, 0, alerts, alerts.get(0).areaCode);
         Intent started = shadowOf(app).getNextStartedActivity();
         QjAlertWarnDetailActivity page =
