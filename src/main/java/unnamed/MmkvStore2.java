@@ -47,6 +47,11 @@ public class MmkvStore2 {
         PreferenceStore2.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
+    /** Keeps today-in-history as the backend last sent it (JSON). */
+    public static void saveHistoryToday(String value) {
+        getStore().putString("history_today", value);
+    }
+
     public static void putCachedValue(String key, String value) {
         getStore().putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
     }

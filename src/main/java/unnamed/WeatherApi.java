@@ -3,6 +3,7 @@ package unnamed;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.pridenor.weather.main.bean.QjHours72Bean;
 import com.pridenor.weather.main.bean.QjWeather45DayBean;
+import com.pridenor.weather.main.bean.QjWeatherBean;
 
 import java.util.List;
 
@@ -25,4 +26,11 @@ public interface WeatherApi {
     @GET("api/weather/hours")
     Observable<BaseResponse<List<QjHours72Bean.HoursEntity>>> getDayHours(@Query("areaCode") String areaCode,
                                                                           @Query("date") String date);
+
+    @GET("api/weather/minutely")
+    Observable<BaseResponse<QjWeatherBean>> getMinutelyRain(@Query("lon") String lon,
+                                                           @Query("lat") String lat,
+                                                           @Query("minutelyDay") String minutelyDay,
+                                                           @Query("minutelyType") int minutelyType,
+                                                           @Query("apiSign") String apiSign);
 }
