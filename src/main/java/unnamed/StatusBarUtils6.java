@@ -97,6 +97,11 @@ public class StatusBarUtils6 {
         }
     }
 
+    /** The status bar's dark or light text, as the map page names it (see applyStatusBarDarkMode). */
+    public static void setStatusBar(Activity activity, boolean dark, boolean enable) {
+        applyStatusBarDarkMode(activity, dark, enable);
+    }
+
     public static void applyStatusBarDarkMode(Activity activity, boolean dark, boolean enable) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (cachedMode == -1) {

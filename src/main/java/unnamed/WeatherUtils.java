@@ -545,6 +545,11 @@ public class WeatherUtils {
         return WeatherUtils3.getAqiDrawableRes(aqi);
     }
 
+    /** The wind direction's arrow icon (see WeatherUtils3.getWindIconRes). */
+    public static int getWindIconRes(String direction) {
+        return WeatherUtils3.getWindIconRes(direction);
+    }
+
     /** The AQI level's text colour resource (see WeatherUtils3.getAqiTextColor). */
     public static int getAqiTextColor(Double aqi) {
         return WeatherUtils3.getAqiTextColor(aqi);

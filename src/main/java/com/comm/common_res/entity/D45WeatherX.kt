@@ -657,6 +657,8 @@ data class D45WeatherX(
     @get:JvmName("windDirection") val windDirection: String get() = getWindDirection()
     @get:JvmName("humidityValue") val humidityValue: String get() = getHumidityValue()
     @get:JvmName("humidityFloat") val humidityFloat: Float? get() = getHumidityFloat()
+    @get:JvmName("windSpeed") val windSpeed: Int? get() = getWindSpeed()
+    @get:JvmName("pressureInt") val pressureInt: Int? get() = getPressureInt()
     @get:JvmName("pressureValue") val pressureValue: String? get() = getPressureValue()
     @get:JvmName("ultravioletValue") val ultravioletValue: String get() = getUltravioletValue()
     @get:JvmName("weekIndex") val weekIndex: Int get() = getWeekIndex()

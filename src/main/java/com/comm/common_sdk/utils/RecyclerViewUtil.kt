@@ -176,3 +176,17 @@ fun RecyclerView.setupVerticalLinear(
         isNestedScrollingEnabled = isNestedScrollingEnabled
     )
 }
+
+/**
+ * 预加载线性布局的短调用形式 (preloadSize, orientation)：做事的是 setupPreloadLinear.
+ */
+fun RecyclerView.setupScrollLayout(preloadSize: Int, orientation: Int): LinearLayoutManager =
+    setupPreloadLinear(preloadSize, orientation)
+
+fun RecyclerView.setupLinearLayout(preloadSize: Int, orientation: Int): LinearLayoutManager =
+    setupPreloadLinear(preloadSize, orientation)
+
+/**
+ * 标签栏的网格布局 (spanCount)：做事的是 setupGridLayout.
+ */
+fun RecyclerView.setupTabLayout(spanCount: Int): GridLayoutManager = setupGridLayout(spanCount)

@@ -27,4 +27,36 @@ data class QjWeatherIndexBean(
 
         override var selected: Boolean = false
 ): IBaseView {
+
+    /** The 15-day index card's form: value above, level below, the day as the row's label, today chosen. */
+    constructor(
+            minValue: Float,
+            maxValue: Float,
+            currentValue: Float,
+            @ColorInt circleCenterColor: Int = 0,
+            valueText: String = "",
+            @ColorInt valueTextColor: Int = 0,
+            descText: String = "",
+            @ColorInt descTextColor: Int = 0,
+            date: String = "",
+            @DrawableRes iconRes: Int? = null,
+            isToday: Boolean = false
+    ) : this(minValue, maxValue, currentValue, circleCenterColor, valueText, valueTextColor, descText, descTextColor,
+            "", 0, date, iconRes, isToday)
+
+    /** The 24-hour index card's form: progress value above, level below, the hour slot as the row's label. */
+    constructor(
+            minValue: Float,
+            maxValue: Float,
+            progress: Float,
+            @ColorInt progressColor: Int = 0,
+            progressText: String = "",
+            @ColorInt progressTextColor: Int = 0,
+            bottomText: String = "",
+            @ColorInt bottomTextColor: Int = 0,
+            @DrawableRes windIconRes: Int? = null,
+            timeStr: String = "",
+            needSelected: Boolean = false
+    ) : this(minValue, maxValue, progress, progressColor, progressText, progressTextColor, bottomText, bottomTextColor,
+            "", 0, timeStr, windIconRes, needSelected)
 }

@@ -20,11 +20,20 @@ import com.pridenor.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityPositionBean;
 import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AdItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15WeatherItemBean;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjD15WeatherIndexHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15Hour24ItemHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15WeatherItemHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjH24WeatherIndexHolder;
+import com.pridenor.weather.databinding.QjLayoutItemDetail15WeatherBinding;
+import com.pridenor.weather.databinding.QjLayoutItemH24WeatherIndexBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HomeCallback;
+import unnamed.StatisticCallback;
 
 /**
  * The detail pages' multi-type list adapter (15-day detail, air quality): holds the page's items (each names its
@@ -35,14 +44,17 @@ import unnamed.HomeCallback;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
-    /** Partial updates of the air-quality cards. */
-    public enum UpdateType { HOURS_24, DAYS_15 }
+    /** Partial updates of the air-quality cards (and TYPE_WR: the 15-day detail's 24-hour card got its hours). */
+    public enum UpdateType { HOURS_24, DAYS_15, TYPE_WR }
 
     /** Partial updates of the 15-day detail's cards. */
     public enum Payload { PAYLOAD_A, PAYLOAD_B, PAYLOAD_C, PAYLOAD_D }
 
     /** Partial update of the index cards. */
     public enum ItemType { H24_WEATHER_INDEX, D15_WEATHER_INDEX }
+
+    /** Partial update of the 15-day index card. */
+    public enum DetailType { DETAIL_TYPE_WEATHER_15_DAY }
 
     /** Partial updates of the air-quality health and station cards. */
     public enum RefreshType { HEALTH, POSITION }
@@ -62,6 +74,10 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     public static final int TYPE_NEWS = 7;
 
+    /** The weather-index cards of the 15-day detail (24 hours, 15 days). */
+    public static final int TYPE_H24_WEATHER_INDEX = 501;
+    public static final int TYPE_D15_WEATHER_INDEX = 502;
+
     protected final Activity mActivity;
     protected final Fragment mFragment;
     protected List<CommItemBean> mList;
@@ -69,6 +85,7 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     protected TabStatus mTabStatus;
     protected ChildRecyclerView mChildRecyclerView;
     protected boolean mNewsBackground;
+    protected StatisticCallback mStatisticCallback;
 
     public QjWeatherDetailTypeAdapter(Activity activity, Fragment fragment, List<? extends CommItemBean> list) {
         this.mActivity = activity;
@@ -84,9 +101,35 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         this.mList = (List<CommItemBean>) (list == null ? new ArrayList<CommItemBean>() : list);
     }
 
+    public void setStatisticCallback(StatisticCallback callback) {
+        this.mStatisticCallback = callback;
+    }
+
+    /** The 15-day detail's cards: the day's weather, its 24 hours, and the two weather-index cards. */
+    protected CommItemHolder createDetailHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case QjDetail15WeatherItemBean.TYPE:
+                return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+            case QjDetail15Hour24ItemBean.TYPE:
+                return new QjDetail15Hour24ItemHolder(
+                        inflater.inflate(R.layout.qj_layout_item_detail15_hour24, parent, false), mFragment);
+            case TYPE_H24_WEATHER_INDEX:
+                return new QjH24WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            case TYPE_D15_WEATHER_INDEX:
+                return new QjD15WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            default:
+                return null;
+        }
+    }
+
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CommItemHolder detailHolder = createDetailHolder(parent, viewType);
+        if (detailHolder != null) {
+            return detailHolder;
+        }
         if (viewType == CommItemADBean.TYPE_AD_FIRST || viewType == CommItemADBean.TYPE_AD_SECOND
                 || viewType == CommItemADBean.TYPE_AD_THIRD || viewType == CommItemADBean.TYPE_AD_FOURTH) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_news_ad, parent, false);
@@ -160,6 +203,18 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
             }
         }
         return null;
+    }
+
+    /** The 15-day detail's 24-hour card, to which the day's hours are handed when they come. */
+    public QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
+        return findItem(QjDetail15Hour24ItemBean.class);
+    }
+
+    /** The video banner's autoplay: the detail list shows no video banner card in this build, so nothing runs. */
+    public void startBanner() {
+    }
+
+    public void stopBanner() {
     }
 
     public QjAirQuality24HoursBean get24HoursItemBean() {

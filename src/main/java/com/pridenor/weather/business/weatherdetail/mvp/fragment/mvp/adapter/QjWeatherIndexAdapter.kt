@@ -47,7 +47,7 @@ public class QjWeatherIndexAdapter @JvmOverloads constructor(
             endEnableY,
             item.icon == null,
             circleCenterColor = item.circleCenterColor,// 百分比圆圈颜色
-            isLast = pre == null
+            final = pre == null
         )
 
         helper.setGone(R.id.bgSelected, isSelect)
@@ -100,7 +100,7 @@ public class QjWeatherIndexAdapter @JvmOverloads constructor(
 
         // 按当前值对应的纵向位置设置内容的上边距
         helper.getView<View>(R.id.vContent).setTopMargin(
-            QjWeatherIndexChartView.valueMapper.map(
+            QjWeatherIndexChartView.mapValue(
                 item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY
             ).toInt()
         )

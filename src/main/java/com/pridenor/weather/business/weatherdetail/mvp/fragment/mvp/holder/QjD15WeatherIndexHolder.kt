@@ -153,7 +153,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
             val maxAqi = d15List.maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.aqiFloat }
 
             d15List.forEach {
-                val today = it.isToday
+                val today = it.isToday()
                 val date = it.getDateDesc()
                 //湿度
                 val humidityFloat = it.humidityFloat

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import com.changan.sky.R;
 import butterknife.ButterKnife;
 
 import com.bytedance.applog.tracker.Tracker;
@@ -64,7 +65,7 @@ public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24I
 
     public QjDetail15Hour24ItemHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.mFragment = fragment;
         EventBus.getDefault().register(this);
         detailItemView.setHour24Callback(this);

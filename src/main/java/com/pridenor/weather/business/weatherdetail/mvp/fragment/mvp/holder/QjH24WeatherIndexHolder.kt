@@ -22,7 +22,7 @@ import unnamed.AirQualityUtils
 import unnamed.DateUtils2
 import unnamed.HumidityUtils
 import unnamed.StringDecoder
-import unnamed.TimeSlotLabels
+import unnamed.timeSlotLabel
 import unnamed.WeatherUtils
 import unnamed.getColorById
 
@@ -225,7 +225,7 @@ class QjH24WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
             }
             for ((_, each) in hour24Data.withIndex()) {
                 val today = DateUtils2.isSameDay(Date(), DateUtils2.parseDate(each.date ?: ""))
-                val timeStr = each.date?.let { TimeSlotLabels.timeSlotLabel(it) } ?: ""
+                val timeStr = each.date?.let { it.timeSlotLabel() } ?: ""
                 //湿度
                 val humidity = each.humidity.roundToInt().toFloat()
                 val humidityColor = getColorById(
