@@ -224,8 +224,8 @@ class AdDialogController private constructor(
 
         QjGoodsDialogResult(
             success = true,
-            upgrade = true,
-            goodsIndex = index
+            cancel = true,
+            lastShowPosition = index
         )
     }
 

@@ -26,6 +26,8 @@ public class AdYywBean {
     public String url;
     public int showLogo;
     public List<Param> params;
+    /** how long the slot stays before the next one turns in (ms); null when the config gives none */
+    public Integer duration;
 
     /** The parameters, under the name ParamReader reads them by. */
     public List<Param> getParamList() {
@@ -39,6 +41,11 @@ public class AdYywBean {
 
     public List<Param> getParamItems() {
         return params;
+    }
+
+    /** How long the slot stays (ms): its duration, or 3 s when none is given. */
+    public long durationMillis() {
+        return duration == null ? 3000L : duration;
     }
 
     /** Whether the slot shows the ad mark (showLogo == 1). */

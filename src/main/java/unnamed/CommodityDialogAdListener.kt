@@ -50,8 +50,7 @@ internal class CommodityDialogAdListener(
                 )
             }
             contentView.findViewById<ViewGroup>(com.changan.sky.R.id.adContainer).addView(adView)
-            AnimationHelper.loadAndStartAnimation(
-                contentView.findViewById<View>(com.changan.sky.R.id.rootView),
+            contentView.findViewById<View>(com.changan.sky.R.id.rootView).loadAndStartAnimation(
                 com.changan.sky.R.anim.os_dialog_enter_scale_anim
             )
 
@@ -71,7 +70,7 @@ internal class CommodityDialogAdListener(
                 if (ClickGuard.isDoubleClick()) {
                     return@setOnClickListener
                 }
-                QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder(byteArrayOf(), byteArrayOf()), adapter?.data?.let { flow.joinCommodityNames(it) })
+                QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter?.data?.let { flow.joinCommodityNames(it) })
                 flow.showCommodities(commodities, adapter, entryId, size = 4)
             }
         }
@@ -79,13 +78,13 @@ internal class CommodityDialogAdListener(
 
     override fun onAdError(line: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
         if (continuation.isActive) {
-            continuation.resume(QjGoodsDialogResult(isShow = false))
+            continuation.resume(QjGoodsDialogResult(success = false))
         }
     }
 
     override fun onAdClicked(model: OsAdCommModel<*>?) {
         if (continuation.isActive) {
-            continuation.resume(QjGoodsDialogResult(isShow = true))
+            continuation.resume(QjGoodsDialogResult(success = true))
         }
     }
 
@@ -105,7 +104,7 @@ internal class CommodityDialogAdListener(
             }
         }
 
-        QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder(byteArrayOf(), byteArrayOf()), this.adapter?.data?.let { flow.joinCommodityNames(it) })
+        QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), this.adapter?.data?.let { flow.joinCommodityNames(it) })
     }
 
     private fun onItemSelected(position: Int) {
@@ -116,7 +115,7 @@ internal class CommodityDialogAdListener(
         if (continuation.isActive) {
             continuation.resume(
                 QjGoodsDialogResult(
-                    isShow = true
+                    success = true
                 )
             )
         }
@@ -124,24 +123,24 @@ internal class CommodityDialogAdListener(
         val bean = adapter.data[position]
         flow.weatherService?.let { service ->
             val jumpUrl = if (AppConfig3.isOptGcdEnabled()) {
-                StringDecoder(
+                StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
-                ) + bean.uuid + StringDecoder(
+                ) + bean.uuid + StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             } else {
-                StringDecoder(byteArrayOf(), byteArrayOf()) + bean.uuid
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bean.uuid
             }
-            service.openPage(ApiEndpoints.apiHostOverride + jumpUrl)
+            service.openUrl(ApiEndpoints.getApiHostOverride() + jumpUrl)
         }
-        QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder(byteArrayOf(), byteArrayOf()), this.adapter?.data?.let { flow.joinCommodityNames(it) })
+        QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), this.adapter?.data?.let { flow.joinCommodityNames(it) })
     }
 
     private fun createDialogResult(adapter: BaseQuickAdapter<QjCommodityBean, BaseViewHolder>): QjGoodsDialogResult {
         return QjGoodsDialogResult(
-            isShow = true,
-            isCommodityChanged = true,
-            commodityPosition = commodities.indexOf(adapter.data.last())
+            success = true,
+            cancel = true,
+            lastShowPosition = commodities.indexOf(adapter.data.last())
         )
     }
 }

@@ -11,6 +11,7 @@ import com.component.statistic.helper.QjShoppingStatisticHelper
 import com.module.shopping.helper.pojo.QjGoodsDialogResult
 import com.service.user.bean.QjCommodityBean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.launch
 
 class GuideAdCallback(
     private val host: RetainDialogHost,

@@ -315,7 +315,7 @@ class LuckDrawAdFlow(
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val v = PreferenceStore2.Instance.getInstance().getString(key, "") ?: ""
-        val uuids = v.split().toMutableList()
+        val uuids = v.split(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toMutableList()
         return uuids
     }
 

@@ -110,8 +110,8 @@ class RetainAdCallback(
         recyclerView = recyclerView1
         val screenWidth = DisplayUtils2.getScreenWidth(host.activity)
         val layoutManager1 = recyclerView1.setupOverFlyingLayout(
-            itemWidthFactor = 0.8f,
-            spaceSize = (6 * (screenWidth / 375)),
+            minScale = 0.8f,
+            itemSpace = (6 * (screenWidth / 375)),
             maxVisibleItemCount = Int.MAX_VALUE
         )
         layoutManager = layoutManager1
@@ -121,9 +121,9 @@ class RetainAdCallback(
 
         val adapter1 =
             QjHomeShoppingRetainAdapter(DetainClickListener(
-                callback = this,
+                controller = this,
                 source = source,
-                retainDialogHost = host
+                flow = host
             ))
         adapter = adapter1
         recyclerView1.adapter = adapter1
@@ -144,17 +144,17 @@ class RetainAdCallback(
         // 关闭
         val vCancel = dialogView.findViewById<View>(R.id.vCancel)
         vCancel.setOnClickListener(CloseClickListener(
-            callback = this,
-            adModel = model,
+            controller = this,
+            model = model,
             source = source,
-            retainDialogHost = host
+            flow = host
         ))
 
         val retainClickListener = RetainClickListener(
-            callback = this,
+            controller = this,
             adapter = adapter1,
             source = source,
-            retainDialogHost = host
+            flow = host
         )
         val vConfirm = dialogView.findViewById<View>(R.id.vConfirm)
         vConfirm.setOnClickListener(retainClickListener)

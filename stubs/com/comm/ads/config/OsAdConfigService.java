@@ -80,6 +80,11 @@ public interface OsAdConfigService extends IProvider {
         }
     }
 
+    /** A value of the ad configuration by its key: the stand-in has no configuration, so -1 (no value). */
+    default int getConfigValue(String key) {
+        return -1;
+    }
+
     /** The screen showing ads pauses (nothing is running in the stand-in). */
     default void K2() {
     }

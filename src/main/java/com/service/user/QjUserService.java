@@ -222,6 +222,11 @@ public interface QjUserService extends IProvider {
         fetchRights(callback);
     }
 
+    /** The lucky draw's name of fetchRights */
+    default void requestRightsList(unnamed.RightsListCallback callback) {
+        fetchRights(callback);
+    }
+
     /** fetchRights for a signed-in user only. */
     void fetchRightsIfLogin(unnamed.RightsListCallback callback);
 

@@ -23,6 +23,11 @@ public class FullInteractionDialogLife extends BaseDialogLife {
     protected final View adView;
     protected final View tipsLayout;
 
+    /** The full-screen dialog with no ad view yet (shown while an ad loads). */
+    public FullInteractionDialogLife(@NonNull Context context) {
+        this(context, null, null);
+    }
+
     public FullInteractionDialogLife(@NonNull Context context, View adView) {
         this(context, adView, null);
     }
