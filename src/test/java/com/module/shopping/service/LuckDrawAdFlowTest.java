@@ -1,0 +1,124 @@
+package com.module.shopping.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.service.user.bean.QjCommodityBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.BackendServer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import unnamed.LuckDrawAdFlow;
+
+/**
+ * The home page's lucky-draw/shopping popup flow (LuckDrawAdFlow, which the shopping module's service starts): the
+ * goods guide popup (goods from the server), the full-screen ad and the retain popup each ask for their ad; the ad
+ * library fills none, so each answers "not shown" and leaves no dialog, and the flow leads on. The goods a popup
+ * shows are distinct and as many as it has room for. (The whole flow through the service first waits on the user
+ * service's rights, whose QjUserServiceImpl is not in the build yet.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckDrawAdFlowTest {
+
+    private BackendServer server;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs one suspending step of the flow and waits (idling the main looper) for its answer. */
+    private static Object run(java.util.function.Function<Continuation<Object>, Object> step) throws Exception {
+        List<Object> out = new CopyOnWriteArrayList<>();
+        Object now = step.apply(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                out.add(result);
+            }
+        });
+        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            out.add(now);
+        }
+        long end = System.currentTimeMillis() + 15000;
+        while (out.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return out.isEmpty() ? "no answer" : out.get(0);
+    }
+
+    private static List<QjCommodityBean> goods(String... uuids) {
+        List<QjCommodityBean> goods = new ArrayList<>();
+        for (String uuid : uuids) {
+            QjCommodityBean bean = new QjCommodityBean();
+            bean.uuid = uuid;
+            goods.add(bean);
+        }
+        return goods;
+    }
+
+    @Test
+    public void withNoAdFilledEachPopupOfTheFlowLeadsOnNotShownAndLeavesNoDialog() throws Exception {
+        LuckDrawAdFlow flow = new LuckDrawAdFlow(activity, success -> { });
+
+        // the goods guide popup (rights none, goods from the server, its ad unfilled)
+        assertEquals(false, run(c -> flow.checkRightsAndAd("", c)));
+        // the full-screen ad that follows
+        assertEquals(false, run(c -> flow.loadFullScreenAd("", c)));
+        // the retain popup with its scrolling goods row
+        assertEquals(false, run(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aPopupShowsDistinctGoodsUpToItsRoom() {
+        LuckDrawAdFlow flow = new LuckDrawAdFlow(activity, success -> { });
+        List<QjCommodityBean> goods = goods("g1", "g2", "g2", "g3", "g4", "g5");
+
+        List<QjCommodityBean> four = flow.pickCommodities(goods, 4);
+        Set<String> uuids = new HashSet<>();
+        for (QjCommodityBean bean : four) {
+            uuids.add(bean.uuid);
+        }
+        assertEquals(4, four.size());
+        assertEquals(4, uuids.size());
+
+        assertEquals(List.of(), flow.pickCommodities(new ArrayList<>(), 4));
+        assertEquals(5, flow.pickCommodities(goods, 10).size());
+    }
+}
