@@ -12,6 +12,16 @@ interface AdCallback6 {
     }
 
     fun onAdComplete() {
+        onConfirm()
+    }
+
+    /** The video holders' name of [onAdComplete]: the viewer may now play the chosen video. */
+    fun onConfirm() {
+        onCallback()
+    }
+
+    /** The farming holder's name of [onAdComplete]. */
+    fun onCallback() {
     }
 
     fun onSuccess() {

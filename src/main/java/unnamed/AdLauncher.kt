@@ -47,6 +47,19 @@ class AdLauncher {
         ExitDialogHolder.showExitAd(activity, adPostion)
     }
 
+    /** Sets the ad library up for a position; the callback hears onSuccess or onFailed. */
+    fun initSdk(context: android.content.Context?, adPosition: String?, callback: AdCallback6?) {
+        AdManager.getInstance().initSdk(context, adPosition, object : AdInitCallback {
+            override fun onSuccess() {
+                callback?.onSuccess()
+            }
+
+            override fun onFailed(code: Int, message: String?) {
+                callback?.onFailed(code, message)
+            }
+        })
+    }
+
     fun showInteractionAd(activity: Activity,  adPostion: String?, title: String, content: String?, videoFull: Boolean, callback: AdCallback6?) {
         AdTipDialogManager.showAdTip(activity, adPostion, title, content, videoFull, callback)
     }

@@ -172,4 +172,47 @@ public class AdManager {
     public java.util.List<Class> getActivityClasses() {
         return AdSdkWrapper.getInstance().getActivityClasses();
     }
+
+    // The video page's calls (QjVideoActivity), under its names: AdLauncher does the work.
+    public boolean getVideoFull() {
+        return AdLauncher.Companion.getInstance().getVideoFull();
+    }
+
+    public void setVideoFull(boolean videoFull) {
+        AdLauncher.Companion.getInstance().setVideoFull(videoFull);
+    }
+
+    public boolean hasAnyAd() {
+        return AdLauncher.Companion.getInstance().hasAnyAd();
+    }
+
+    public void showAd(android.app.Activity activity, String adPosition) {
+        AdLauncher.Companion.getInstance().showAd(activity, adPosition);
+    }
+
+    /** Shows the ad tip over the video; when it is over, callback.onAdFinished (the video goes on). */
+    public void showInteractionAd(android.app.Activity activity, String adPosition, String title, String content,
+                                  boolean videoFull, final AdCallback callback) {
+        AdLauncher.Companion.getInstance().showInteractionAd(activity, adPosition, title, content, videoFull,
+                new AdCallback6() {
+                    @Override
+                    public void onAdComplete() {
+                        if (callback != null) {
+                            callback.onAdFinished();
+                        }
+                    }
+                });
+    }
+
+    /** Shows the first ready ad of the video positions; when it is over, next runs. */
+    public void showAdByPriority(android.app.Activity activity, String content, final kotlin.jvm.functions.Function0<kotlin.Unit> next) {
+        AdLauncher.Companion.getInstance().showAdByPriority(activity, content, new AdCallback6() {
+            @Override
+            public void onAdComplete() {
+                if (next != null) {
+                    next.invoke();
+                }
+            }
+        });
+    }
 }

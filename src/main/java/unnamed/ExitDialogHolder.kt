@@ -42,6 +42,12 @@ class ExitDialogHolder {
             QjStatistic.onClick(qjEventBean)
         }
 
+        /** The video tab's name of [loadExitAdWithCallback]: the exit ad, then the listener decides (exit or stay). */
+        @JvmStatic
+        fun showExitDialog(activity: Activity?, adPosition: String?, listener: TsAdExitTipView.ExitTipListener?) {
+            loadExitAdWithCallback(activity, adPosition, listener)
+        }
+
         fun loadExitAdWithCallback(
             activity: Activity?,
             adPosition: String?,

@@ -76,6 +76,11 @@ public class SkyconAnimator {
         mBinding.skyconLottie.setContentDescription(skycon);
     }
 
+    /** The voice tab's name of {@link #setSkycon}. */
+    public void setData(String skycon, boolean isNight) {
+        setSkycon(skycon, isNight);
+    }
+
     public String getSkycon() {
         return mSkycon;
     }

@@ -80,4 +80,14 @@ public interface QjNewsServerDelegate extends IProvider {
     default void setNewsListener(String flag, NewsListener newsListener) {
         setScrollCallback(flag, newsListener);
     }
+
+    /** The video tab's name for {@link #setLastViewHolderIsNews(String, boolean)}: whether the news card is the last one shown. */
+    default void setNewsVisible(String flag, boolean visible) {
+        setLastViewHolderIsNews(flag, visible);
+    }
+
+    /** The video tab tells the news list whether it has reached the top of the page (its card then fills it). */
+    default void setNewsBackground(String flag, boolean isNews) {
+        setLastViewHolderIsNews(flag, isNews);
+    }
 }

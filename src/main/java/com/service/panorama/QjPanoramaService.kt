@@ -17,6 +17,9 @@ interface QjPanoramaService : IProvider {
 
     fun getRecommendFragment(hashCode: String): Fragment?
 
+    /** The video tab's scenic card's name of [getRecommendFragment]. */
+    fun createPanoramaFragment(hashCode: String): Fragment? = getRecommendFragment(hashCode)
+
     fun getRecommendView(hashCode: String, context: Context): RecyclerView
 
     fun openScenicRecommend(context: Context)

@@ -139,6 +139,11 @@ public interface QjUserService extends IProvider {
         unnamed.WebPageLauncher2.Companion.openWebPage(url == null ? "" : url, "", true, false);
     }
 
+    /** The same, asked from a page that names its activity (the voice tab, the web pages' JS bridge). */
+    default void openPage(Context context, String url, androidx.fragment.app.FragmentActivity activity) {
+        openPage(context, url);
+    }
+
     /**
      * The reward of a watched reward ad of a popup (type 1: the phone-bill popup) goes to the signed-in user's account,
      * as requestCoupon claims it: nobody is signed in, so nothing is granted.

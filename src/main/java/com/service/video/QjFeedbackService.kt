@@ -9,4 +9,9 @@ import androidx.fragment.app.FragmentActivity
  */
 interface QjFeedbackService : IProvider {
     fun showVersionDialog(fragmentActivity: FragmentActivity?)
+
+    /** The video tab's names of [showVersionDialog] (its news card and page hand the service their activity). */
+    fun bindActivity(fragmentActivity: FragmentActivity?) = showVersionDialog(fragmentActivity)
+
+    fun attachFeedback(fragmentActivity: FragmentActivity?) = showVersionDialog(fragmentActivity)
 }

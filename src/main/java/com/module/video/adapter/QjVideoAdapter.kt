@@ -111,7 +111,7 @@ class QjVideoAdapter : RecyclerView.Adapter<CommItemHolder<Any>> {
             itemHolder = CommItemAdHolder(
                 inflate,
                 (mContext as ComponentActivity?)?.lifecycle
-            )
+            ) as CommItemHolder<Any>
         } else {
             itemHolder = CommItemHolder(View(parent.context))
         }

@@ -11,4 +11,9 @@ public class QjVoiceContrastItemBean extends CommItemBean {
     public QjVoiceContrastItemBean(SpeechDayItem data) {
         this.data = data;
     }
+
+    @Override
+    public int getViewType() {
+        return 1;
+    }
 }

@@ -11,4 +11,9 @@ public class QjVoiceMonthItemBean extends CommItemBean {
     public QjVoiceMonthItemBean(SpeechMonthState data) {
         this.data = data;
     }
+
+    @Override
+    public int getViewType() {
+        return 2;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** The voice tab's word page item: the words it shows. */
 public class QjVoiceWordItemBean extends CommItemBean {
-    private final List<QjVoiceWordEntity> data;
+    private List<QjVoiceWordEntity> data;
 
     public QjVoiceWordItemBean(List<QjVoiceWordEntity> data) {
         this.data = data;
@@ -14,5 +14,14 @@ public class QjVoiceWordItemBean extends CommItemBean {
 
     public List<QjVoiceWordEntity> getData() {
         return data;
+    }
+
+    public void setData(List<QjVoiceWordEntity> data) {
+        this.data = data;
+    }
+
+    @Override
+    public int getViewType() {
+        return 3;
     }
 }

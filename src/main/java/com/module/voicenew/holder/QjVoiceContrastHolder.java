@@ -89,7 +89,7 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
         binding.lottieAnim.addView(ani.getView());
         ani.setAutoPlay(true);
         ani.setSize(24.0F);
-        ani.setData(data.getAnimSkycon(), data.getAnimOption());
+        ani.setData(data.getDaySubtitle(), data.getSelected());
     }
 
     private static long lastClickTime;
@@ -129,7 +129,7 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
         OsSpeechDayModel dayModel = data.getDayModel();
 
         //实况
-        binding.tvAddress.setText(data.getAddress());
+        binding.tvAddress.setText(data.getDayTitle());
         binding.tvTemp.setText(dayModel.getCurrentTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.tvDesc.setText(dayModel.getCurrentSkycon());
         binding.tvWind.setText(dayModel.getWindDirection());
@@ -140,22 +140,22 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
 
         //今日日间
         binding.todayDayDesc.setText(dayModel.getDaySkycon());
-        binding.todayDaySkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getTodayDaySkycon(),false));
+        binding.todayDaySkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getStartDate(),false));
         binding.todayDayTemp.setText(dayModel.getMaxTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         //今日夜间
         binding.todayNightDesc.setText(dayModel.getNightSkycon());
-        binding.todayNightSkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getTodayNightSkycon(),true));
+        binding.todayNightSkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getEndDate(),true));
         binding.todayNightTemp.setText(dayModel.getMinTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         //明日日间
         binding.tomorrowDayDesc.setText(dayModel.getDaySkyconTmr());
-        binding.tomorrowDaySkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getTomorrowDaySkycon(),false));
+        binding.tomorrowDaySkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getDescription(),false));
         binding.tomorrowDayTemp.setText(dayModel.getMaxTmrTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         //明日夜间
         binding.tomorrowNightDesc.setText(dayModel.getNightSkyconTmr());
-        binding.tomorrowNightSkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getTomorrowNightSkycon(),true));
+        binding.tomorrowNightSkycon.setImageDrawable(WeatherUtils3.getWeatherBgDrawable(mContext, data.getRemark(),true));
         binding.tomorrowNightTemp.setText(dayModel.getMinTmrTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdDisplayHelper.showAd(activity, binding.realtimeAd, StringDecoder.decode(new byte[]{}, new byte[]{}),"");

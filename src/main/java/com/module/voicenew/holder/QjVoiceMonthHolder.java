@@ -114,20 +114,20 @@ public class QjVoiceMonthHolder extends CommItemHolder<QjVoiceMonthItemBean> {
         binding.rootView.setLayoutParams(layoutParams);
 
         // 一个月天气有几天有雨/雪
-        OsSpeechMonthModel dayModel = data.getMonthModel();
-        binding.waterCount.setText("" + data.getWaterDays());
+        OsSpeechMonthModel dayModel = data.getSpeechMonth();
+        binding.waterCount.setText("" + data.getSelectedIndex());
         if (dayModel.getDayList() !=  null && dayModel.getDayList().size() > 0){
             OsDayEntity dayEntity = dayModel.getDayList().get(0);
             binding.waterDate.setText(dayEntity.getMonth() + dayEntity.getDay());
-            binding.waterDayDesc.setText(data.getWaterDayDesc());
-            binding.waterNightDesc.setText(data.getWaterNightDesc());
+            binding.waterDayDesc.setText(data.getTitle());
+            binding.waterNightDesc.setText(data.getSubtitle());
         }
 
         // 一个月的气温
-        binding.riseCount.setText("" + data.getRiseCount());
+        binding.riseCount.setText("" + data.getStartValue());
         binding.riseTempMax.setText(dayModel.getMaxTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        binding.fallCount.setText("" + data.getFallCount());
+        binding.fallCount.setText("" + data.getEndValue());
         binding.fallTempMin.setText(dayModel.getMinTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         binding.tempDiff.setText(dayModel.getDiffTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));

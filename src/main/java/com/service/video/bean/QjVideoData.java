@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class QjVideoData implements Serializable {
     private QjVideoWeatherBean weatherVideo;
     private QjBannerBean banner;
+    private QjVideoAgBean agriculture;
 
     public QjVideoWeatherBean getWeatherVideo() {
         return weatherVideo;
@@ -23,5 +24,13 @@ public class QjVideoData implements Serializable {
 
     public void setBanner(QjBannerBean banner) {
         this.banner = banner;
+    }
+
+    public QjVideoAgBean getAgriculture() {
+        return agriculture;
+    }
+
+    public void setAgriculture(QjVideoAgBean agriculture) {
+        this.agriculture = agriculture;
     }
 }

@@ -47,6 +47,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun getWebViewFragmentClass(context: Context): Class<Fragment>
 
+    /** Loads the voice tab's speech data (today/tomorrow and the 15-day look-back) of the current city. */
+    fun loadVoiceData(activity: Activity, callback: unnamed.VoiceCallback?)
+
     // The names WeatherManager calls these by (one thing, two names: the implemented one does the work).
     fun getWeatherInfo(): WeatherInfo? = getWeatherSummary()
 

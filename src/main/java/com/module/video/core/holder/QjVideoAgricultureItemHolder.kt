@@ -175,7 +175,7 @@ class QjVideoAgricultureItemHolder(
                 btnAdapter?.setVideoCallback(object : VideoCallback{
                     override fun onVideoClick(it: QjVideoBean?) {
                         if(AdLauncher.getInstance()?.hasAnyAd() == true){
-                            AdLauncher.getInstance()?.showAdByPriority(mContext as Activity,it?.adDesc,
+                            AdLauncher.getInstance()?.showAdByPriority(mContext as Activity,it?.getAdDesc(),
                                 QjVideoHolderFarmingClick(it,this@QjVideoAgricultureItemHolder))
                         }else{
                             QjStatisticHelper.farmingPlayClick(StringDecoder.decode(byteArrayOf(),byteArrayOf()),it?.title.toString() +it?.subTitle)
@@ -234,7 +234,7 @@ class QjVideoAgricultureItemHolder(
                 it.setUp(QSVideo
                     .Build(videoUrlSmooth)
                     .title(bean.title.toString() + bean.subTitle)
-                    .playCount(bean.playCount)
+                    .playCount(bean.getPlayCount())
                     .build())
             }
             it.enterFullMode = 0

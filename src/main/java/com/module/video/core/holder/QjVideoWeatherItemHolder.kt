@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.changan.sky.R
 import com.component.statistic.base.QjStatistic
@@ -44,7 +44,7 @@ class QjVideoWeatherItemHolder(
     publishDate: String?,
     videoId: String?,
     autoPlay: Boolean
-) : QjVideoBaseItemHolder<QjVideoWeatherItemBean?>(
+) : QjVideoBaseItemHolder<QjVideoWeatherItemBean>(
     binding.root
 ), View.OnClickListener {
 
@@ -82,19 +82,19 @@ class QjVideoWeatherItemHolder(
             if (videoBeanList != null) {
                 var lastTime: String? = null
                 for (videoBean in videoBeanList) {
-                    lastTime = videoBean.getPublishTime()
-                    val property: String? = videoBean.getProperty()
+                    lastTime = videoBean.publishTime
+                    val property: String? = videoBean.property
                     list.remove(property)
                 }
 
                 // add an awaiting placeholder for every property not yet in the list
                 for (str1 in list) {
                     val videoBean = QjVideoBean()
-                    videoBean.setTitle(str1 + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    videoBean.setProperty(str1)
-                    videoBean.setPublishTime(lastTime)
-                    videoBean.setAwait(true)
-                    videoBean.setVideoCoverId(
+                    videoBean.title = str1 + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    videoBean.property = str1
+                    videoBean.publishTime = lastTime
+                    videoBean.isAwait = true
+                    videoBean.videoCoverId = (
                         WeatherUtils2.getAwaitImageRes(
                             str1
                         )
@@ -128,10 +128,10 @@ class QjVideoWeatherItemHolder(
                 for (videoBean in videoBeans) {
                     val position = videoBeans.indexOf(videoBean)
 
-                    videoBean.setHasPreview(hasPreview(position))
+                    videoBean.hasPreview = hasPreview(position)
 
                     val hasNext = (position == videoBeans.size - 1)
-                    videoBean.setHasNext(hasNext(hasNext))
+                    videoBean.hasNext = hasNext(hasNext)
                 }
             }
         }
@@ -289,7 +289,7 @@ class QjVideoWeatherItemHolder(
                 if (btnAdapter != null) {
                     btnAdapter!!.setVideoCallback(object : VideoCallback {
                         override fun onVideoClick(videoBean: QjVideoBean?) {
-                            if (AdLauncherManager.Companion.getInstance() != null && AdLauncherManager.Companion.getInstance()!!.hasAnyAd() && videoBean != null && !videoBean.isAwait()) {
+                            if (AdLauncherManager.Companion.getInstance() != null && AdLauncherManager.Companion.getInstance()!!.hasAnyAd() && videoBean != null && !videoBean.isAwait) {
                                 if (AdLauncherManager.Companion.getInstance() != null) {
                                     AdLauncherManager.Companion.getInstance()
                                         ?.showAdByPriority(
@@ -307,7 +307,7 @@ class QjVideoWeatherItemHolder(
                                         byteArrayOf(),
                                         byteArrayOf()
                                     ),
-                                    if (videoBean == null) null else videoBean.getTitle()
+                                    if (videoBean == null) null else videoBean.title
                                 )
 
                                 updateItemVideo(videoBean)
@@ -332,7 +332,7 @@ class QjVideoWeatherItemHolder(
         if (videoBean == null) {
             return
         }
-        val video: String? = videoBean.getVideoUrl()?.getSmooth()
+        val video: String? = videoBean.videoUrl?.smooth
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -340,15 +340,15 @@ class QjVideoWeatherItemHolder(
         )
         if (mBinding != null && mBinding!!.videoCommonItemVideoview != null) {
             val videoview: QjQSVideoView = mBinding!!.videoCommonItemVideoview
-            if (videoBean.isAwait()) {
-                a.t(mContext).k(videoBean.getVideoCoverId())
+            if (videoBean.isAwait) {
+                Glide.with(mContext).load(videoBean.videoCoverId)
                     .into(mBinding!!.videoCommonItemAwait!!)
                 videoview.release()
                 videoview.setDecodeMedia(QjAndroidMedia::class.java)
                 if (!video.isNullOrEmpty()) {
                     videoview.setUp(
                         QSVideo.Build(video)
-                            .title(videoBean.getTitle())
+                            .title(videoBean.title)
                             .playCount(videoBean.getPlayCount())
                             .build()
                     )
@@ -371,14 +371,14 @@ class QjVideoWeatherItemHolder(
                 ImageLoader3.load(
                     getContext(),
                     videoview.getCoverImageView(),
-                    videoBean.getVideoCover()
+                    videoBean.videoCover
                 )
                 videoview.release()
                 videoview.setDecodeMedia(QjAndroidMedia::class.java)
                 if (!video.isNullOrEmpty()) {
                     videoview.setUp(
                         QSVideo.Build(video)
-                            .title(videoBean.getTitle())
+                            .title(videoBean.title)
                             .playCount(videoBean.getPlayCount())
                             .build()
                     )
@@ -452,7 +452,7 @@ class QjVideoWeatherItemHolder(
             val videoBeans: MutableList<QjVideoBean>? = content.getList()
             if (videoBeans != null) {
                 for (videoBean1 in videoBeans) {
-                    videoBean1.setSelected(false)
+                    videoBean1.selected = false
                 }
             }
         }
@@ -465,7 +465,7 @@ class QjVideoWeatherItemHolder(
             }
         }
         if (this.layoutPosition == startIndex && videoBean != null) {
-            videoBean.setSelected(true)
+            videoBean.selected = true
         }
 
         return Pair(content, videoBean)
@@ -476,14 +476,14 @@ class QjVideoWeatherItemHolder(
             val contentList: MutableList<QjVideoBean>? = mContent!!.getList()
             if (contentList != null) {
                 for (videoBean1 in contentList) {
-                    val equal: Boolean = videoBean?.getProperty() != null && videoBean
-                        ?.getProperty() == videoBean1.getProperty()
+                    val equal: Boolean = videoBean?.property != null && videoBean
+                        ?.property == videoBean1.property
                     if (equal) {
                         curPosition = contentList.indexOf(videoBean1)
                         mVideoBean = videoBean1
-                        videoBean1.setSelected(true)
+                        videoBean1.selected = true
                     } else {
-                        videoBean1.setSelected(false)
+                        videoBean1.selected = false
                     }
                 }
             }
@@ -613,7 +613,7 @@ class QjVideoWeatherItemHolder(
         if (videoBean == null) {
             return
         }
-        if (videoBean.isAwait()) {
+        if (videoBean.isAwait) {
             return
         }
 
@@ -655,7 +655,7 @@ class QjVideoWeatherItemHolder(
                     videoBean = videoBeans[curPosition]
                 }
             }
-            if (videoBean != null && videoBean.isAwait()) {
+            if (videoBean != null && videoBean.isAwait) {
                 onPreVideo()
             } else {
                 updateItemVideo(videoBean)
@@ -670,7 +670,7 @@ class QjVideoWeatherItemHolder(
             val videoBeans: MutableList<QjVideoBean>? = mContent!!.getList()
             if (videoBeans != null) {
                 for (videoBean in videoBeans) {
-                    videoBean.setSelected(false)
+                    videoBean.selected = false
                 }
             }
         }
@@ -687,7 +687,7 @@ class QjVideoWeatherItemHolder(
             if (videoBeans != null) {
                 curPosition = videoBeans.size
                 for (videoBean in videoBeans) {
-                    videoBean.setSelected(false)
+                    videoBean.selected = false
                 }
             }
         }
@@ -702,7 +702,7 @@ class QjVideoWeatherItemHolder(
             val videoBeans: MutableList<QjVideoBean>? = mContent!!.getList()
             if (videoBeans != null) {
                 for (videoBean in videoBeans) {
-                    videoBean.setSelected(false)
+                    videoBean.selected = false
                 }
             }
         }
@@ -739,7 +739,7 @@ class QjVideoWeatherItemHolder(
                 }
             }
             if (videoBean != null) {
-                if (videoBean.getSelected()) {
+                if (videoBean.selected) {
                     return
                 } else {
                     updateItemVideoStatus(videoBean)
@@ -783,7 +783,7 @@ class QjVideoWeatherItemHolder(
     fun updateItemVideo(videoBean: QjVideoBean?) {
         updateItemVideoStatus(videoBean)
 
-        if (videoBean != null && !videoBean.isAwait()) {
+        if (videoBean != null && !videoBean.isAwait) {
             if (mBinding != null && mBinding!!.videoCommonItemVideoview != null) {
                 if (!TextUtils.isEmpty(mBinding!!.videoCommonItemVideoview.getUrl())) {
                     mBinding!!.videoCommonItemVideoview.play()
@@ -855,12 +855,12 @@ class QjVideoWeatherItemHolder(
                 val videoBeans: MutableList<QjVideoBean>? = mContent!!.getList()
                 if (videoBeans != null) {
                     for (videoBean in videoBeans) {
-                        if (mVideoId != null && mVideoId == videoBean.getId()) {
+                        if (mVideoId != null && mVideoId == videoBean.id) {
                             curPosition = videoBeans.indexOf(videoBean)
                             mVideoBean = videoBean
-                            videoBean.setSelected(true)
+                            videoBean.selected = true
                         } else {
-                            videoBean.setSelected(false)
+                            videoBean.selected = false
                         }
                     }
                 }
@@ -898,7 +898,7 @@ class QjVideoWeatherItemHolder(
             }
         }
 
-        return if (videoBean != null && videoBean.isAwait()) {
+        return if (videoBean != null && videoBean.isAwait) {
             null
         } else videoBean
     }
@@ -925,7 +925,7 @@ class QjVideoWeatherItemHolder(
                         videoBean = videoBeans[position]
                     }
                 }
-                if (videoBean != null && videoBean.isAwait() && --curPosition < size) {  //一直往前查找，直到前一项为真实数据
+                if (videoBean != null && videoBean.isAwait && --curPosition < size) {  //一直往前查找，直到前一项为真实数据
                     return hasPreview()
                 }
                 return videoBean

@@ -131,8 +131,8 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
                 this@QjVoicePlayDetailActivity.areaCode?.let { code ->
                     areaCode = code
                 }
-                skycon = it.skycon ?: ""
-                isNight = it.isNight
+                skycon = it.getSkycon() ?: ""
+                isNight = it.isNight()
             }
             WeatherAnimManager.getInstance().updateBg(data)
         }
@@ -159,7 +159,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
             //天气图标显示
             mSkyconManager.setAnimating(true)
             mSkyconManager.setIconSize(24f)        // 修改天气图标大小
-            mSkyconManager.setSkycon(it.skycon, it.isNight)
+            mSkyconManager.setSkycon(it.getSkycon(), it.isNight())
         }
     }
 
@@ -197,7 +197,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         //视频小贴士
         viewModel.showVideoGuideWindow.observe(this, {
             if (it) {
-                videoGuidePopup.showPopupWindow = viewModel.isVideoAdOpen()
+                videoGuidePopup.setShowPopupWindow(viewModel.isVideoAdOpen())
             }
         })
         //新闻列表
@@ -295,17 +295,15 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
     }
 
     /** 视频广告弹窗-消失监听*/
-    private class VideoGuideDismissCallback(private val activity: QjVoicePlayDetailActivity) : QjVideoGuidePopup.Callback1() {
+    private class VideoGuideDismissCallback(private val activity: QjVoicePlayDetailActivity) : QjVideoGuidePopup.Listener {
 
-        override fun invoke(autoDismiss: Boolean) {
-            if (!autoDismiss) {
-                activity.requestVideoAd()
-            }
+        override fun invoke() {
+            activity.requestVideoAd()
         }
     }
 
     /** 视频引导弹窗回调*/
-    private class VideoGuideCallback : QjVideoGuidePopup.Callback2 {
+    private class VideoGuideCallback : QjVideoGuidePopup.Listener {
         override fun invoke() {
             QjStatisticHelper.voicePageOtherClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }

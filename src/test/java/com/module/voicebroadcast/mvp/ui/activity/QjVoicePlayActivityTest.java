@@ -1,0 +1,26 @@
+package com.module.voicebroadcast.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.changan.sky.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 77, the voice-broadcast detail page: the broadcast's entry page opens it from its button (a data-binding click). */
+@RunWith(RobolectricTestRunner.class)
+public class QjVoicePlayActivityTest {
+
+    @Test
+    public void entryPageButtonOpensTheDetailPage() {
+        QjVoicePlayActivity entry = Robolectric.buildActivity(QjVoicePlayActivity.class).setup().get();
+        entry.findViewById(R.id.textVoicePlay).performClick();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(QjVoicePlayDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
