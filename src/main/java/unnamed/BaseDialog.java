@@ -40,6 +40,12 @@ public class BaseDialog extends Dialog {
         this(context, layoutId, true);
     }
 
+    /** For dialogs that build their own content (the life-bound dialogs of com.comm.widget.dialog): a themed, empty dialog. */
+    protected BaseDialog(int themeResId, Context context) {
+        super(context, themeResId);
+        dialogView = null;
+    }
+
     /** @param cancelOutside whether a touch outside the dialog closes it */
     public BaseDialog(Context context, int layoutId, boolean cancelOutside) {
         super(context);
@@ -75,24 +81,24 @@ public class BaseDialog extends Dialog {
         return dialogView;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int id) {
+        return getChildView(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getChildView(int id) {
         return (T) dialogView.findViewById(id);
     }
 
-    public View getChildView(int id) {
-        return dialogView.findViewById(id);
-    }
-
     public void setOnClickListener(int id, View.OnClickListener listener) {
-        View v = dialogView.findViewById(id);
+        View v = getChildView(id);
         if (v != null) {
             v.setOnClickListener(listener);
         }
     }
 
     public void setText(int id, CharSequence text) {
-        View v = dialogView.findViewById(id);
+        View v = getChildView(id);
         if (v instanceof TextView) {
             ((TextView) v).setText(text);
         }

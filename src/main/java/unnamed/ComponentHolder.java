@@ -11,10 +11,12 @@ import com.pridenor.weather.business.alertDetail.mvp.ui.activity.QjAlertWarnDeta
 public final class ComponentHolder {
     private final AppComponent appComponent;
     private final AlertWarnDetailView view;
+    private final WeatherGraphicView graphicView;
 
     private ComponentHolder(Builder builder) {
         this.appComponent = builder.appComponent;
         this.view = builder.view;
+        this.graphicView = builder.graphicView;
     }
 
     public static Builder builder() {
@@ -32,9 +34,24 @@ public final class ComponentHolder {
         activity.mPresenter = presenter;
     }
 
+    /** The meteorogram page's form: its QjWeatherGraphicPresenter on a QjWeatherGraphicModel over the app's repository. */
+    public void inject(com.module.meteorogram.activity.QjWeatherGraphicActivity activity) {
+        com.module.meteorogram.mvp.model.QjWeatherGraphicModel model =
+                new com.module.meteorogram.mvp.model.QjWeatherGraphicModel(appComponent);
+        model.mApplication = appComponent.application();
+        model.mGson = appComponent.gson();
+        com.module.meteorogram.mvp.presenter.QjWeatherGraphicPresenter presenter =
+                new com.module.meteorogram.mvp.presenter.QjWeatherGraphicPresenter(model, graphicView);
+        presenter.mErrorHandler = appComponent.rxErrorHandler();
+        presenter.mApplication = appComponent.application();
+        presenter.mAppManager = ActivityStack.getInstance();
+        activity.mPresenter = presenter;
+    }
+
     public static final class Builder {
         private AppComponent appComponent;
         private AlertWarnDetailView view;
+        private WeatherGraphicView graphicView;
 
         private Builder() {
         }
@@ -49,11 +66,16 @@ public final class ComponentHolder {
             return this;
         }
 
+        public Builder activity(WeatherGraphicView view) {
+            this.graphicView = view;
+            return this;
+        }
+
         public ComponentHolder build() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
-            if (view == null) {
+            if (view == null && graphicView == null) {
                 throw new IllegalStateException("AlertWarnDetailView must be set");
             }
             return new ComponentHolder(this);

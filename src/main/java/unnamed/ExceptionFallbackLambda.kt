@@ -2,12 +2,12 @@ package unnamed
 
 class ExceptionFallbackLambda(private val callback: RightsListCallback) {
 
-    suspend fun sc.invoke() {
+    suspend fun kotlinx.coroutines.CoroutineScope.invoke() {
         try {
-            tc.a(FetchRightsLambda(callback))
+            kotlinx.coroutines.coroutineScope { FetchRightsLambda(callback) }
         } catch (e: Exception) {
             e.printStackTrace()
-            o7.c(fg.c(), ClearOnFinishLambda(callback))
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { ClearOnFinishLambda(callback) }
         }
     }
 }

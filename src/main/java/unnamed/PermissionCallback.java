@@ -116,6 +116,15 @@ public interface PermissionCallback {
     default void onPositive(View view) {
     }
 
+    /** The big-image dialog's names for its two buttons. */
+    default void onOk(View view) {
+        onPositiveClick(view);
+    }
+
+    default void onCancel(View view) {
+        onNegativeClick(view);
+    }
+
     default void onNegative(View view) {
     }
 

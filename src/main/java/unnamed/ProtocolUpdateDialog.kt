@@ -8,7 +8,7 @@ import com.changan.sky.R
 import com.jalriria.component.regular.bean.OsDialogBean
 
 class ProtocolUpdateDialog(context: Context, dialogBean: OsDialogBean?) :
-    RegularDialog2(context, dialogBean) {
+    RegularCommonDialog(context, dialogBean) {
 
 
     init {

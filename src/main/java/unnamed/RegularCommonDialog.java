@@ -30,6 +30,24 @@ public class RegularCommonDialog extends RegularDialog2 {
         return callback;
     }
 
+    /** The callback under the names the regular dialogs call it by (dialog, mClickListener, listener). */
+    public PermissionCallback getDialog() {
+        return callback;
+    }
+
+    public PermissionCallback getMClickListener() {
+        return callback;
+    }
+
+    public PermissionCallback getListener() {
+        return callback;
+    }
+
+    /** Whether the dialog is drawn over the blurred page (the bean's isBlur). */
+    public boolean getMBlurEnabled() {
+        return blurEnabled;
+    }
+
     public void setClickListenerById(int id, OnDialogClickListener listener) {
         setClickListener(id, listener);
     }

@@ -13,11 +13,10 @@ import com.jalriria.component.regular.bean.OsDialogBean
  * 其中icon：图标，title：标题，content：内容，highlight：内容中高亮文字，ok：确定按钮文字，cancel：取消按钮文字
  */
 class RegularImageBigDialog(context: Context, dialogBean: OsDialogBean?) :
-    RegularDialog2(context, dialogBean) {
+    RegularCommonDialog(context, dialogBean) {
 
 
-    override val layoutResId: Int
-        get() = R.layout.os_regular_dialog_img_big
+    override fun getLayoutResId(): Int = R.layout.os_regular_dialog_img_big
 
     init {
         setupClickListeners()

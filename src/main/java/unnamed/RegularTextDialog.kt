@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.changan.sky.R
 import com.jalriria.component.regular.bean.OsDialogBean
 
-class RegularTextDialog : RegularDialog2 {
+class RegularTextDialog : RegularCommonDialog {
     @JvmField
     var tipsView: TextView? = null
 

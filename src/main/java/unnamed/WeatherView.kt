@@ -5,6 +5,9 @@ import com.module.fortyfivedays.mvp.entity.QjD45AllWeather
 
 /** The 45-day page (QjFortyFiveDaysActivity) as its presenter (QjMainPresenter) sees it. */
 interface WeatherView : IView {
+    /** The page itself. */
+    fun getActivity(): android.app.Activity
+
     /** The 45-day outlook the server answered. */
     fun setWeatherData(weatherData45: QjD45AllWeather)
 

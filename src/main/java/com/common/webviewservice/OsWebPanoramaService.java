@@ -11,4 +11,7 @@ public interface OsWebPanoramaService extends IProvider {
     void showPanoramaAd(ComponentActivity activity, String scene);
 
     View createPayView(ComponentActivity activity, String url, String type);
+
+    /** Asks the scene's ad before the panorama opens; the callback hears whether it may open. */
+    void requestPanoramaAd(ComponentActivity activity, String scene, unnamed.PanoramaCallback panoramaCallback);
 }

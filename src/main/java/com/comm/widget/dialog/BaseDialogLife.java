@@ -17,12 +17,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.changan.sky.R;
 
+import unnamed.BaseDialog;
+
 /**
  * Base of the app's dialogs that follow their activity's life: a dialog shown on a finishing activity is
  * not shown, and an open dialog closes when its activity is destroyed. The caller's layout goes into the
  * container (id base_dialog_bottom_container) of a frame layout.
  */
-public class BaseDialogLife extends Dialog implements LifecycleEventObserver {
+public class BaseDialogLife extends BaseDialog implements LifecycleEventObserver {
     protected final Context mContext;
     /** the frame the caller's layout sits in */
     protected View rootView;
@@ -31,7 +33,7 @@ public class BaseDialogLife extends Dialog implements LifecycleEventObserver {
     private LifecycleOwner lifecycleOwner;
 
     public BaseDialogLife(@NonNull Context context, @LayoutRes int frameLayoutId, @LayoutRes int layoutId) {
-        super(context, R.style.DialogTheme);
+        super(R.style.DialogTheme, context);
         mContext = context;
         rootView = LayoutInflater.from(context).inflate(frameLayoutId, null, false);
         ViewGroup container = rootView.findViewById(R.id.base_dialog_bottom_container);
@@ -49,7 +51,7 @@ public class BaseDialogLife extends Dialog implements LifecycleEventObserver {
 
     /** a dialog whose whole content is the given view */
     public BaseDialogLife(@NonNull Context context, @NonNull View contentView) {
-        super(context, R.style.DialogTheme);
+        super(R.style.DialogTheme, context);
         mContext = context;
         rootView = contentView;
         dialogView = contentView;

@@ -78,6 +78,7 @@ import unnamed.ViewBinder
 import unnamed.WeatherGraphicView
 import unnamed.WeatherManager
 import unnamed.AdManager
+import unnamed.AdInitCallback
 
 /**
  * 天气实况界面
@@ -197,7 +198,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         requestMinuteWater()
     }
 
-    override fun getBindingView(savedInstanceState: Bundle?): View {
+    override fun getBindingView(savedInstanceState: Bundle?): View? {
         return ViewBinder.bind(this, savedInstanceState)
     }
 
@@ -447,7 +448,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
        ToastUtil.show(message)
     }
 
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
     }
 
     override fun getActivity(): Activity {
@@ -742,7 +743,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     private val mSeekBarListener = object: SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (!isEmpty() && !isPlay && !mHandleMarker) {
-                val index = minWaterSeekView!!.progressIndex
+                val index = minWaterSeekView!!.getProgressIndex()
                 if(index != mCurIndex) {
                     mCurIndex = index
                     sendUpdate(mCurIndex)
@@ -903,7 +904,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             return
         }
         try {
-            mCurIndex = this.minWaterSeekView!!.progressIndex
+            mCurIndex = this.minWaterSeekView!!.getProgressIndex()
             isPlay = true
             ivSeekbarStatus!!.setImageResource(R.mipmap.ic_water_pause)
             if (countDownTimer != null) {
@@ -926,7 +927,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         ConfigManager2.getInstance().requestConfig(this, WeatherConfigCallback())
         AdManager.getInstance().initSdk(this, "", object : AdInitCallback {})
     }
-    fun killMyself(){
+    override fun killMyself(){
         finish()
     }
 
@@ -1168,7 +1169,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     companion object {
         const val MSG_UPDATE = 456
         private const val originalZoom = 4.9f
-        private var lastZoom = 4.9f
+        var lastZoom = 4.9f
         private val STROKE_COLOR = Color.argb(180, 3, 145, 255)
         private val FILL_COLOR = Color.argb(180, 3, 145, 255)
         private val sHandler: Handler? = Handler(Looper.getMainLooper())

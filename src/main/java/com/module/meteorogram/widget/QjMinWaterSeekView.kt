@@ -94,7 +94,7 @@ class QjMinWaterSeekView @JvmOverloads constructor(context: Context, attrs: Attr
         timeLayout = view.findViewById(R.id.min_water_time_view) as QjMinWaterTimeLayout?
     }
 
-    private fun resetTimeStrings() {
+    fun resetTimeStrings() {
         val timeStrings = arrayOf<String>()
         timeLayout!!.setTimeStrings(timeStrings)
     }

@@ -14,7 +14,7 @@ data class TsWeatherHolderCalendarBean(var dataList: List<D45WeatherX>?) :
         return 1
     }
 
-    var isRefresh: Boolean = true
+    @JvmField var isRefresh: Boolean = true
     var currentSelectPage: Int = 0
     var currentSelectIndex: Int = -1
 

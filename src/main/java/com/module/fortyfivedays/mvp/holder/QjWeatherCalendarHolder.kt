@@ -180,7 +180,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         calendarBinding.textDirectionWind.text = weatherDayInfo.windDirection
         calendarBinding.textTopHumidity.text = weatherDayInfo.humidityValue
         weatherDayInfo.pressure?.let {
-            calendarBinding.textTopPressure.text = it.pressure
+            calendarBinding.textTopPressure.text = it.getPressure()
             if (TextUtils.equals(calendarBinding.textTopPressure.text.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))){
                 calendarBinding.textPressureUnit.visibility = View.GONE
             } else {
@@ -213,7 +213,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         }
 
         //设置数据绑定
-        beanTs?.getDataList()?.getOrNull(0)?.let { firstD45WeatherX ->
+        beanTs?.dataList?.getOrNull(0)?.let { firstD45WeatherX ->
             this.calendarBinding.ivLeftTips.text = firstD45WeatherX.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             this.calendarBinding.tvTempMax.text = "${firstD45WeatherX.maxTemp}"
             this.calendarBinding.tvTempMin.text = "${firstD45WeatherX.minTemp}"
@@ -226,7 +226,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             calendarBinding.textDirectionWind.text = firstD45WeatherX.windDirection
             calendarBinding.textTopHumidity.text = firstD45WeatherX.humidityValue
             firstD45WeatherX.pressure?.let {
-                calendarBinding.textTopPressure.text = it.pressure
+                calendarBinding.textTopPressure.text = it.getPressure()
                 if (TextUtils.equals(calendarBinding.textTopPressure.text.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))){
                     calendarBinding.textPressureUnit.visibility = View.GONE
                 } else {
@@ -246,7 +246,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
 
     private fun initCalendar(itemData: TsWeatherHolderCalendarBean) {
         val adapter = QjCalendarPagerAdapter(mContext as FragmentActivity)
-        val dataList = itemData.getDataList()
+        val dataList = itemData.dataList
         val currentSelectPage = itemData.currentSelectPage
         val currentSelectIndex = itemData.currentSelectIndex
         assembleCalendar = assembleCalendar(
@@ -254,7 +254,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             currentSelectPage = currentSelectPage,
             currentSelectIndex = currentSelectIndex
         )
-        adapter.setList(assembleCalendar)
+        adapter.list = ArrayList(assembleCalendar.filterNotNull())
         calendarBinding.calendarSelectPager.adapter = adapter
 
         //设置分页
@@ -335,7 +335,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         calendarBinding.textDirectionWind.text = weatherX.windDirection
         calendarBinding.textTopHumidity.text = weatherX.humidityValue
         weatherX.pressure?.let {
-            calendarBinding.textTopPressure.text = it.pressure
+            calendarBinding.textTopPressure.text = it.getPressure()
             if (TextUtils.equals(calendarBinding.textTopPressure.text.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))){
                 calendarBinding.textPressureUnit.visibility = View.GONE
             } else {
@@ -348,26 +348,26 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
 
     fun setBackground(weatherX: D45WeatherX) {
         if (weatherX.isToday()) {//背景获取当前天气背景
-            val weatherInfo = WeatherManager.getInstance().weatherInfo
+            val weatherInfo = WeatherManager.getInstance().getWeatherInfo()
             if (weatherInfo != null){
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
                     WeatherIconMapper.getWeatherBackground(
                         weatherInfo.getSkycon(),
-                        weatherInfo.isNight
+                        weatherInfo.isNight()
                     )
                 )
             }else{
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
                     WeatherIconMapper.getWeatherBackground(
-                        weatherX.skycon?.getDay(),
-                        weatherX.isNight
+                        weatherX.skycon?.day,
+                        weatherX.isNight()
                     )
                 )
             }
         } else {
             calendarBinding.calendarSelectRoot.setBackgroundResource(
                 WeatherIconMapper.getWeatherBackground(
-                    weatherX.skycon?.getDay(),
+                    weatherX.skycon?.day,
                     false
                 )
             )

@@ -142,8 +142,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         airQualityInfo?.run {
             bindingView?.tvTitle?.text = cityName.toString()
             bindingView?.tvTitle?.setCompoundDrawablesWithIntrinsicBounds(
-                if (isLocationCity) getDrawableById(
-                    this@QjFortyFiveDaysActivity,
+                if (isLocationCity) this@QjFortyFiveDaysActivity.getDrawableById(
                     R.mipmap.comm_title_location_white
                 )
                 else null,
@@ -160,14 +159,14 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
     /**
      * // 关闭自己.
      */
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 
     /**
      * // 启动相应页面 intent.
      */
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
         ToastHelper2.Companion.startActivity(intent)
     }
 
@@ -219,7 +218,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
     override fun setStatusBar() {
         StatusBarHelper.setStatusBarColor(
             this,
-            getColorById(this, R.color.color_2c8fff_def), 0
+            getColorById(R.color.color_2c8fff_def), 0
         )
         StatusBarUtils6.applyStatusBarDarkMode(
             this, true, false
@@ -231,7 +230,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
      */
     override fun setWeatherData(weatherData45: QjD45AllWeather) {
         dataList = ArrayList()
-        var currentWeather = weatherData45.d45Weather ?: kotlin.run {
+        var currentWeather = weatherData45.getD45Weather() ?: kotlin.run {
             setNoWeatherData()
             return
         }
@@ -248,7 +247,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
             )
         )
         //降雨数据
-        weatherData45.rainDataList?.run {
+        weatherData45.getRainDataList()?.run {
             dataList.add(TsWeatherHolderRainBean(this))
         }
         dataList.add(
@@ -259,7 +258,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         )
 
         //温度趋势数据
-        weatherData45.tempTrendList?.run {
+        weatherData45.getTempTrendList()?.run {
             dataList.add(TsWeatherHolderTemperatureBean(this))
         }
         dataList.add(TsWeatherHolderBottomBean())

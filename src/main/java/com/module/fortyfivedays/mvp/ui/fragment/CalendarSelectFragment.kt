@@ -134,7 +134,7 @@ class CalendarSelectFragment : Fragment() {
 
     companion object {
         fun newInstance(
-                list: ArrayList<MultiItemEntity>,
+                list: ArrayList<MultiItemEntity?>,
                 currentSelectPosition: Int,
                 currentPage: Int
         ): CalendarSelectFragment {
