@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HomeCallback;
-import unnamed.StatisticCallback;
 
 /**
  * The detail pages' multi-type list adapter (15-day detail, air quality): holds the page's items (each names its
@@ -85,7 +84,6 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     protected TabStatus mTabStatus;
     protected ChildRecyclerView mChildRecyclerView;
     protected boolean mNewsBackground;
-    protected StatisticCallback mStatisticCallback;
 
     public QjWeatherDetailTypeAdapter(Activity activity, Fragment fragment, List<? extends CommItemBean> list) {
         this.mActivity = activity;
@@ -99,10 +97,6 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     public void replace(List<? extends CommItemBean> list) {
         this.mList = (List<CommItemBean>) (list == null ? new ArrayList<CommItemBean>() : list);
-    }
-
-    public void setStatisticCallback(StatisticCallback callback) {
-        this.mStatisticCallback = callback;
     }
 
     /** The 15-day detail's cards: the day's weather, its 24 hours, and the two weather-index cards. */
@@ -209,18 +203,6 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
             }
         }
         return null;
-    }
-
-    /** The 15-day detail's 24-hour card, to which the day's hours are handed when they come. */
-    public QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
-        return findItem(QjDetail15Hour24ItemBean.class);
-    }
-
-    /** The video banner's autoplay: the detail list shows no video banner card in this build, so nothing runs. */
-    public void startBanner() {
-    }
-
-    public void stopBanner() {
     }
 
     public QjAirQuality24HoursBean get24HoursItemBean() {
