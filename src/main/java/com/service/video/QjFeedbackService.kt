@@ -17,7 +17,7 @@ interface QjFeedbackService : IProvider {
 
     fun showVersionDialog(fragmentActivity: FragmentActivity?)
 
-    /** The video pages' names of [showVersionDialog] (the news item and the video list hand their activity). */
+    /** The video tab's names of [showVersionDialog] (its news card and page hand the service their activity). */
     fun bindActivity(fragmentActivity: FragmentActivity?) = showVersionDialog(fragmentActivity)
 
     fun attachFeedback(fragmentActivity: FragmentActivity?) = showVersionDialog(fragmentActivity)

@@ -20,6 +20,14 @@ import com.pridenor.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityPositionBean;
 import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AdItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15WeatherItemBean;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjD15WeatherIndexHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15Hour24ItemHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15WeatherItemHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjH24WeatherIndexHolder;
+import com.pridenor.weather.databinding.QjLayoutItemDetail15WeatherBinding;
+import com.pridenor.weather.databinding.QjLayoutItemH24WeatherIndexBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +43,17 @@ import unnamed.HomeCallback;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
-    /** Partial updates of the air-quality cards. */
-    public enum UpdateType { HOURS_24, DAYS_15 }
+    /** Partial updates of the air-quality cards (and TYPE_WR: the 15-day detail's 24-hour card got its hours). */
+    public enum UpdateType { HOURS_24, DAYS_15, TYPE_WR }
 
     /** Partial updates of the 15-day detail's cards. */
     public enum Payload { PAYLOAD_A, PAYLOAD_B, PAYLOAD_C, PAYLOAD_D }
 
     /** Partial update of the index cards. */
     public enum ItemType { H24_WEATHER_INDEX, D15_WEATHER_INDEX }
+
+    /** Partial update of the 15-day index card. */
+    public enum DetailType { DETAIL_TYPE_WEATHER_15_DAY }
 
     /** Partial updates of the air-quality health and station cards. */
     public enum RefreshType { HEALTH, POSITION }
@@ -61,6 +72,10 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     }
 
     public static final int TYPE_NEWS = 7;
+
+    /** The weather-index cards of the 15-day detail (24 hours, 15 days). */
+    public static final int TYPE_H24_WEATHER_INDEX = 501;
+    public static final int TYPE_D15_WEATHER_INDEX = 502;
 
     protected final Activity mActivity;
     protected final Fragment mFragment;
@@ -84,9 +99,31 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         this.mList = (List<CommItemBean>) (list == null ? new ArrayList<CommItemBean>() : list);
     }
 
+    /** The 15-day detail's cards: the day's weather, its 24 hours, and the two weather-index cards. */
+    protected CommItemHolder createDetailHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case QjDetail15WeatherItemBean.TYPE:
+                return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+            case QjDetail15Hour24ItemBean.TYPE:
+                return new QjDetail15Hour24ItemHolder(
+                        inflater.inflate(R.layout.qj_layout_item_detail15_hour24, parent, false), mFragment);
+            case TYPE_H24_WEATHER_INDEX:
+                return new QjH24WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            case TYPE_D15_WEATHER_INDEX:
+                return new QjD15WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            default:
+                return null;
+        }
+    }
+
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CommItemHolder detailHolder = createDetailHolder(parent, viewType);
+        if (detailHolder != null) {
+            return detailHolder;
+        }
         if (viewType == CommItemADBean.TYPE_AD_FIRST || viewType == CommItemADBean.TYPE_AD_SECOND
                 || viewType == CommItemADBean.TYPE_AD_THIRD || viewType == CommItemADBean.TYPE_AD_FOURTH) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_news_ad, parent, false);
@@ -130,12 +167,18 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     public void onViewAttachedToWindow(@NonNull CommItemHolder holder) {
         super.onViewAttachedToWindow(holder);
         holder.onAttachedToWindow();
+        if (holder instanceof com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder) {
+            detail15AqiItemHolder = (com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder) holder;
+        }
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull CommItemHolder holder) {
         super.onViewDetachedFromWindow(holder);
         holder.onDetachFromWindow();
+        if (holder == detail15AqiItemHolder) {
+            detail15AqiItemHolder = null;
+        }
     }
 
     public CommItemBean getItem(int position) {
@@ -201,5 +244,52 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     public void setNewsBackground(boolean newsBackground) {
         this.mNewsBackground = newsBackground;
+    }
+
+    private unnamed.StatisticCallback statisticCallback;
+
+    private boolean bannerRunning = true;
+
+    /** The page's statistics listener, handed to the cards that report their showing. */
+    public void setStatisticCallback(unnamed.StatisticCallback callback) {
+        this.statisticCallback = callback;
+    }
+
+    public unnamed.StatisticCallback getStatisticCallback() {
+        return statisticCallback;
+    }
+
+    /** The page went out of sight: the cards' carousels (ads) stop. */
+    public void stopBanner() {
+        bannerRunning = false;
+    }
+
+    /** The page came back: the cards' carousels go on. */
+    public void startBanner() {
+        bannerRunning = true;
+    }
+
+    public boolean isBannerRunning() {
+        return bannerRunning;
+    }
+
+    /** The 15-day air-quality card's holder while it is on screen, or null. */
+    public com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder getDetail15AqiItemHolder() {
+        return detail15AqiItemHolder;
+    }
+
+    private com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder detail15AqiItemHolder;
+
+    /** The 24-hour card's item of the page's list, or null. */
+    public com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
+        if (mList == null) {
+            return null;
+        }
+        for (Object item : mList) {
+            if (item instanceof com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean) {
+                return (com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean) item;
+            }
+        }
+        return null;
     }
 }
