@@ -35,6 +35,11 @@ interface VideoControlCallback {
         }
     }
 
+    /** ToggleHelper's name of [setPlaying] (its default, true, plays). */
+    fun setEnabled(enabled: Boolean) {
+        setPlaying(enabled)
+    }
+
     fun onShowTips(view: View?, tips: View?) {
         onSwitchPlayType(view, tips)
     }
