@@ -55,6 +55,8 @@ public class StatusViewTest {
         View retry = statusView.findViewById(R.id.sv_error_retry);
         assertNotNull("the error layout is shown", retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
+        // the tap comes long after any other (the app's click guard is static: a test just before may have tapped)
+        unnamed.ClickThrottle2.lastClickTime = 0;
         retry.performClick();
         assertEquals(Collections.singletonList("error"), clicks);
     }
