@@ -64,7 +64,7 @@ public class NotificationPromptHelper {
 
             @Override
             public void onSuccess(String tag) {
-                AppSettingsLauncher.openSettings(activity);
+                AppSettingsLauncher.openAppSettings(activity);
                 notificationDialog.dismiss();
                 if (callback!= null) {
                     callback.onSuccess(tag);

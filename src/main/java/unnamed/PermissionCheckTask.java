@@ -15,7 +15,7 @@ public class PermissionCheckTask extends BaseDialogAdHandler {
     @Override
     public void onAdLoaded(final PriorityPopupTask popupTask) {
         final int topicUrl = AppConfig3.getAppCode();
-        long firstLaunchDate = PreferenceStore2.getInstance().getLong(PrefKeys.launchTime, 0L);
+        long firstLaunchDate = PreferenceStore2.getInstance().getLong(SpKeys.FIRST_TIME, 0L);
         int mDeviceId = PreferenceStore2.getInstance().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         Date firstLaunchDateTime = new Date();
         firstLaunchDateTime.setTime(firstLaunchDate);
