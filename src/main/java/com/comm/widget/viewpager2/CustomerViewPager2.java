@@ -22,4 +22,9 @@ public class CustomerViewPager2 extends com.pridenor.weather.widget.viewpager2.C
     public CustomerViewPager2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The page callback under this class's name (Kotlin callers name it through the subclass). */
+    public abstract static class OnPageChangeCallback
+            extends com.pridenor.weather.widget.viewpager2.CustomerViewPager2.OnPageChangeCallback {
+    }
 }

@@ -88,7 +88,7 @@ class QjFortyFiveDaysItemViewNew(mContext: Context, data: List<D45WeatherX>) :
                     EventRateLimiter.incrementCount(
                         QjPageId.getInstance().pageId,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    ) { }
+                    ) { _, _ -> }
                 }
             }
         })

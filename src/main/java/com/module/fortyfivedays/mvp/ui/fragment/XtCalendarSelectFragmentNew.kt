@@ -94,7 +94,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
             resetStatus()
             if (list[position] is D45WeatherX) {
                 // Past days can't be selected
-                if (DateUtils3.instance
+                if (DateUtils3
                         .isBeforeToday((list[position] as D45WeatherX).date)
                 ) {
                     return@setOnItemClickListener
