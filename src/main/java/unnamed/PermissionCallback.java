@@ -116,6 +116,15 @@ public interface PermissionCallback {
     default void onPositive(View view) {
     }
 
+    /** The big-image dialog's names for its two buttons. */
+    default void onOk(View view) {
+        onPositiveClick(view);
+    }
+
+    default void onCancel(View view) {
+        onNegativeClick(view);
+    }
+
     default void onNegative(View view) {
     }
 
@@ -160,6 +169,14 @@ public interface PermissionCallback {
     /** 弹窗里申请的权限被拒绝 */
     default void onDialogPermissionsDenied(List<String> permissions) {
         onPermissionsDenied(permissions);
+    }
+
+    /** 弹窗被关闭，未申请权限 */
+    default void onCancel() {
+    }
+
+    /** 另一个弹窗已在展示，本弹窗不出，直接往下走 */
+    default void onSkip() {
     }
 
     /** 悬浮窗权限申请页回来：未获授权 */

@@ -124,7 +124,7 @@ public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24I
                     continue;
                 }
                 switch (type) {
-                    case TYPE_WR:
+                    case HOURS_24:
                         setViewVisible(rootView);
                         rootView.setVisibility(View.VISIBLE);
                         detailItemView.setVisibility(View.VISIBLE);
