@@ -20,6 +20,8 @@ import com.pridenor.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityPositionBean;
 import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AdItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AirQualityItemBean;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder;
 import com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
 import com.pridenor.weather.business.weatherdetail.bean.QjDetail15WeatherItemBean;
 import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjD15WeatherIndexHolder;
@@ -105,7 +107,7 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         this.mStatisticCallback = callback;
     }
 
-    /** The 15-day detail's cards: the day's weather, its 24 hours, and the two weather-index cards. */
+    /** The 15-day detail's cards: the day's weather, its 24 hours, its air quality, and the two weather-index cards. */
     protected CommItemHolder createDetailHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
@@ -114,6 +116,8 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
             case QjDetail15Hour24ItemBean.TYPE:
                 return new QjDetail15Hour24ItemHolder(
                         inflater.inflate(R.layout.qj_layout_item_detail15_hour24, parent, false), mFragment);
+            case QjDetail15AirQualityItemBean.TYPE:
+                return new QjDetail15AqiItemHolder(inflater.inflate(R.layout.qj_layout_item_detail15_aqi, parent, false));
             case TYPE_H24_WEATHER_INDEX:
                 return new QjH24WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_D15_WEATHER_INDEX:
