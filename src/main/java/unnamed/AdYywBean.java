@@ -28,6 +28,17 @@ public class AdYywBean {
     public List<Param> params;
     /** how long the slot stays before the next one turns in (ms); null when the config gives none */
     public Integer duration;
+    /** whether the slot carries a reward (non-zero) and the money of the reward */
+    public int rewardFlag;
+    public int moneyValue;
+
+    public int getRewardFlag() {
+        return rewardFlag;
+    }
+
+    public int getMoneyValue() {
+        return moneyValue;
+    }
 
     /** The parameters, under the name ParamReader reads them by. */
     public List<Param> getParamList() {

@@ -75,7 +75,7 @@ class RedPacketReceiver(
     ): Boolean = suspendCancellableCoroutine { continuation ->
 
         var statKey: String = StringDecoder.a(byteArrayOf(), byteArrayOf())
-        val osAdInfoBean: OsAdInfoBean? =
+        val osAdInfoBean: AdConfig? =
             AdManager2.getInstance().getAdInfo(adPosition)
         when (osAdInfoBean) {
             null -> {
@@ -149,7 +149,7 @@ class RedPacketReceiver(
                             service?.updateNextMoney(
                                 receiver.activity,
                                 StringDecoder.a(byteArrayOf(), byteArrayOf()),
-                                pojo.getNextMoney()
+                                pojo.nextMoney
                             )
                             // 调用 continuation.resume 通知协程完成
                             if (continuation.isActive) continuation.resume(true)
@@ -233,8 +233,7 @@ class RedPacketReceiver(
                 adContainer.addView(ad)
                 //初始化动画
                 val lottieBg: LottieAnimationView = view.findViewById(R.id.lottieBg)
-                AnimationHelper.playLoopingLottie(
-                    lottieBg,
+                lottieBg.playLoopingLottie(
                     48,
                     StringDecoder.a(byteArrayOf(), byteArrayOf()),
                     StringDecoder.a(byteArrayOf(), byteArrayOf())
@@ -243,7 +242,7 @@ class RedPacketReceiver(
 
                 nextMoneyView = view.findViewById<TextView>(R.id.tvNextMoney)
                 //给下一个红包金额添加
-                nextMoneyView?.setText(pojo.getNextMoney().toString())
+                nextMoneyView?.setText(pojo.nextMoney.toString())
 
 
                 //初始化容器 默认隐藏
@@ -271,8 +270,7 @@ class RedPacketReceiver(
                         //红包底部弹窗动画
                         nextMoneyContainer?.visibility = View.VISIBLE
                         nextMoneyContainer?.let {
-                            AnimationHelper.loadAndStartAnimation(
-                                it,
+                            it.loadAndStartAnimation(
                                 R.anim.os_dialog_enter_scale_anim,
                                 (ParamReader.getFirstValue(
                                     p0?.getYywList(),
