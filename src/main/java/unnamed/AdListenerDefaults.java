@@ -26,6 +26,23 @@ public final class AdListenerDefaults {
     public static void onImageLoadEnd(AdListener2 listener, OsAdCommModel<?> model) {
     }
 
+    /** the coupon page's names of onAdAnimShowNext, onAdNext and onImageLoadEnd */
+    public static void animShowNext(AdListener2 listener, OsAdCommModel<?> model) {
+        onAdAnimShowNext(listener, model);
+    }
+
+    public static void next(AdListener2 listener, OsAdCommModel<?> model) {
+        onAdNext(listener, model);
+    }
+
+    public static void imageLoadEnd(AdListener2 listener, OsAdCommModel<?> model) {
+        onImageLoadEnd(listener, model);
+    }
+
+    public static void startActivity(AdListener2 listener, OsAdCommModel<?> model, String type, String url, String extra) {
+        onStartActivity(listener, model, type, url, extra);
+    }
+
     public static void onAdSkipped(AdListener2 listener, OsAdCommModel<?> model) {
     }
 

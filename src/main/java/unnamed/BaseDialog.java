@@ -33,7 +33,8 @@ public class BaseDialog extends Dialog {
         }
     }
 
-    private final View dialogView;
+    /** the view the dialog's lookups (getChildView, setOnClickListener, setText) search */
+    private View dialogView;
     private boolean standardWidth = true;
 
     public BaseDialog(Context context, int layoutId) {
@@ -53,6 +54,21 @@ public class BaseDialog extends Dialog {
         }
         setCanceledOnTouchOutside(cancelOutside);
         applyWidth();
+    }
+
+    /**
+     * For dialogs that lay out their own content (the life dialogs, com.comm.widget.dialog.BaseDialogLife):
+     * a dialog of the given theme whose content the subclass sets, then hands to setLookupRoot.
+     */
+    protected BaseDialog(Context context, int themeResId, View contentView) {
+        super(context, themeResId);
+        dialogView = contentView;
+        standardWidth = false;
+    }
+
+    /** The view that the lookups by id search (a subclass's own content root). */
+    protected void setLookupRoot(View root) {
+        dialogView = root;
     }
 
     private void applyWidth() {
@@ -80,8 +96,9 @@ public class BaseDialog extends Dialog {
         return (T) dialogView.findViewById(id);
     }
 
-    public View getChildView(int id) {
-        return dialogView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getChildView(int id) {
+        return (T) dialogView.findViewById(id);
     }
 
     public void setOnClickListener(int id, View.OnClickListener listener) {

@@ -41,7 +41,7 @@ class LuckDrawAdCallback(
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.LUCK_DRAW_TAB))
 
         val bundle = Bundle().apply {
-            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter!!.data[position].id.toIntOrNull() ?: 0)
+            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter!!.data[position].id)
             putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
             putString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -212,7 +212,7 @@ class LuckDrawAdManager(val activity: FragmentActivity, val callback: AdCallback
                         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.LUCK_DRAW_TAB))
 
                         val bundle = Bundle().apply {
-                            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentCommodity!!.id.toIntOrNull() ?: 0)
+                            putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentCommodity!!.id)
                             putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                             putString(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -64,6 +64,15 @@ public final class PayLauncher {
         launchWxPay(activity, payString, callback);
     }
 
+    /** the phone ticket view's forms with the pay's request code: payWithAlipay / payWithWechat */
+    public static void launchAlipay(Activity activity, String payString, PayStringCallback callback, int requestCode) {
+        payWithAlipay(activity, payString, callback, requestCode);
+    }
+
+    public static void launchWechat(Activity activity, String payString, PayStringCallback callback, int requestCode) {
+        payWithWechat(activity, payString, callback, requestCode);
+    }
+
     /** the ranking pay view's name of launchWxPay (the channel besides Alipay) */
     public static void launchOtherChannel(Activity activity, String payString, PayStringCallback callback) {
         launchWxPay(activity, payString, callback);

@@ -26,6 +26,10 @@ interface StatusApi {
     @POST("api/user/logout")
     suspend fun logout(@Body body: RequestBody): BaseResponse<String>?
 
+    /** Deletes the account (log-off): the body names the user id. */
+    @POST("api/user/logoff")
+    suspend fun logoff(@Body body: RequestBody): BaseResponse<String>?
+
     @POST("api/user/bindWechat")
     suspend fun bindWechat(@Body body: RequestBody): BaseResponse<String>?
 

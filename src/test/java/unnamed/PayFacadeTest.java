@@ -71,7 +71,7 @@ public class PayFacadeTest {
         assertEquals(List.of("commodity"), heard);
         QjCommodityBean commodity = got.get();
         assertNotNull(commodity);
-        assertEquals("c1001", commodity.id);
+        assertEquals(1001, commodity.id);
         assertEquals(2, commodity.commodityPriceList.size());
         assertEquals("p1001", commodity.commodityPriceList.get(0).id);
     }

@@ -21,6 +21,9 @@ interface WeatherMainService : IProvider {
 
     fun createMainIntent(context: Context): Intent
 
+    /** The pay pages' name of [createMainIntent]: the main screen's intent. */
+    fun getMainIntent(context: Context): Intent = createMainIntent(context)
+
     fun setTabVisible(isShow: Boolean)
 
     fun initWeatherWidgets(application: Application)

@@ -248,4 +248,88 @@ public interface QjUserService extends IProvider {
     default void openCustomerService(Context context, LifecycleOwner owner) {
         com.pridenor.fuqi.wxapi.WeChatFactory.openCustomerService(context, owner);
     }
+
+    /** The red packet page's paid area: the paid card page (isNewUser as openPaidCard takes it). */
+    default void openUserPage(ComponentActivity activity, boolean isNewUser) {
+        openPaidCard(activity, isNewUser);
+    }
+
+    /** The red packet page's name of fetchRights. */
+    default void requestUserRights(unnamed.RightsListCallback callback) {
+        fetchRights(callback);
+    }
+
+    /**
+     * After a payment was confirmed paid (the ranking pay view, the paid card): the ad configuration is asked for
+     * again, so that a bought right (no ads) takes effect, and a visitor is asked to bind WeChat (as after the 29 pay).
+     */
+    default void handlePaySuccess(ComponentActivity activity) {
+        refreshAdConfig(activity);
+        bindWeChat(activity);
+    }
+
+    /** The pay dialog's name of handlePaySuccess. */
+    default void onPaySuccess(ComponentActivity activity) {
+        handlePaySuccess(activity);
+    }
+
+    /** The pay page's step after a paid payment (not one of the map): as handlePaySuccess. */
+    default void navigateAfterPay(ComponentActivity activity) {
+        handlePaySuccess(activity);
+    }
+
+    /** The pay channel the paid card page selects first: the configured channel code (getConfigCode). */
+    default String getLastPayType(Context context) {
+        return getConfigCode(context);
+    }
+
+    /**
+     * Deletes the signed-in user's account (the account page's log-off); callback hears whether the server did it.
+     * Nobody is signed in unless a user id is stored, and then the answer is no.
+     */
+    default void logoff(unnamed.BoolCallback2 callback) {
+        unnamed.AccountLogoff.logoff(callback);
+    }
+
+    /** The 29 pay's fail page and the coupon packs' names of onPay29Result: the result page of the payment. */
+    default void handlePayResult(ComponentActivity activity, QjPayEvent payEvent, QjPriceBean priceBean, QjPayExtraBean payExtraBean) {
+        onPay29Result(activity, payEvent, priceBean, payExtraBean);
+    }
+
+    default void v3(ComponentActivity activity, QjPayEvent payEvent, QjPriceBean priceBean, QjPayExtraBean payExtraBean) {
+        onPay29Result(activity, payEvent, priceBean, payExtraBean);
+    }
+
+    /** The pay centre's phone ticket: its result page as the 29 pay's. */
+    default void onTicketPayResult(ComponentActivity activity, QjPayEvent payEvent, QjPriceBean priceBean, QjPayExtraBean payExtraBean) {
+        onPay29Result(activity, payEvent, priceBean, payExtraBean);
+    }
+
+    /** the paid card's fail page's name of payWithLogin */
+    default void toPay(ComponentActivity activity, String provider, QjPriceBean priceBean, QjPayExtraBean payExtraBean,
+                       int payType, PayCallback callback) {
+        payWithLogin(activity, provider, priceBean, payExtraBean, payType, callback);
+    }
+
+    /** The phone pay view's, the paid card's and the safety dialogs' names of handlePaySuccess. */
+    default void notifyPaySuccess(ComponentActivity activity) {
+        handlePaySuccess(activity);
+    }
+
+    default void navigateAfterPaidCardPay(ComponentActivity activity) {
+        handlePaySuccess(activity);
+    }
+
+    default void o3(ComponentActivity activity) {
+        handlePaySuccess(activity);
+    }
+
+    /** The test page's names of createRankingPayView and showSafetyVerification. */
+    default android.view.View createView(ComponentActivity activity, String provider, unnamed.PayListener payListener, int type) {
+        return createRankingPayView(activity, provider, payListener, type);
+    }
+
+    default void showDialog(ComponentActivity activity, unnamed.VerifyListener verifyListener) {
+        showSafetyVerification(activity, verifyListener);
+    }
 }

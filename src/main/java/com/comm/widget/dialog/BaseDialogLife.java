@@ -1,7 +1,6 @@
 package com.comm.widget.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
@@ -17,12 +16,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.changan.sky.R;
 
+import unnamed.BaseDialog;
+
 /**
  * Base of the app's dialogs that follow their activity's life: a dialog shown on a finishing activity is
  * not shown, and an open dialog closes when its activity is destroyed. The caller's layout goes into the
- * container (id base_dialog_bottom_container) of a frame layout.
+ * container (id base_dialog_bottom_container) of a frame layout. It is one of the app's BaseDialogs (the code
+ * holds a life dialog as a BaseDialog): lookups by id search the whole frame.
  */
-public class BaseDialogLife extends Dialog implements LifecycleEventObserver {
+public class BaseDialogLife extends BaseDialog implements LifecycleEventObserver {
     protected final Context mContext;
     /** the frame the caller's layout sits in */
     protected View rootView;
@@ -31,9 +33,10 @@ public class BaseDialogLife extends Dialog implements LifecycleEventObserver {
     private LifecycleOwner lifecycleOwner;
 
     public BaseDialogLife(@NonNull Context context, @LayoutRes int frameLayoutId, @LayoutRes int layoutId) {
-        super(context, R.style.DialogTheme);
+        super(context, R.style.DialogTheme, null);
         mContext = context;
         rootView = LayoutInflater.from(context).inflate(frameLayoutId, null, false);
+        setLookupRoot(rootView);
         ViewGroup container = rootView.findViewById(R.id.base_dialog_bottom_container);
         if (layoutId != 0) {
             dialogView = LayoutInflater.from(context).inflate(layoutId, container != null ? container : (ViewGroup) rootView, false);
@@ -49,9 +52,10 @@ public class BaseDialogLife extends Dialog implements LifecycleEventObserver {
 
     /** a dialog whose whole content is the given view */
     public BaseDialogLife(@NonNull Context context, @NonNull View contentView) {
-        super(context, R.style.DialogTheme);
+        super(context, R.style.DialogTheme, null);
         mContext = context;
         rootView = contentView;
+        setLookupRoot(rootView);
         dialogView = contentView;
         setContentView(rootView);
         observe(context);

@@ -173,6 +173,19 @@ public class CommonTitleLayout extends FrameLayout {
         return setTitle(title);
     }
 
+    /** the account page's short names: m the middle title, k the bar's background colour, u the title colour */
+    public CommonTitleLayout m(String title) {
+        return setMiddleTitleText(title);
+    }
+
+    public CommonTitleLayout k(@ColorRes int colorRes) {
+        return setBgColor(colorRes);
+    }
+
+    public CommonTitleLayout u(@ColorRes int colorRes) {
+        return setTitleColor(colorRes);
+    }
+
     public CommonTitleLayout setMiddleTitleText(String title) {
         if (tvMiddleTitle != null) {
             tvMiddleTitle.setText(title);
@@ -255,6 +268,11 @@ public class CommonTitleLayout extends FrameLayout {
         return setTitleBackground(res);
     }
 
+    /** the paid card page's name: the bar's background colour */
+    public CommonTitleLayout setTitleBarBackground(@ColorRes int colorRes) {
+        return setBgColor(colorRes);
+    }
+
     /* ---- left ---- */
 
     private void tintIcons(int color) {
@@ -272,6 +290,11 @@ public class CommonTitleLayout extends FrameLayout {
     }
 
     public CommonTitleLayout setIconTintColor(@ColorRes int colorRes) {
+        return setLeftIconColor(colorRes);
+    }
+
+    /** the coupon packs' name of setLeftIconColor */
+    public CommonTitleLayout setBackIconColor(@ColorRes int colorRes) {
         return setLeftIconColor(colorRes);
     }
 

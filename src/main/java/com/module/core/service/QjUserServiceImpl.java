@@ -376,7 +376,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openPayEntry(FragmentActivity activity) {
-        PayEntry.open(activity, null);
+        PayEntry.start(activity, null);
     }
 
     @Override

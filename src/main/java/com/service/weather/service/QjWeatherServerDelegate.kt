@@ -35,6 +35,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun openUrl(url: String?)
 
+    /** The red packet page's name of [openUrl]: opens a web page of the app. */
+    fun openWebPage(url: String?) = openUrl(url)
+
     fun getTemperatureText(): String
 
     fun cacheWeatherJson(areaCode: String, realTimeWeatherBean: String)

@@ -32,6 +32,22 @@ public class TsFontTextView extends AppCompatTextView {
         applyFont(context);
     }
 
+    private int fontType;
+
+    /**
+     * The weight of the number font by its type (the price list: 10 for the chosen price, 8 for the others):
+     * a type of 10 or more draws bold, a smaller one regular.
+     */
+    public void setFontType(int type) {
+        fontType = type;
+        Typeface typeface = getNumberTypeface(getContext());
+        setTypeface(typeface != null ? typeface : Typeface.DEFAULT, type >= 10 ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    public int getFontType() {
+        return fontType;
+    }
+
     private void applyFont(Context context) {
         Typeface typeface = getNumberTypeface(context);
         if (typeface != null) {

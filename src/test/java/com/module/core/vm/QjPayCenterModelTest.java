@@ -63,7 +63,7 @@ public class QjPayCenterModelTest {
         server = BackendServer.start(0);
         QjPayCenterModel model = load("vip");
         QjCommodityBean commodity = model.getCommodityData().getValue();
-        assertEquals("c1001", commodity.id);
+        assertEquals(1001, commodity.id);
         assertEquals("vip", commodity.requestType);
         assertEquals(2, commodity.commodityPriceList.size());
         assertEquals("68", commodity.commodityPriceList.get(0).price);

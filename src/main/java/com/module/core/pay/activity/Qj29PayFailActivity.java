@@ -159,7 +159,7 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
                 if (userService != null) {
                     userService.startPay(this, ((QjActivity29PayFailBinding) this.binding).ivWeixin.isSelected() ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]), priceBean, this.mPayExtraBean, 3, new PayCallback() {
                         @Override
-                        public void onPayEvent(QjPayEvent event) {
+                        public void onPayResult(QjPayEvent event) {
                             userService.handlePayResult(Qj29PayFailActivity.this, event, priceBean, Qj29PayFailActivity.this.mPayExtraBean);
                         }
                     });

@@ -80,8 +80,8 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
 
             @Override
             public void onAdClicked(@Nullable OsAdCommModel<?> response) {
-                if (!TextUtils.isEmpty(ListParser.INSTANCE.getFirstValue(response.getYywList(), StringDecoder.decode(new byte[0], new byte[0])))) {
-                    WeChatFactory.openYyw(Qj29PaySuccessActivity.this, ListParser.INSTANCE.getFirstValue(response.getYywList(), StringDecoder.decode(new byte[0], new byte[0])), Qj29PaySuccessActivity.this);
+                if (!TextUtils.isEmpty(ListParser.Extractor.getFirstValue(response.getYywList(), StringDecoder.decode(new byte[0], new byte[0])))) {
+                    WeChatFactory.openYyw(Qj29PaySuccessActivity.this, ListParser.Extractor.getFirstValue(response.getYywList(), StringDecoder.decode(new byte[0], new byte[0])), Qj29PaySuccessActivity.this);
                     QjUserPayStatisticHelper.huafeiPaidSuccessClick(StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }

@@ -319,7 +319,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         mPayType = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         if (!QjUserCenter.getInstance().isLogin()) {
-            PageNavigator.toLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PageNavigator.openLoginPage(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             optionPay();
         }
@@ -336,7 +336,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     @Override
     public void onClickFeedback(Context context) {
-        PageNavigator.toFeedback(context);
+        PageNavigator.openComplaintPage(context);
     }
 
     @Override
@@ -357,7 +357,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         }
         mPayType = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!QjUserCenter.getInstance().isLogin()) {
-            PageNavigator.toLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PageNavigator.openLoginPage(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             optionPay();
         }

@@ -103,7 +103,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
 
     @Override
     public void onClickFeedback(Context context) {
-        PageNavigator.openFeedbackPage(context);
+        PageNavigator.openComplaintPage(context);
     }
 
     private void initData() {

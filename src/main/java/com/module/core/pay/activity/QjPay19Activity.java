@@ -101,7 +101,7 @@ public class QjPay19Activity extends QjBaseCouponActivity {
 
     @Override
     public void requestData() {
-        PayApiFacade.requestCommodity(getCommodityType(), new CommodityCallback() {
+        PayApiFacade.fetchCommodity(getCommodityType(), new CommodityCallback() {
             private void applyCommodity(QjCommodityBean qjCommodityBean, List<QjCouponBean> list) {
                 onOptionCommodity(qjCommodityBean);
                 if (list != null && !list.isEmpty() && mPriceBean != null) {

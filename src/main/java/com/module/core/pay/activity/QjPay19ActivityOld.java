@@ -97,7 +97,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
 
     @Override
     public void paySuccess(QjPriceBean priceBean) {
-        PaySuccessDialogs.showPaySuccess199(this, new PaySuccessDialogs.Listeners.PaySuccessCallback() {
+        PaySuccessDialogs.showPaySuccess199Dialog(this, new PaySuccessDialogs.Companion.PaySuccessCallback() {
             @Override
             public void next() {
                 PageNavigator.openPayCenterPage(mActivity, 1);

@@ -62,7 +62,7 @@ public class QjPay9Activity extends QjBaseCouponActivity {
 
     @Override
     public void paySuccess(QjPriceBean priceBean) {
-        PaySuccessDialogs.showPaySuccess99(this, new PaySuccessDialogs.Listeners.PaySuccessCallback() {
+        PaySuccessDialogs.showPaySuccess99Dialog(this, new PaySuccessDialogs.Companion.PaySuccessCallback() {
             @Override
             public void next() {
                 PageNavigator.openPayCenterPage(mActivity, 1);

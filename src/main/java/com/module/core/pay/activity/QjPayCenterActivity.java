@@ -276,7 +276,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
                 requestData();
                 mPhonePayView.setVisibility(View.INVISIBLE);
 
-                mDialogHelper.showPaySuccessDialog(new PayDialogManager.PayDialogCallback() {
+                mDialogHelper.showPaySuccess(new PayDialogManager.PayDialogCallback() {
                     @Override
                     public void onDismiss() {
                     }
@@ -311,7 +311,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
                 requestData();
                 mTicketPayView.setVisibility(View.INVISIBLE);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(bean.commodityType)) {
-                    PaySuccessDialogs.showPaySuccess99(QjPayCenterActivity.this,
+                    PaySuccessDialogs.showPaySuccess99Dialog(QjPayCenterActivity.this,
                             new PaySuccessDialogs.Companion.PaySuccessCallback() {
                         @Override
                         public void close() {
@@ -603,7 +603,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
         } else if (id == binding.btnCouponReceive.getId()) {
             QjStatisticHelper.huafeiPageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
             RetainPopupManager.getInstance().showFullInteractionAd(this, () -> {
-                PayEntry.receiveCoupon(this, () -> requestData());
+                PayEntry.start(this, () -> requestData());
             });
 
         } else if (id == binding.btnEnablePay.getId()) {
@@ -787,7 +787,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
 
             });
         } else {
-            mDialogHelper.showExitDialog(new PayDialogManager.PayDialogCallback() {
+            mDialogHelper.showRetain(new PayDialogManager.PayDialogCallback() {
                 @Override
                 public void onDismiss() {
 

@@ -4,59 +4,24 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.holder.CommItemHolder;
 import com.module.core.pay.holder.QjCouponPriceItemHolder;
 import com.module.core.user.databinding.QjLayoutItemConponPriceBinding;
 import com.service.user.bean.QjPriceBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PriceSelectListener;
-
-/** The prices of the coupon pack page: one QjCouponPriceItemHolder a price; a tap goes to the callback. */
-public class QjConponPriceItemAdapter extends RecyclerView.Adapter<CommItemHolder> {
-    private final List<QjPriceBean> mList = new ArrayList<>();
-    private PriceSelectListener mCallback;
+/** The prices of the coupon pack page: the pay dialog's price list (QjPriceItemAdapter) with the coupon row. */
+public class QjConponPriceItemAdapter extends QjPriceItemAdapter {
 
     public QjConponPriceItemAdapter(List<QjPriceBean> list) {
-        if (list != null) {
-            mList.addAll(list);
-        }
-    }
-
-    public void setItemCallback(PriceSelectListener callback) {
-        mCallback = callback;
-    }
-
-    public void replace(List<QjPriceBean> list) {
-        mList.clear();
-        if (list != null) {
-            mList.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    public List<QjPriceBean> getList() {
-        return mList;
+        super(list);
     }
 
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new QjCouponPriceItemHolder(QjLayoutItemConponPriceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), mCallback);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onBindViewHolder(@NonNull CommItemHolder holder, int position) {
-        holder.bindData(mList.get(position), new ArrayList<>());
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
+        return new QjCouponPriceItemHolder(QjLayoutItemConponPriceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), getItemCallback());
     }
 }

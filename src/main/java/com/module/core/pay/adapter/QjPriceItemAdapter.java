@@ -16,7 +16,10 @@ import java.util.List;
 
 import unnamed.PriceSelectListener;
 
-/** The prices of the pay dialog (PayDialogPresenter): one QjPriceItemHolder a price; a tap goes to the callback. */
+/**
+ * The prices of the pay dialog (PayDialogPresenter): one QjPriceItemHolder a price; a tap goes to the callback.
+ * The coupon pack page's list (QjConponPriceItemAdapter) is this list with its own row.
+ */
 public class QjPriceItemAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private final List<QjPriceBean> mList = new ArrayList<>();
     private PriceSelectListener mCallback;
@@ -41,6 +44,11 @@ public class QjPriceItemAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
     public List<QjPriceBean> getList() {
         return mList;
+    }
+
+    /** the callback the rows tell a tap */
+    protected PriceSelectListener getItemCallback() {
+        return mCallback;
     }
 
     @NonNull
