@@ -33,12 +33,17 @@ public class BaseDialog extends Dialog {
         }
     }
 
-    /** the view the dialog's lookups (getChildView, setOnClickListener, setText) search */
-    private View dialogView;
+    private final View dialogView;
     private boolean standardWidth = true;
 
     public BaseDialog(Context context, int layoutId) {
         this(context, layoutId, true);
+    }
+
+    /** For dialogs that build their own content (the life-bound dialogs of com.comm.widget.dialog): a themed, empty dialog. */
+    protected BaseDialog(int themeResId, Context context) {
+        super(context, themeResId);
+        dialogView = null;
     }
 
     /** @param cancelOutside whether a touch outside the dialog closes it */
@@ -54,21 +59,6 @@ public class BaseDialog extends Dialog {
         }
         setCanceledOnTouchOutside(cancelOutside);
         applyWidth();
-    }
-
-    /**
-     * For dialogs that lay out their own content (the life dialogs, com.comm.widget.dialog.BaseDialogLife):
-     * a dialog of the given theme whose content the subclass sets, then hands to setLookupRoot.
-     */
-    protected BaseDialog(Context context, int themeResId, View contentView) {
-        super(context, themeResId);
-        dialogView = contentView;
-        standardWidth = false;
-    }
-
-    /** The view that the lookups by id search (a subclass's own content root). */
-    protected void setLookupRoot(View root) {
-        dialogView = root;
     }
 
     private void applyWidth() {
@@ -91,9 +81,8 @@ public class BaseDialog extends Dialog {
         return dialogView;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int id) {
-        return (T) dialogView.findViewById(id);
+        return getChildView(id);
     }
 
     @SuppressWarnings("unchecked")
@@ -102,14 +91,14 @@ public class BaseDialog extends Dialog {
     }
 
     public void setOnClickListener(int id, View.OnClickListener listener) {
-        View v = dialogView.findViewById(id);
+        View v = getChildView(id);
         if (v != null) {
             v.setOnClickListener(listener);
         }
     }
 
     public void setText(int id, CharSequence text) {
-        View v = dialogView.findViewById(id);
+        View v = getChildView(id);
         if (v instanceof TextView) {
             ((TextView) v).setText(text);
         }
