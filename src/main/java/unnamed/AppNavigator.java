@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.changan.sky.R;
@@ -202,5 +203,63 @@ public class AppNavigator {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .with(bundle).navigation();
+    }
+
+    /** The day detail (15-day page) of a city opened on that date (a day of the home page's cards or lists). */
+    public static void openWeatherDetail(Context context, String areaCode, String cityName, String date) {
+        if (context == null || areaCode == null) {
+            return;
+        }
+        QjEverydayDetailActivity.launch(context, "", areaCode, cityName, date == null ? "" : date);
+    }
+
+    /** A day of the home page's 15-day list: its detail. */
+    public static void startDayDetail(Context context, String areaCode, String cityName, String date) {
+        openWeatherDetail(context, areaCode, cityName, date);
+    }
+
+    /** A day of the home page's 45-day card: its detail. */
+    public static void launchPage(Context context, String areaCode, String cityName, String date) {
+        openWeatherDetail(context, areaCode, cityName, date);
+    }
+
+    /** The 24-hour card's today / tomorrow: that day's detail (its 24-hour strip). */
+    public static void openPage(Context context, String areaCode, String cityName, String day) {
+        openWeatherDetail(context, areaCode, cityName, day);
+    }
+
+    /** An hour of the home page's 24-hour card: the day detail with its 24-hour strip. */
+    public static void openHour24Detail(Context context, String areaCode, String cityName, String day) {
+        openWeatherDetail(context, areaCode, cityName, day);
+    }
+
+    /** The air quality of a day of the 3-day / 45-day cards: the air-quality page of the city. */
+    public static void launchAirQualityByDate(Context context, String areaCode, String cityName, String date) {
+        launchAirQuality(context, areaCode, cityName);
+    }
+
+    /** The phone's location settings (the home title's "GPS off" status). */
+    public static void openGpsSettings(Context context) {
+        startSettings(context, Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+    }
+
+    /** The phone's date and time settings (the home title's "wrong time" status). */
+    public static void openTimeSettings(Context context) {
+        startSettings(context, Settings.ACTION_DATE_SETTINGS);
+    }
+
+    private static void startSettings(Context context, String action) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(action);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

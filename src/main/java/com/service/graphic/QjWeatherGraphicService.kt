@@ -14,6 +14,9 @@ interface QjWeatherGraphicService : IProvider {
     /** The widget dispatcher's name of openWeatherGraphic (the rain chart page). */
     fun startRainActivity(context: Context, rainDesTitle: String?) = openWeatherGraphic(context, rainDesTitle ?: "")
 
+    /** The home 24-hour card's name of openWeatherGraphic (its rain / snow line). */
+    fun openGraphicPage(context: Context, rainDesTitle: String?) = openWeatherGraphic(context, rainDesTitle ?: "")
+
     /** The home chart card's fragment (one per card, by the card's hash code): rain, temperature, wind and humidity frames. */
     fun createFragment(
         hashCode: String,

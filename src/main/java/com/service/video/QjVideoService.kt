@@ -16,6 +16,10 @@ interface QjVideoService : IProvider {
     fun openVideoPage(context: Context, publishDate: String?, id: String?, autoPlay: Boolean) =
         startVideoActivity(context, publishDate, id, autoPlay)
 
+    /** startVideoActivity, as the home page's every-day video card calls it. */
+    fun openVideoDetail(context: Context, publishDate: String?, id: String?, autoPlay: Boolean) =
+        startVideoActivity(context, publishDate, id, autoPlay)
+
     fun getVideoFragmentClass(context: Context): Class<Fragment>
 
     /** The weather video card's view for the home list (one per holder, told apart by hashCode). */

@@ -26,6 +26,9 @@ public class QjRealAqiBean implements Serializable {
     private double airCo;
     @SerializedName("o3")
     private double airO3;
+    /** The air quality's grade in words (good, light pollution...). */
+    @SerializedName("aqiDesc")
+    private String airAqiDesc;
     /** Advice text for the current air quality. */
     @SerializedName("aqiDetail")
     private String airAqiDetail;
@@ -62,6 +65,10 @@ public class QjRealAqiBean implements Serializable {
 
     public double getAirO3() {
         return airO3;
+    }
+
+    public String getAirAqiDesc() {
+        return airAqiDesc;
     }
 
     public String getAirAqiDetail() {

@@ -236,8 +236,8 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
     }
 
     private fun show24Hour(bean: QjHome24HourBean) {
-        val hoursEntities: ArrayList<QjHours72Bean.HoursEntity?>? = bean.hour24Data
-        val day2List: MutableList<D45WeatherX?>? = bean.day2List
+        val hoursEntities: ArrayList<QjHours72Bean.HoursEntity>? = bean.hour24Data
+        val day2List: MutableList<D45WeatherX>? = bean.day2List
         var tomorrowWeather: D45WeatherX? = null
         if (hoursEntities != null && hoursEntities.isNotEmpty() && day2List != null) {
             binding.rv24Hour.setVisibility(View.VISIBLE)
@@ -287,11 +287,11 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
                 // insert sunrise/sunset entries that fall between this hour and the next one
                 if (newHoursEntities.isNotEmpty() && nextEntity != null && astro != null) {
                     val sunRiseDate: Date? = DateUtils2.Companion.parseDate(
-                        astro.getRise()
+                        astro.rise
                             .toString()
                     )
                     val sunSetDate: Date? =
-                        DateUtils2.Companion.parseDate(astro.getSunset().toString())
+                        DateUtils2.Companion.parseDate(astro.sunset.toString())
                     val currentDate =
                         DateUtils2.Companion.parseDate(entity.date ?: "")
                     val nextDate = DateUtils2.Companion.parseDate(nextEntity.date ?: "")
@@ -370,9 +370,9 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
                     }
                 }
             }
-            setupHorizontalLinear(binding.rv24Hour)
+            binding.rv24Hour.setupHorizontalLinear()
             val adapter = QjHome24HourAdapter(
-                newHoursEntities,
+                ArrayList(newHoursEntities.filterNotNull()),
                 todayLowTemperature,
                 todayHighTemperature,
                 tomorrowLowTemperature,

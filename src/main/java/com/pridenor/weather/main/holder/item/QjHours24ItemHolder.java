@@ -103,7 +103,7 @@ public class QjHours24ItemHolder extends CommItemHolder<QjHours72ItemBean> {
     }
 
     private void gotoDetail24Hour() {
-        int chipID = SettingsStore.getSharedInstance().getPrimaryKey();
+        String chipID = SettingsStore.getSharedInstance().getPrimaryKey();
         String areaName = SettingsStore.getSharedInstance().getSecondaryKey();
         AppNavigator.openHour24Detail(getContext(), chipID, areaName, TextCodec.getDefaultTag());
     }
