@@ -95,10 +95,10 @@ class QjVideoAdapter : RecyclerView.Adapter<CommItemHolder<Any>> {
         val itemHolder: CommItemHolder<Any>
         if (viewType == 1) {
             val itemBinding = QjLayoutItemVideoAgBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            itemHolder = QjVideoAgricultureItemHolder(itemBinding, mCallback)
+            itemHolder = QjVideoAgricultureItemHolder(itemBinding, mCallback) as CommItemHolder<Any>
         } else if (viewType == 2) {
             val itemBinding = QjLayoutItemVideoWeatherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            itemHolder = QjVideoWeatherItemHolder(itemBinding, mCallback, mPublishDate, mVideoId, mAutoPlay)
+            itemHolder = QjVideoWeatherItemHolder(itemBinding, mCallback, mPublishDate, mVideoId, mAutoPlay) as CommItemHolder<Any>
         } else if (viewType == 3) {
             val itemBinding =
                     QjVideoItemNewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -12,7 +12,7 @@ internal class AdPlayConfirmCallback(private val bean: QjVideoBean?, private val
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ), if (bean == null) null else bean.getTitle()
+            ), if (bean == null) null else bean.title
         )
         holder.updateItemVideo(bean)
     }

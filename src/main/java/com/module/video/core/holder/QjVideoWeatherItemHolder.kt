@@ -96,7 +96,7 @@ class QjVideoWeatherItemHolder(
                     videoBean.isAwait = true
                     videoBean.videoCoverId = (
                         WeatherUtils2.getAwaitImageRes(
-                            str1
+                            str1!!
                         )
                     )
 
