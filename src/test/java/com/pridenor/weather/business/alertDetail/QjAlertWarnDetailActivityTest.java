@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.changan.sky.R;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -43,9 +42,9 @@ public class QjAlertWarnDetailActivityTest {
     }
 
     private static QjAlertWarnDetailActivity open(ArrayList<QjWarnWeatherPushEntity> alerts) {
-        Application app = RuntimeEnvironment.getApplication();
-        QjAlertWarnDetailActivity.launch(app, 0, alerts, alerts.get(0).areaCode);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjAlertWarnDetailActivity.launch(home, 0, alerts, alerts.get(0).areaCode);
+        Intent started = shadowOf(home).getNextStartedActivity();
         QjAlertWarnDetailActivity page =
                 Robolectric.buildActivity(QjAlertWarnDetailActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
