@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.changan.sky.R;
@@ -42,7 +42,7 @@ public class QjAlertWarnDetailActivityTest {
     }
 
     private static QjAlertWarnDetailActivity open(ArrayList<QjWarnWeatherPushEntity> alerts) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QjAlertWarnDetailActivity.launch(home, 0, alerts, alerts.get(0).areaCode);
         Intent started = shadowOf(home).getNextStartedActivity();
         QjAlertWarnDetailActivity page =
