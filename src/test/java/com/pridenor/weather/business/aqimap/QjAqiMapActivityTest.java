@@ -1,6 +1,7 @@
 package com.pridenor.weather.business.aqimap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,5 +66,14 @@ public class QjAqiMapActivityTest {
         ShadowLooper.idleMainLooper();
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg);
         assertEquals(page.getString(R.string.toast_string_tips_no_net), message.getText().toString());
+    }
+
+    @Test
+    public void mapMovesOnlyWhenTheCityMovesByATenthOfADegree() {
+        QjAqiMapFragment map = (QjAqiMapFragment) openMap().get().getSupportFragmentManager()
+                .findFragmentById(R.id.fl_aqi_map_container);
+        assertFalse(map.isRefreshLocation(39.91, 116.41, 39.94, 116.43));
+        assertTrue(map.isRefreshLocation(40.02, 116.41, 39.94, 116.43));
+        assertTrue(map.isRefreshLocation(39.91, 116.62, 39.94, 116.43));
     }
 }

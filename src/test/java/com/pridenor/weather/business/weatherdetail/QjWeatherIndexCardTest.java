@@ -111,4 +111,12 @@ public class QjWeatherIndexCardTest {
         assertEquals(days.get(0).getWindDirection(), card.getWindData().get(0).getText2());
         assertTrue(card.getBinding().ivWind.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void cardWithoutDaysShowsItsEmptyView() {
+        QjD15WeatherIndexHolder card = bindCard(new ArrayList<>());
+        assertEquals(View.VISIBLE, card.getBinding().emptyView.getVisibility());
+        assertEquals(View.GONE, card.getBinding().recyclerView.getVisibility());
+        assertTrue(card.getHumidityData().isEmpty());
+    }
 }
