@@ -232,6 +232,26 @@ public interface QjUserService extends IProvider {
         fetchRights(callback);
     }
 
+    /** The red packet page's name of fetchRights: block hears the rights list. */
+    default void requestUserRights(kotlin.jvm.functions.Function1<java.util.ArrayList<com.service.user.bean.QjRightsBean.RightDTO>, kotlin.Unit> block) {
+        fetchRights(new unnamed.RightsListCallback() {
+            @Override
+            public void onRightsLoaded(java.util.ArrayList<com.service.user.bean.QjRightsBean.RightDTO> list) {
+                block.invoke(list);
+            }
+
+            @Override
+            public void onResult(java.util.ArrayList<com.service.user.bean.QjRightsBean.RightDTO> list) {
+                onRightsLoaded(list);
+            }
+        });
+    }
+
+    /** The red packet page's paid card: the same as openPaidCard. */
+    default void openUserPage(Context context, boolean isNewUser) {
+        openPaidCard(context, isNewUser);
+    }
+
     /** fetchRights for a signed-in user only. */
     void fetchRightsIfLogin(unnamed.RightsListCallback callback);
 

@@ -154,7 +154,7 @@ class QjRedPacketTopHelper(mActivity: QjRedPacketActivity, binding: QjActivityRe
 
                 // 商品列表切换
                 shoppingRecyclerView = rvShopping
-                shoppingLayoutManager = rvShopping.setupOverFlyingLayout(1.0f, maxVisibleCount = Int.MAX_VALUE)
+                shoppingLayoutManager = rvShopping.setupOverFlyingLayout(1.0f, maxVisibleItemCount = Int.MAX_VALUE)
                 rvShopping?.setOnTouchListener { v, event ->
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
@@ -238,7 +238,7 @@ class QjRedPacketTopHelper(mActivity: QjRedPacketActivity, binding: QjActivityRe
                 // 商品列表切换
                 freeRecyclerView = rvShoppingFree
                 var adapterWidth = DisplayUtils2.getScreenWidth(activity) / 375 * 10
-                freeLayoutManager = rvShoppingFree.setupOverFlyingLayout(0.85f, adapterWidth, maxVisibleCount = Int.MAX_VALUE)
+                freeLayoutManager = rvShoppingFree.setupOverFlyingLayout(0.85f, adapterWidth, maxVisibleItemCount = Int.MAX_VALUE)
                 rvShoppingFree?.setOnTouchListener { v, event ->
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
@@ -294,7 +294,7 @@ class QjRedPacketTopHelper(mActivity: QjRedPacketActivity, binding: QjActivityRe
         // 获取数据项
         val bean1 = freeAdapter?.data!![index] as QjCommodityBean
         // 跳转处理
-        weatherDelegate?.openWebPage(ApiEndpoints.apiHostOverride + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bean1.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        weatherDelegate?.openUrl(ApiEndpoints.getApiHostOverride() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bean1.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         // 页面点击事件数据上报
         QjRedPacketStatisticHelper.redPacketPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
@@ -308,7 +308,7 @@ class QjRedPacketTopHelper(mActivity: QjRedPacketActivity, binding: QjActivityRe
         // 获取数据项
         val bean1 = shoppingAdapter?.data!![index] as QjCommodityBean
         // 跳转处理
-        weatherDelegate?.openWebPage(ApiEndpoints.apiHostOverride + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bean1.uuid)
+        weatherDelegate?.openUrl(ApiEndpoints.getApiHostOverride() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bean1.uuid)
         // 页面点击事件数据上报
         QjRedPacketStatisticHelper.redPacketPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
