@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,7 +25,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -136,15 +134,21 @@ public class QjUserServiceImplTest {
     @Test
     public void signedOutUsersAreSentToTheSignInPage() {
         assertFalse(QjUserCenter.getInstance().isLogin());
-        Application app = RuntimeEnvironment.getApplication();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         service().openOrderList(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(QjLoginActivity.class.getName(), next.getComponent().getClassName());
-        service().openCoupon(app);
-        Intent again = shadowOf(app).getNextStartedActivity();
+        service().openCoupon(activity);
+        Intent again = shadowOf(activity).getNextStartedActivity();
         assertNotNull(again);
         assertEquals(QjLoginActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLogOffWithNobodySignedInIsRefused() {
+        AtomicReference<Boolean> got = new AtomicReference<>();
+        service().logoff(got::set);
+        assertEquals("no user id: the account is not deleted", Boolean.FALSE, got.get());
     }
 }

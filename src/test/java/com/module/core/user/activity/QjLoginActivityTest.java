@@ -3,7 +3,6 @@ package com.module.core.user.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +69,5 @@ public class QjLoginActivityTest {
         for (QjLoginEvent event : logins) {
             assertFalse(event.flag);
         }
-        assertSame(page, page);
     }
 }
