@@ -102,6 +102,7 @@ public class StatusBarUtils6 {
         applyStatusBarDarkMode(activity, dark, enable);
     }
 
+    /** The status bar's dark or light text, as the map page names it (see applyStatusBarDarkMode). */
     public static void setStatusBar(Activity activity, boolean dark, boolean enable) {
         applyStatusBarDarkMode(activity, dark, enable);
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import unnamed.PermissionCallback2
 
 /**
  * The main module's service (main screen, tabs, widgets, feedback), implemented by QjWeatherMainDelegateImpl.
@@ -17,9 +18,15 @@ interface WeatherMainService : IProvider {
 
     fun initDefaultFlag()
 
+    /** Asks the upgrade service whether a newer version is out (isUserManual: the user asked); callback hears the end. */
+    fun checkUpgrade(activity: FragmentActivity, isUserManual: Boolean, callback: PermissionCallback2)
+
     fun createFeedBackView(activity: FragmentActivity): ViewGroup
 
     fun createMainIntent(context: Context): Intent
+
+    /** The pay pages' name of [createMainIntent]: the main screen's intent. */
+    fun getMainIntent(context: Context): Intent = createMainIntent(context)
 
     fun setTabVisible(isShow: Boolean)
 

@@ -35,6 +35,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun openUrl(url: String?)
 
+    /** The red packet page's name of [openUrl]: opens a web page of the app. */
+    fun openWebPage(url: String?) = openUrl(url)
+
     fun getTemperatureText(): String
 
     fun cacheWeatherJson(areaCode: String, realTimeWeatherBean: String)
@@ -46,6 +49,9 @@ interface QjWeatherServerDelegate : IProvider {
     fun openWeatherShare(context: Context, temperature: String, areaCode: String, cityName: String, date: String, sourcePage: String)
 
     fun getWebViewFragmentClass(context: Context): Class<Fragment>
+
+    /** Loads the voice tab's speech data (today/tomorrow and the 15-day look-back) of the current city. */
+    fun loadVoiceData(activity: Activity, callback: unnamed.VoiceCallback?)
 
     // The names WeatherManager calls these by (one thing, two names: the implemented one does the work).
     fun getWeatherInfo(): WeatherInfo? = getWeatherSummary()

@@ -20,6 +20,16 @@ import com.pridenor.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.pridenor.weather.business.airquality.bean.QjAirQualityPositionBean;
 import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AdItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AirQualityItemBean;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
+import com.pridenor.weather.business.weatherdetail.bean.QjDetail15WeatherItemBean;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjD15WeatherIndexHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15Hour24ItemHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15WeatherItemHolder;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjH24WeatherIndexHolder;
+import com.pridenor.weather.databinding.QjLayoutItemDetail15WeatherBinding;
+import com.pridenor.weather.databinding.QjLayoutItemH24WeatherIndexBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +45,17 @@ import unnamed.HomeCallback;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
-    /** Partial updates of the air-quality cards. */
-    public enum UpdateType { HOURS_24, DAYS_15 }
+    /** Partial updates of the air-quality cards (and TYPE_WR: the 15-day detail's 24-hour card got its hours). */
+    public enum UpdateType { HOURS_24, DAYS_15, TYPE_WR }
 
     /** Partial updates of the 15-day detail's cards. */
     public enum Payload { PAYLOAD_A, PAYLOAD_B, PAYLOAD_C, PAYLOAD_D }
 
     /** Partial update of the index cards. */
     public enum ItemType { H24_WEATHER_INDEX, D15_WEATHER_INDEX }
+
+    /** Partial update of the 15-day index card. */
+    public enum DetailType { DETAIL_TYPE_WEATHER_15_DAY }
 
     /** Partial updates of the air-quality health and station cards. */
     public enum RefreshType { HEALTH, POSITION }
@@ -61,6 +74,10 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     }
 
     public static final int TYPE_NEWS = 7;
+
+    /** The weather-index cards of the 15-day detail (24 hours, 15 days). */
+    public static final int TYPE_H24_WEATHER_INDEX = 501;
+    public static final int TYPE_D15_WEATHER_INDEX = 502;
 
     protected final Activity mActivity;
     protected final Fragment mFragment;
@@ -84,9 +101,33 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         this.mList = (List<CommItemBean>) (list == null ? new ArrayList<CommItemBean>() : list);
     }
 
+    /** The 15-day detail's cards: the day's weather, its 24 hours, its air quality, and the two weather-index cards. */
+    protected CommItemHolder createDetailHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case QjDetail15WeatherItemBean.TYPE:
+                return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+            case QjDetail15Hour24ItemBean.TYPE:
+                return new QjDetail15Hour24ItemHolder(
+                        inflater.inflate(R.layout.qj_layout_item_detail15_hour24, parent, false), mFragment);
+            case QjDetail15AirQualityItemBean.TYPE:
+                return new QjDetail15AqiItemHolder(inflater.inflate(R.layout.qj_layout_item_detail15_aqi, parent, false));
+            case TYPE_H24_WEATHER_INDEX:
+                return new QjH24WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            case TYPE_D15_WEATHER_INDEX:
+                return new QjD15WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            default:
+                return null;
+        }
+    }
+
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CommItemHolder detailHolder = createDetailHolder(parent, viewType);
+        if (detailHolder != null) {
+            return detailHolder;
+        }
         if (viewType == CommItemADBean.TYPE_AD_FIRST || viewType == CommItemADBean.TYPE_AD_SECOND
                 || viewType == CommItemADBean.TYPE_AD_THIRD || viewType == CommItemADBean.TYPE_AD_FOURTH) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_news_ad, parent, false);
