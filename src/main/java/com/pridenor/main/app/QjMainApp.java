@@ -122,6 +122,7 @@ public class QjMainApp extends BaseApplication {
         super.attachBaseContext(base);
         if (TextUtils.equals(ProcessNameHelper.getCurrentProcessName(), getPackageName())) {
             QjMainApp.application = this;
+            com.pridenor.weather.app.QjMainApp.application = this;
             QjMainApp.i = this;
             ProcessHookChecker.checkHookFramework();
         }
