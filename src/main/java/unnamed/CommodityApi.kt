@@ -158,6 +158,16 @@ class CommodityApi {
             }
         }
 
+        /** The red-packet page's name of [queryCommodityList]. */
+        @JvmStatic
+        fun fetchCommodityList(commodityType: String, subType: String, callback: IQjCommodityListCallback) =
+            queryCommodityList(commodityType, subType, callback)
+
+        /** The red-packet page's name of [createOrder]. */
+        @JvmStatic
+        fun placeOrder(commodityBean: QjCommodityBean, callback: IQjCommodityCreateOrder?) =
+            createOrder(commodityBean, callback)
+
         interface IQjCommodityCreateOrder {
             fun getCreateOrderResult(bean: QjPayResultBean?)
         }

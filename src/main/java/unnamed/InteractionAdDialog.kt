@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import com.changan.sky.R
 import com.comm.ads.lib.bean.OsAdCommModel
+import com.comm.ads.lib.bean.OsAdInfoBean
 
 class InteractionAdDialog(
     mContext: Activity,
@@ -21,6 +23,15 @@ class InteractionAdDialog(
 
 
     private var adLayout: FrameLayout? = null
+
+    /** The 45-day card's form: the loaded ads' list (the ad library's info beans carry no view here, so it shows none). */
+    constructor(context: Context, adInfoList: ArrayList<OsAdInfoBean?>) :
+        this(context as Activity, null, OsAdCommModel<Any>(adInfoList.firstOrNull()?.adPosition))
+
+    /** Called when the dialog goes away (closed or not shown). */
+    fun setDialogCloseListener(listener: () -> Unit) {
+        setOnDismissListener { listener() }
+    }
 
     init {
         window!!.requestFeature(Window.FEATURE_NO_TITLE)

@@ -40,6 +40,8 @@ interface FortyFiveDaysService : IProvider {
 
     fun startFortyFiveDaysPage(context: Context, source: String) = startFortyFiveDaysActivity(context, source)
 
+    fun openFortyFiveDays(context: Context, source: String) = startFortyFiveDaysActivity(context, source)
+
     fun openPage(context: Context, source: String) = startFortyFiveDaysActivity(context, source)
 
     fun navigate(context: Context, source: String) = startFortyFiveDaysActivity(context, source)

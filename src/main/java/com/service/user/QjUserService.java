@@ -134,6 +134,11 @@ public interface QjUserService extends IProvider {
         requestCoupon(context, position, callback);
     }
 
+    /** The red-packet page's KFC entry: its page by address, in the app's web page. */
+    default void openKfcPage(Context context, String url, LifecycleOwner lifecycleOwner) {
+        openPage(context, url);
+    }
+
     /** Opens one of the user pages (rules, service terms, details) by its address, in the app's web page. */
     default void openPage(Context context, String url) {
         unnamed.WebPageLauncher2.Companion.openWebPage(url == null ? "" : url, "", true, false);

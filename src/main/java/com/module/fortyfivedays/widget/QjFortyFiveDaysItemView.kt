@@ -159,16 +159,16 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
 
 
 
-        if (topWeatherBean.weatherIcon ?: 0 > 0) {
+        if (topWeatherBean.leftDesc ?: 0 > 0) {
             bindingView?.textLeftContent?.text =
-                topWeatherBean.weatherIcon.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                topWeatherBean.leftDesc.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
             bindingView?.textLeftContent?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         bindingView?.textRightContent?.text =
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.highTempText + StringDecoder.decode(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.getHighTempText() + StringDecoder.decode(
                 byteArrayOf(), byteArrayOf()
-            ) + topWeatherBean.lowTempText
+            ) + topWeatherBean.getLowTempText()
 
         bindingView?.let { initStyle(context = context, parentView = it, topWeatherBean = topWeatherBean) }
 

@@ -20,6 +20,13 @@ public class QjPayResultBean implements Serializable {
     /** the payment SDK's order string / parameters */
     public String payInfo;
 
+    /** the order was settled from the red-packet balance (an exchange, nothing to pay) */
+    public boolean exchange;
+
+    public boolean isExchange() {
+        return exchange;
+    }
+
     public boolean isCouponInvalid() {
         return code == CODE_COUPON_INVALID;
     }
