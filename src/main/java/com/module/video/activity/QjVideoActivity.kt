@@ -52,6 +52,7 @@ import unnamed.StatusRetryListener
 import unnamed.StringDecoder
 import unnamed.ToastHelper2
 import unnamed.ToastUtil
+import unnamed.WeatherUtils2
 import unnamed.VideoControlCallback
 import unnamed.VideoViewCallback
 import unnamed.ActiveItemListener
@@ -208,7 +209,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         if (AdManager.getInstance()?.hasAnyAd() == true) {
             val hasPreview = it.hasPreview()
             if (hasPreview != null) {
-                AdManager.getInstance()?.showAdByPriority(this, hasPreview.adDesc) {
+                AdManager.getInstance()?.showAdByPriority(this, hasPreview.getAdDesc()) {
                     it.onPreVideo()
                 }
             } else {
@@ -234,11 +235,11 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         if (AdManager.getInstance()?.hasAnyAd() == true) {
             val hasNext = it.hasNext()
             if (hasNext != null) {
-                AdManager.getInstance()?.showAdByPriority(this, hasNext.adDesc) {
+                AdManager.getInstance()?.showAdByPriority(this, hasNext.getAdDesc()) {
                     it.onNextVideo()
                 }
             } else {
-                if (it is QjVideoAgricultureItemHolder<*>) {
+                if (it is QjVideoAgricultureItemHolder) {
                     //农事视频不跳到下一项
                 } else {
                     val pos = position + 1
@@ -302,7 +303,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
 
     private fun initRecyclerView() {
         binding.videoActRecyclerview.initLayoutManager(this)
-        binding.videoActRecyclerview.setEnableListener { mVideoAdapter?.getCurrentChildRecyclerView() }
+        binding.videoActRecyclerview.setEnableListener { mVideoAdapter?.currentChildRecyclerView }
         binding.videoActRecyclerview.setItemViewCacheSize(5)
 
         mVideoAdapter = QjVideoAdapter(this, mList)
@@ -365,10 +366,10 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
                 if (AdManager.getInstance()?.videoFull == true) { //全屏状态则退出来后才可以
                     val viewHolder = binding.videoActRecyclerview.findViewHolderForAdapterPosition(mCurPosition)
                     if (viewHolder != null) {
-                        if (viewHolder is QjVideoWeatherItemHolder<*>) {
-                            (viewHolder as QjVideoWeatherItemHolder<*>).onBackPressed()
-                        } else if (viewHolder is QjVideoAgricultureItemHolder<*>) {
-                            (viewHolder as QjVideoAgricultureItemHolder<*>).onBackPressed()
+                        if (viewHolder is QjVideoWeatherItemHolder) {
+                            (viewHolder as QjVideoWeatherItemHolder).onBackPressed()
+                        } else if (viewHolder is QjVideoAgricultureItemHolder) {
+                            (viewHolder as QjVideoAgricultureItemHolder).onBackPressed()
                         }
                     }
                 } else {
@@ -403,12 +404,12 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         val viewHolder =
             binding.videoActRecyclerview.findViewHolderForAdapterPosition(mCurPosition)
         if (viewHolder != null) {
-            if (viewHolder is QjVideoWeatherItemHolder<*>) {
+            if (viewHolder is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-            } else if (viewHolder is QjVideoAgricultureItemHolder<*>) {
+            } else if (viewHolder is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -421,12 +422,12 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         val viewHolder =
             binding.videoActRecyclerview.findViewHolderForAdapterPosition(mCurPosition)
         if (viewHolder != null) {
-            if (viewHolder is QjVideoWeatherItemHolder<*>) {
+            if (viewHolder is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-            } else if (viewHolder is QjVideoAgricultureItemHolder<*>) {
+            } else if (viewHolder is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -439,12 +440,12 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         val viewHolder =
             binding.videoActRecyclerview.findViewHolderForAdapterPosition(mCurPosition)
         if (viewHolder != null) {
-            if (viewHolder is QjVideoWeatherItemHolder<*>) {
+            if (viewHolder is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-            } else if (viewHolder is QjVideoAgricultureItemHolder<*>) {
+            } else if (viewHolder is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -484,13 +485,13 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         val viewHolder =
             binding.videoActRecyclerview.findViewHolderForAdapterPosition(mCurPosition)
         if (viewHolder != null) {
-            if (viewHolder is QjVideoWeatherItemHolder<*>) {
+            if (viewHolder is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     if (viewHolder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-            } else if (viewHolder is QjVideoAgricultureItemHolder<*>) {
+            } else if (viewHolder is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     if (viewHolder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())

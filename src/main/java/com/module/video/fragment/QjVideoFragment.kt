@@ -95,7 +95,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
         initView()
     }
 
-    override fun setData(data: Any) {
+    override fun setData(data: Any?) {
         LogUtil.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -209,7 +209,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
         //view bind ViewModel
         mVideoViewModel = ViewModelProvider(this).get(QjVideoViewModel::class.java)
         mControlHelper = QjVideoControlHelper(activity, binding!!)
-        mControlHelper?.setControlListener(mControlListener)
+        mControlHelper?.setListener(mControlListener)
         //初始化状态页面
         initStatusView()
         //初始化RecyclerView
@@ -232,7 +232,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
         binding?.videoActRecyclerview?.setEnableListener { mVideoAdapter?.currentChildRecyclerView }
         //设置缓存大小
         binding?.videoActRecyclerview?.setItemViewCacheSize(5)
-        mVideoAdapter = QjVideoAdapter(requireActivity(), mList as MutableList<CommItemBean>?,this)
+        mVideoAdapter = QjVideoAdapter(requireActivity(), mList as MutableList<CommItemBean>,this)
         mVideoAdapter?.setVideoCallback(this)
         binding?.videoActRecyclerview?.adapter = mVideoAdapter
         val ll =
@@ -327,7 +327,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 false,
-                object: AdCallback6(){
+                object: AdCallback6 {
                     override fun onAdComplete() {
                         val holder = binding?.videoActRecyclerview?.findViewHolderForAdapterPosition(
                             mCurPosition
@@ -532,13 +532,13 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
                 if (holder !is QjVideoBaseItemHolder<*>) {
                     return false
                 }
-                return holder.isPlaying
+                return holder.isPlaying()
             } else {
                 if (null != mCommonHolder) {
                     if (mCommonHolder !is QjVideoBaseItemHolder<*>) {
                         return false
                     }
-                    return (mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying
+                    return (mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying()
                 }
             }
             return false
@@ -558,7 +558,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
                 if (fromUser) {
                     QjStatisticHelper.operationClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if (holder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (holder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
@@ -571,7 +571,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
                     if (fromUser) {
                         QjStatisticHelper.operationClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            if ((mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            if ((mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
@@ -747,7 +747,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
             if (null != adBean) {
                 // 如果切换到下一条仍然有广告
                 AdLauncher.getInstance()?.showAdByPriority(
-                    requireActivity(), adBean.adDesc,
+                    requireActivity(), adBean.getAdDesc(),
                     AdNextCallback(it)
                 )
             } else if (it is QjVideoAgricultureItemHolder) {
@@ -837,7 +837,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
             val adBean = it.hasPreview()
             if (null != adBean) {
                 AdLauncher.getInstance()?.showAdByPriority(
-                    requireActivity(), adBean.adDesc,
+                    requireActivity(), adBean.getAdDesc(),
                     AdPreviewCallback(it)
                 )
             } else {
@@ -885,7 +885,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
 
     override fun toKeyCodeBack(callback: AppBaseFragment.KeyBackCallback?) {
         if (requireActivity().isFinishing) return
-        if (AdLauncher.getInstance()?.getVideoFull() == true) {
+        if (AdLauncher.getInstance()?.videoFull == true) {
             val holder =
                 binding?.videoActRecyclerview?.findViewHolderForAdapterPosition(mCurPosition)
             if (null != holder) {
@@ -981,13 +981,13 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
             if (holder is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    if (holder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    if (holder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else if (holder is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    if (holder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    if (holder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
@@ -1023,7 +1023,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
             }
             QjStatisticHelper.operationClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (holder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                if (holder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
@@ -1073,13 +1073,13 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
 
     override fun onEnterFull() { //进入全屏,隐藏列表的播放控制栏
         binding?.includeCtrlLayout?.videoActCtlRootview?.visibility = View.GONE
-        AdLauncher.getInstance()?.setVideoFull(true)
+        AdLauncher.getInstance()?.videoFull = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onQuitFull() {
         binding?.includeCtrlLayout?.videoActCtlRootview?.visibility = View.VISIBLE
-        AdLauncher.getInstance()?.setVideoFull(false)
+        AdLauncher.getInstance()?.videoFull = false
         QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
@@ -1093,8 +1093,8 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
         videoPublishDate: String?, videoId: String?, videoAutoPlay: Boolean
     ) {
         StatusBarHelper.setTransparentByLight(requireActivity())
-        mVideoAdapter?.publishDate = videoPublishDate
-        mVideoAdapter?.videoId = videoId
+        mVideoAdapter?.setPublishDate(videoPublishDate)
+        mVideoAdapter?.setVideoId(videoId)
         mVideoAdapter?.setAutoPlay(videoAutoPlay)
         needLoadAd = true
         if (mVideoAdapter?.itemCount != 0) {

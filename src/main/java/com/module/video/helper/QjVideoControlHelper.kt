@@ -130,7 +130,7 @@ class QjVideoControlHelper(private var context: Context?, binding: QjActivityVid
                     }
                     it.videoActCtlVideoNext?.isEnabled = videoBean?.hasNext != false
                     it.videoActCtlVideoPre?.isEnabled = videoBean?.hasPreview != false
-                    it.videoActCtlVideoTitle?.text = videoBean?.ctlDesc
+                    it.videoActCtlVideoTitle?.text = videoBean?.getCtlDesc()
                     ImageLoader3.load(
                         context,
                         it.videoActCtlVideoIcon,
