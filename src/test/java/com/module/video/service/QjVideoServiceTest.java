@@ -1,0 +1,42 @@
+package com.module.video.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.changan.sky.R;
+import com.module.video.activity.QjVideoActivity;
+import com.module.video.fragment.QjVideoFragment;
+import com.service.video.QjVideoService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ServiceLocator;
+
+/** Job 76: the video service, found as the home holders find it, opens the video page (created only: on resume the page
+ * asks WeatherUtils2.isNetworkAvailable, whose hidden service name comes out "" and so crashes) and gives the tab fragment. */
+@RunWith(RobolectricTestRunner.class)
+public class QjVideoServiceTest {
+
+    @Test
+    public void theVideoServiceOpensTheVideoPageAndGivesTheTabFragment() {
+        Application app = RuntimeEnvironment.getApplication();
+        QjVideoService service = ServiceLocator.getInstance().getService(QjVideoService.class);
+        assertNotNull(service);
+
+        service.startVideoActivity(app, "2026-12-16", "1", true);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(QjVideoActivity.class.getName(), next.getComponent().getClassName());
+        QjVideoActivity page = Robolectric.buildActivity(QjVideoActivity.class, next).create().get();
+        assertNotNull(page.findViewById(R.id.video_act_recyclerview));
+
+        assertEquals(QjVideoFragment.class, service.getVideoFragmentClass(app));
+    }
+}
