@@ -62,6 +62,21 @@ public interface AdCallback4 {
     default void onPermissionGranted(String status) {
     }
 
+    /** The popup could not show (no ad, no content): the caller goes on as after it. */
+    default void onUnavailable() {
+        onNext();
+    }
+
+    /** The permission the popup asked for was refused this time. */
+    default void onDenied(List<String> denied) {
+        onPermissionFailure(denied);
+    }
+
+    /** The permission the popup asked for was refused for good. */
+    default void onDeniedForever(List<String> denied) {
+        onPermissionNeverAsk(denied);
+    }
+
     default void onFailure(String message) {
     }
 

@@ -22,7 +22,7 @@ public class AdDialogLoader extends BaseDialogAdHandler {
 
     public AdDialogLoader(FragmentActivity activity) {
         super(activity);
-        adPosition = RequestCode.DEFAULT_POSITION;
+        adPosition = RequestCode.AD_DIALOG;
     }
 
     @Override

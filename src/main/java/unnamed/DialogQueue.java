@@ -433,13 +433,13 @@ public class DialogQueue {
 		BaseDialogAdHandler dialogRunner = null;
 		switch (task.priority) {
 			case 1:
-				dialogRunner = new WxLoginTask(activity);
-				break;
-			case 2:
 				dialogRunner = new PermissionCheckTask(activity);
 				break;
-			case 3:
+			case 2:
 				dialogRunner = new RequestPermissionTask(activity);
+				break;
+			case 3:
+				dialogRunner = new WxLoginTask(activity);
 				break;
 			case 4:
 				dialogRunner = new DialogTask4(activity);

@@ -1,25 +1,22 @@
 package unnamed;
 
 /**
- * Positions (priorities) of the start-up popups in DialogQueue: the lower shows first. 2 is the upgrade dialog's
- * (DialogQueue.enqueuePopup).
+ * Positions (priorities) of the start-up popups in DialogQueue: the lower shows first. 1-6, 100, 200, 201, 10011 and
+ * 13001 are the queue's fixed tasks (2 is the upgrade check's, DialogQueue.enqueuePopup); these named ones follow them
+ * and DialogQueue renumbers them in the config's order (6000 + index), so they are not final.
  */
 public final class RequestCode {
-    public static final int PRIVACY_POLICY = 1;
-    public static final int MAIN_STARTUP = 3;
-    public static final int AD_DIALOG = 4;
-    public static final int DEFAULT_POSITION = AD_DIALOG;
-    public static final int HUA_FEI_SHOW = 5;
-    public static final int LUCK_DRAW_5 = 6;
-    public static final int LUCK_DRAW_6 = 7;
-    public static final int SHOPPING = 8;
-    public static final int YYW_1 = 9;
-    public static final int YYW1 = YYW_1;
-    public static final int YYW_2 = 10;
-    public static final int YYW2 = YYW_2;
-    public static final int TS_YYW_3 = 11;
-    public static final int TS_YYW3 = TS_YYW_3;
-    public static final int WEATHER_REMINDER = 12;
+    public static int PRIVACY_POLICY = 6001;
+    public static int MAIN_STARTUP = 6002;
+    public static int AD_DIALOG = 6003;
+    public static int HUA_FEI_SHOW = 6004;
+    public static int LUCK_DRAW_5 = 6005;
+    public static int LUCK_DRAW_6 = 6006;
+    public static int SHOPPING = 6007;
+    public static int YYW_1 = 6008;
+    public static int YYW_2 = 6009;
+    public static int TS_YYW_3 = 6010;
+    public static int WEATHER_REMINDER = 6011;
 
     private RequestCode() {
     }

@@ -34,6 +34,12 @@ interface WeatherMainService : IProvider {
 
     fun supportDialogInFragment(): Boolean
 
+    /**
+     * Whether the main screen holds a popup of its own that the home popup queue must wait for
+     * (DialogQueue.checkAndStart then only marks itself ready). The main screen keeps none back.
+     */
+    fun hasPendingPopup(): Boolean = false
+
     /** Whether the user has left the tabs where the home popups may show (the popup tasks then give up their turn). */
     fun isTabSwitched(): Boolean = !supportDialogInFragment()
 

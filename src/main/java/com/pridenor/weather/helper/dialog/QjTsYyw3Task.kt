@@ -31,7 +31,7 @@ class QjTsYyw3Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) 
     }
 
     init {
-        adPosition =RequestCode.TS_YYW3
+        adPosition =RequestCode.TS_YYW_3
 
     }
 

@@ -31,7 +31,7 @@ class QjYyw1Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
     }
 
     init {
-        adPosition = RequestCode.YYW1
+        adPosition = RequestCode.YYW_1
 
     }
 

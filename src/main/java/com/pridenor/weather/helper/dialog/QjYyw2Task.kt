@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 class QjYyw2Task(activity: FragmentActivity?) : BaseDialogAdHandler(activity) {
 
     init {
-        adPosition = RequestCode.YYW2
+        adPosition = RequestCode.YYW_2
     }
 
     override fun onAdLoaded(dialogEntity: PriorityPopupTask) {
