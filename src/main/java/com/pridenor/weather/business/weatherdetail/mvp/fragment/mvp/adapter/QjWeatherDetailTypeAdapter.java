@@ -252,29 +252,16 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     private unnamed.StatisticCallback statisticCallback;
 
-    private boolean bannerRunning = true;
-
     /** The page's statistics listener, handed to the cards that report their showing. */
     public void setStatisticCallback(unnamed.StatisticCallback callback) {
         this.statisticCallback = callback;
     }
 
-    public unnamed.StatisticCallback getStatisticCallback() {
-        return statisticCallback;
-    }
-
-    /** The page went out of sight: the cards' carousels (ads) stop. */
+    /** The video banner's autoplay: the detail list shows no video banner card, so nothing runs or stops. */
     public void stopBanner() {
-        bannerRunning = false;
     }
 
-    /** The page came back: the cards' carousels go on. */
     public void startBanner() {
-        bannerRunning = true;
-    }
-
-    public boolean isBannerRunning() {
-        return bannerRunning;
     }
 
     /** The 15-day air-quality card's holder while it is on screen, or null. */
@@ -285,15 +272,7 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     private com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder detail15AqiItemHolder;
 
     /** The 24-hour card's item of the page's list, or null. */
-    public com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
-        if (mList == null) {
-            return null;
-        }
-        for (Object item : mList) {
-            if (item instanceof com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean) {
-                return (com.pridenor.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean) item;
-            }
-        }
-        return null;
+    public QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
+        return findItem(QjDetail15Hour24ItemBean.class);
     }
 }
