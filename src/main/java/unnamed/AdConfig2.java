@@ -123,9 +123,17 @@ public final class AdConfig2 {
         return 30;
     }
 
-    /** The API host set by the configuration; "" for none (the built-in host is used). */
+    /**
+     * The API host set by the configuration: the app's backend as this machine names it (RetrofitHolder's setting,
+     * sky.api.baseUrl or SKY_API_BASE_URL), so the H5 pages (the shopping mall...) load from the backend
+     * replacement; "" when none is set (the built-in host is used).
+     */
     public static String getApiHostConfig() {
-        return "";
+        String url = System.getProperty(RetrofitHolder.BASE_URL_PROPERTY);
+        if (url == null || url.isEmpty()) {
+            url = System.getenv(RetrofitHolder.BASE_URL_ENV);
+        }
+        return url == null ? "" : url;
     }
 
     /** The backup API host set by the configuration; "" for none. */
