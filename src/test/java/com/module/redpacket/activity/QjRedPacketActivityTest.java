@@ -1,9 +1,12 @@
 package com.module.redpacket.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +18,9 @@ import com.changan.sky.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +35,14 @@ import unnamed.ServiceLocator;
  * Job 69, the red-packet page, opened through its route as the app's router opens it: it shows the packet state
  * that the backend serves (money so far, today's money, packets left; the two taken packets opened, the next one
  * ready; the member offer shown, as billing answers unpaid). Taking the ready packet first asks for its ad; no ad
- * fills, so no packet is opened and the state stays as served.
+ * fills, so no packet is opened and the state stays as served. Leaving with a packet left offers it first; without
+ * the backend's answer the page shows its no-data view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjRedPacketActivityTest {
+
+    @Rule
+    public TemporaryFolder emptyData = new TemporaryFolder();
 
     private BackendServer server;
 
@@ -62,8 +71,8 @@ public class QjRedPacketActivityTest {
         }
     }
 
-    @Test
-    public void thePageShowsTheServedPacketsAndAnUnfilledAdOpensNone() throws Exception {
+    /** Opens the page through its route, as the app's router does, and waits for the backend's answer. */
+    private static QjRedPacketActivity open() throws InterruptedException {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ServiceLocator.getInstance().build("/redPacket/RedPacketActivity").navigation(from);
         Intent opened = shadowOf(from).getNextStartedActivity();
@@ -72,6 +81,12 @@ public class QjRedPacketActivityTest {
 
         QjRedPacketActivity page = Robolectric.buildActivity(QjRedPacketActivity.class, opened).setup().get();
         idle(page, "12.5");
+        return page;
+    }
+
+    @Test
+    public void thePageShowsTheServedPacketsAndAnUnfilledAdOpensNone() throws Exception {
+        QjRedPacketActivity page = open();
         View root = page.getWindow().getDecorView();
         assertEquals("12.5", text(root, R.id.count));
         assertEquals("5", text(root, R.id.today_receive));
@@ -102,5 +117,52 @@ public class QjRedPacketActivityTest {
         assertEquals("3", text(root, R.id.remain_count));
         assertEquals(View.GONE, three.findViewById(R.id.received).getVisibility());
         assertEquals(View.VISIBLE, three.findViewById(R.id.can_receive).getVisibility());
+    }
+
+    @Test
+    public void leavingWithAPacketLeftOffersItAndAnUnfilledAdKeepsThePage() throws Exception {
+        QjRedPacketActivity page = open();
+        View root = page.getWindow().getDecorView();
+
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue("a packet is left: the page offers it before leaving", offer.isShowing());
+        assertFalse(page.isFinishing());
+
+        // taken: its ad does not fill, so nothing is opened and the page stays
+        offer.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(offer.isShowing());
+        assertFalse(page.isFinishing());
+        assertEquals("12.5", text(root, R.id.count));
+        assertEquals("3", text(root, R.id.remain_count));
+
+        // declined: the page goes
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        Thread.sleep(900); // the dialogs' buttons take one click in 800 ms (ClickThrottle, on the wall clock)
+        again.findViewById(R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withoutTheServersAnswerThePageShowsItsNoDataViewAndLeavesAtOnce() throws Exception {
+        server.stop();
+        server = BackendServer.start(0, emptyData.getRoot());
+        QjRedPacketActivity page = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !shown(root, R.id.no_data_layout); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(shown(root, R.id.no_data_layout));
+        assertEquals(View.GONE, root.findViewById(R.id.content).getVisibility());
+
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 }
