@@ -1,7 +1,9 @@
 package com.module.shopping.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,18 +28,21 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.LuckDrawAdFlow;
+import unnamed.ShoppingServiceManager;
 
 /**
  * The home page's lucky-draw/shopping popup flow (LuckDrawAdFlow, which the shopping module's service starts): the
  * goods guide popup (goods from the server), the full-screen ad and the retain popup each ask for their ad; the ad
  * library fills none, so each answers "not shown" and leaves no dialog, and the flow leads on. The goods a popup
- * shows are distinct and as many as it has room for. (The whole flow through the service first waits on the user
- * service's rights, whose QjUserServiceImpl is not in the build yet.)
+ * shows are distinct and as many as it has room for. The whole flow, as the home page's shopping popup starts it
+ * through the shopping module's service: the user, who has bought nothing (billing answers unpaid), is no shopping
+ * member, so the flow tries the popup and the full-screen ad; neither fills, and it answers "not shown".
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawAdFlowTest {
@@ -102,6 +107,21 @@ public class LuckDrawAdFlowTest {
         // the retain popup with its scrolling goods row
         assertEquals(false, run(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
 
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theShoppingServiceRunsTheWholeFlowForAnUnpaidUserAndShowsNothing() throws Exception {
+        List<Boolean> results = new CopyOnWriteArrayList<>();
+        Job job = ShoppingServiceManager.Companion.openShopping(activity, results::add);
+        assertNotNull("the shopping module's service is found", job);
+        long end = System.currentTimeMillis() + 15000;
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(false), results);
+        assertTrue(job.isCompleted());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
