@@ -86,6 +86,11 @@ public interface AdCallback4 {
     default void onItemsRemoved(List items) {
     }
 
+    /** The user asked the popup to try again (NotificationPromptHelper's push-permission popup hands it on to
+     *  ListenerHelper.notifyRetry); a popup answer that needs no work. */
+    default void onRetry() {
+    }
+
     /** Hands a confirmation once to each of its names; a name not overridden comes back here and ends. */
     final class Confirm {
         private static final ThreadLocal<Set<AdCallback4>> BUSY =

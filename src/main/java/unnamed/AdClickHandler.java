@@ -94,7 +94,7 @@ public final class AdClickHandler implements AdActionHandler, TipsDialog.OnTipsC
     @Override
     public final void onAdClick(AdInfo adInfo) {
         LogUtils.i("clickAd----" + LogUtils.formatDate(System.currentTimeMillis()));
-        boolean enabled = AppConfig2.enabled;
+        boolean enabled = AppConfig3.enabled;
 
         String str = adInfo.deepLink;
         if (!TextUtils.isEmpty(str)) {

@@ -13,8 +13,10 @@ import kotlin.coroutines.resume
  * - with a container and a block (the reminder's ad): a filled ad is put in the container; when the ad fails or is
  *   closed the container is emptied and the block runs.
  * The ad library fills nothing here, so each form takes its no-ad path.
+ * The ad click handler's download (AdClickHandler.buildRequest) makes it with no argument and overrides the
+ * download's steps (started, downloaded, installed, cancelled, failed); each does nothing unless overridden.
  */
-class AdRequestCallback private constructor(
+open class AdRequestCallback private constructor(
     private val callback: AdCallback6?,
     private val continuation: CancellableContinuation<Boolean>?,
     private val block: (() -> Unit)?,
@@ -26,6 +28,23 @@ class AdRequestCallback private constructor(
     constructor(continuation: CancellableContinuation<Boolean>) : this(null, continuation, null, null)
 
     constructor(block: () -> Unit, parentView: ViewGroup) : this(null, null, block, parentView)
+
+    constructor() : this(null, null, null, null)
+
+    open fun onStarted(request: AdRequest?, adInfo: AdInfo?) {
+    }
+
+    open fun onDownloaded(request: AdRequest?, adInfo: AdInfo?) {
+    }
+
+    open fun onInstalled(request: AdRequest?, adInfo: AdInfo?) {
+    }
+
+    open fun onCanceled() {
+    }
+
+    open fun onFailed(message: String?) {
+    }
 
     private fun resume(value: Boolean) {
         if (continuation != null && continuation.isActive) {
