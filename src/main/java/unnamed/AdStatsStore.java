@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 /**
  * The app's small counters and marks kept between runs (how often a pay page or an ad popup was shown, the last
  * time, ...): SpHelper, PrefsHelper and the pay pages read and write them by key. Kept in the app's own preferences
- * file, apart from PreferenceStore2's.
+ * file, apart from PreferenceStore2's. Like the app's key-value store (MMKV), a read never throws: a key that holds a
+ * value of another type (the emptied keys share the name "") reads as the default.
  */
 public final class AdStatsStore {
 
@@ -26,19 +27,35 @@ public final class AdStatsStore {
     }
 
     public int getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
+        try {
+            return prefs().getInt(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        try {
+            return prefs().getLong(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public String getString(String key, String defValue) {
-        return prefs().getString(key, defValue);
+        try {
+            return prefs().getString(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+        try {
+            return prefs().getBoolean(key, defValue);
+        } catch (ClassCastException otherType) {
+            return defValue;
+        }
     }
 
     public void putInt(String key, int value) {
