@@ -65,6 +65,9 @@ public class QjAppWidgetReceiverTest {
         Field f = QjGreenDaoManager.class.getDeclaredField("mInstance");
         f.setAccessible(true);
         f.set(null, null);
+        for (AttentionCityEntity e : QjGreenDaoManager.getInstance().selectAllAttentionCity()) {
+            QjGreenDaoManager.getInstance().deleteAttentionCity(e);
+        }
         AttentionCityEntity beijing = new AttentionCityEntity();
         beijing.setAreaCode("101010100");
         beijing.setCityName("北京");
