@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
@@ -11,6 +14,28 @@ import com.module.core.pay.activity.QjPayCenterActivity;
 import com.module.core.user.activity.QjLoginActivity;
 
 public class PageNavigator {
+
+    private static final PageNavigator INSTANCE = new PageNavigator();
+
+    /** The ad callbacks' instance form (QjCallbackAppServiceImpl). */
+    public static PageNavigator getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Opens the app's page of a jump path (its route) that an ad leads to, from the activity when there is one,
+     * else from the application context (in a new task). An empty path opens nothing.
+     */
+    public void openPage(Context context, String jumpPath, FragmentActivity activity) {
+        if (TextUtils.isEmpty(jumpPath)) {
+            return;
+        }
+        if (activity != null) {
+            ServiceLocator.getInstance().build(jumpPath).navigation(activity);
+        } else if (context != null) {
+            ServiceLocator.getInstance().build(jumpPath).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(context);
+        }
+    }
     /**
      * 打开投诉页面
      * @param context

@@ -14,6 +14,12 @@ public interface OsAppJsActionService extends IProvider {
 
     String getDeviceId();
 
+    /** Turns a text of the page into the app's encoded form (null for an empty one). */
+    String convertString(String s);
+
+    /** The ad configuration as the page asks for it (JSON). */
+    String getAdConfig();
+
     void showUserWebPage(ComponentActivity activity, String url, String isShowBack);
 
     void startActivity(ComponentActivity activity, String pagePath, String url, String paramsList);

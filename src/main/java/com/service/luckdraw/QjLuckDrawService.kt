@@ -15,6 +15,10 @@ interface QjLuckDrawService : IProvider {
 
     fun invokeJsCallback(activity: ComponentActivity, callbackMethod: String?, callbackparams: String?)
 
+    /** The JS bridge's name of [invokeJsCallback]. */
+    fun sendJsCallback(activity: ComponentActivity, callbackMethod: String?, callbackparams: String?) =
+        invokeJsCallback(activity, callbackMethod, callbackparams)
+
     fun isFirstTime(id: String?): Boolean
 
     fun showLuckDrawAd(activity: ComponentActivity?, id: String?)

@@ -149,6 +149,44 @@ public interface QjUserService extends IProvider {
         openPage(context, url);
     }
 
+    /** The web pages' JS bridge names its activity as a ComponentActivity: the same page. */
+    default void openPage(Context context, String url, ComponentActivity activity) {
+        openPage(context, url);
+    }
+
+    /** The JS bridge's user web page (isShowBack: whether it offers a way back): the page by its address. */
+    default void showWebPage(ComponentActivity activity, String url, String isShowBack) {
+        openPage(activity, url);
+    }
+
+    /** The JS bridge's pages that need a signed-in user: the same as checkLogin. */
+    default void requireLogin(ComponentActivity activity, unnamed.LoginResultCallback callback, String provider) {
+        checkLogin(activity, callback, provider);
+    }
+
+    /** Whether a user is signed in (the user centre's token). */
+    default boolean isLoggedIn(ComponentActivity activity) {
+        return com.service.user.bean.QjUserCenter.getInstance().isLogin();
+    }
+
+    /** The JS bridge's user centre: the accounts page (sign-in first when nobody is signed in). */
+    default void openUserCenter(ComponentActivity activity) {
+        openAccounts(activity);
+    }
+
+    /**
+     * An H5 page's payment: payEntry through the channel provider, ending as a QjPayEvent of requestCode
+     * (the same as launchPay).
+     */
+    default void pay(ComponentActivity activity, String payEntry, String provider, int requestCode) {
+        launchPay(activity, provider, payEntry, requestCode);
+    }
+
+    /** After an H5 page's payment of a channel was confirmed paid: as handlePaySuccess. */
+    default void handlePaySuccess(ComponentActivity activity, int channelId) {
+        handlePaySuccess(activity);
+    }
+
     /**
      * The reward of a watched reward ad of a popup (type 1: the phone-bill popup) goes to the signed-in user's account,
      * as requestCoupon claims it: nobody is signed in, so nothing is granted.

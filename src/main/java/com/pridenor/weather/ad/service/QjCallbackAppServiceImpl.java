@@ -430,7 +430,7 @@ public class QjCallbackAppServiceImpl implements OsCallbackAppService {
 
     @Override
     public void switchMainTab(List<ParamItem> params, String id) {
-        Activity activity = ActivityStack.companion.getInstance()
+        Activity activity = ActivityStack.getInstance()
                 .getCurrentActivity();
         if (activity != null) {
             if (!TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getClass()
