@@ -53,6 +53,18 @@ interface QjWeatherServerDelegate : IProvider {
     /** Loads the voice tab's speech data (today/tomorrow and the 15-day look-back) of the current city. */
     fun loadVoiceData(activity: Activity, callback: unnamed.VoiceCallback?)
 
+    /** Settles the area code of a located place (the located city's code); the callback hears the answer. */
+    fun requestAreaCode2(activity: Activity, weatherWeather: OsLocationCityInfo?, callback: unnamed.AreaCodeCallback)
+
+    /** The home popup queue's dialog ad of a page (container: the fragment it shows over); null when none shows. */
+    fun createDialog(activity: Context, container: Fragment?, callback: unnamed.AdCallback4): Dialog?
+
+    /** Loads the real-time weather of the located city (else the chosen one) from the backend into the callback. */
+    fun loadRealTimeData(activity: Activity, callback: unnamed.RealTimeCallback)
+
+    /** Loads the hour-focus text of the located city (else the chosen one) from the backend into the callback. */
+    fun loadHourlyFocus(activity: Activity, customerLocation: Boolean, callback: unnamed.HourFocusCallback)
+
     // The names WeatherManager calls these by (one thing, two names: the implemented one does the work).
     fun getWeatherInfo(): WeatherInfo? = getWeatherSummary()
 

@@ -27,9 +27,9 @@ import unnamed.AreaCity
 import unnamed.AreaCodeCallback
 import unnamed.CityDatabase
 import unnamed.CityLocation
-import unnamed.CityPrefs.AddressStore
+import unnamed.AddressStore
 import unnamed.DialogQueue
-import unnamed.HourlyCallback
+import unnamed.HourFocusCallback as HourlyCallback
 import unnamed.PhoneBillCouponHelper
 import unnamed.RealTimeCallback
 import unnamed.SettingsStore
@@ -48,7 +48,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
 
     @Subscriber
     private fun getCityInfoChanged(event: TsLocationCityChangeEvent) {
-        cityState.cityCode = event.areaCode
+        cityState.areaCode = event.areaCode
         cityState.cityName = event.cityName
     }
 
@@ -113,13 +113,13 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     }
 
     override fun getOrCreateCityInfo(): CityLocation {
-        if (cityInfo == null || TextUtils.isEmpty(cityInfo?.cityCode) || TextUtils.equals(cityInfo?.cityCode, SettingsStore.getInstance().primaryKey).not()) {
+        if (cityInfo == null || TextUtils.isEmpty(cityInfo?.areaCode) || TextUtils.equals(cityInfo?.areaCode, SettingsStore.getInstance().primaryKey).not()) {
             cityInfo = CityLocation(SettingsStore.getInstance().primaryKey, SettingsStore.getInstance().secondaryKey, AddressStore.getUpdateTime2(), AddressStore.getInstance(), SettingsStore.getInstance().isEnabled)
         } else {
             cityInfo?.let {
                 it.cityName = SettingsStore.getInstance().secondaryKey
-                it.lon = AddressStore.getInstance()
-                it.lat = AddressStore.getUpdateTime2()
+                it.longitude = AddressStore.getInstance()
+                it.latitude = AddressStore.getUpdateTime2()
             }
         }
         return cityInfo!!
