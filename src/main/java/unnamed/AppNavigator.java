@@ -81,6 +81,14 @@ public class AppNavigator {
         );
     }
 
+    /**
+     * The weather share's page of a city's day (QjWeatherDelegateImpl.openWeatherShare): the web page of the
+     * route above, titled with the city, tagged with its area code.
+     */
+    public static void openWebViewWithPageIdAndTag(Context context, String areaCode, String cityName, String date) {
+        openWebViewWithPageIdAndTag(date, cityName, areaCode, true, false, "", false);
+    }
+
     public static void openWebPage(String title, String tag, boolean isCloseable, boolean extraFlag) {
         openWebView(StringDecoder.decode(new byte[]{}, new byte[]{}), title, tag, isCloseable, extraFlag);
     }
