@@ -113,6 +113,11 @@ public interface HomeCallback {
         onPlayVoice(areaCode, title);
     }
 
+    /** the hourly card's (QjHomeHours24ItemHolder) voice button: speak the city's weather */
+    default void onHour24ItemClick(String areaCode, @Nullable String title) {
+        onPlayVoice(areaCode, title);
+    }
+
     default void onWeatherVideoClick(QjWeatherVideoBean videoBean, boolean isPlayFullscreen) {
         onVideoClick(videoBean, isPlayFullscreen);
     }

@@ -160,6 +160,11 @@ public interface QjUserService extends IProvider {
     default void onSecondaryRewardResult(Context context) {
     }
 
+    /** The home 24-hour card's red-packet icon: the sign-in page (isGoToHome: go to the home tab after it). */
+    default void startLogin(Context context, boolean isGoToHome) {
+        toLogin(context, getConfigCode(context));
+    }
+
     /** Binding a phone number goes through sign-in. */
     default void bindPhone(Context context) {
         toLogin(context, getConfigCode(context));

@@ -93,6 +93,10 @@ class QjHome15DayChartView : View {
         this?.requestLayout()
     }
 
+    /** The home 15-day list's form: all is the line's colour, currentTemp the day's dot; the last day draws no line on. */
+    fun update(minTemp: Int, maxTemp: Int, temp: Int, nextTemp: Int, all: Int, currentTemp: Int, isNotShowTempLast: Boolean) =
+        update(minTemp, maxTemp, temp, nextTemp, circleOutColor = currentTemp, lineColor = all, final = isNotShowTempLast)
+
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun onDraw(canvas: Canvas) {

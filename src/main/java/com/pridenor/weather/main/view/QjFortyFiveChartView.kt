@@ -59,6 +59,9 @@ class QjFortyFiveChartView(
         bindChart(content)
     }
 
+    /** The 45-day card's (QjDays45ItemHolder) name of onAdPlayFinished. */
+    fun updateChart(isAdPlayFinish: Boolean, content: List<D45WeatherX>?) = onAdPlayFinished(isAdPlayFinish, content)
+
     private fun updateTempLabels(data: List<D45WeatherX>?) {
         if (data.isNullOrEmpty()) return
         var maxTemp = data[0].temp?.max ?: 0f

@@ -16,7 +16,7 @@ public class QjDays45ItemBean extends CommItemBean {
 
     public String cityName;
 
-    public List<D45WeatherX> day45List = new ArrayList<>();
+    public ArrayList<D45WeatherX> day45List = new ArrayList<>();
 
     public D45RainTrend day45TempTrend;
 
@@ -45,12 +45,13 @@ public class QjDays45ItemBean extends CommItemBean {
         this.cityName = cityName;
     }
 
-    public List<D45WeatherX> getDay45List() {
+    public ArrayList<D45WeatherX> getDay45List() {
         return day45List;
     }
 
     public void setDay45List(List<D45WeatherX> day45List) {
-        this.day45List = day45List;
+        this.day45List = day45List == null || day45List instanceof ArrayList
+                ? (ArrayList<D45WeatherX>) day45List : new ArrayList<>(day45List);
     }
 
     public D45RainTrend getDay45TempTrend() {

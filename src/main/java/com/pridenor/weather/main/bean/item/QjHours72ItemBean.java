@@ -2,6 +2,7 @@ package com.pridenor.weather.main.bean.item;
 
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.entity.D45WeatherX;
+import com.pridenor.weather.main.bean.QjHourFocusBean;
 import com.pridenor.weather.main.bean.QjHours72Bean;
 
 import java.util.ArrayList;
@@ -17,6 +18,9 @@ public class QjHours72ItemBean extends CommItemBean {
     public List<QjHours72Bean.HoursEntity> hour72Data = new ArrayList<>();
 
     public List<D45WeatherX> day2List = new ArrayList<>();
+
+    /** the hour-focus line shown above the hours (null: none) */
+    public QjHourFocusBean hourFocus;
 
     public List<QjHours72Bean.HoursEntity> getHour24Data() {
         return hour24Data;
@@ -40,6 +44,14 @@ public class QjHours72ItemBean extends CommItemBean {
 
     public void setDay2List(List<D45WeatherX> day2List) {
         this.day2List = day2List;
+    }
+
+    public QjHourFocusBean getHourFocus() {
+        return hourFocus;
+    }
+
+    public void setHourFocus(QjHourFocusBean hourFocus) {
+        this.hourFocus = hourFocus;
     }
 
     @Override

@@ -222,7 +222,7 @@ class QjHome24HourHolder(
         adapter?.setCallback(object : ItemCallback {
             override fun onItemClick(position: Int) {
                 var index = 0;
-                adapter!!.getData().forEach { data: CommItemBean ->
+                adapter!!.data.forEach { data: CommItemBean ->
                     if (index == position) {
                         if (data is QjHourBean) {
                             data.select = true
@@ -370,33 +370,33 @@ class QjHome24HourHolder(
             if (data.day2List.size < 2) return
             val todayEntity: D45WeatherX? = data.day2List.get(0)
             todayEntity?.let {
-                itemBinding.homeHourTodayTemp.setText(it.getTempScopeValue())
-                itemBinding.homeHourTodayDayDesc.setText(AqiUtils.getWeatherTitle(it.getSkycon()?.getDay()))
+                itemBinding.homeHourTodayTemp.setText(it.tempScopeValue)
+                itemBinding.homeHourTodayDayDesc.setText(AqiUtils.getWeatherTitle(it.getSkycon()?.day))
                 itemBinding.homeHourTodayNightDesc.setText(
-                    AqiUtils.getWeatherTitle(it.getSkycon()?.getNight())
+                    AqiUtils.getWeatherTitle(it.getSkycon()?.night)
                 )
                 itemBinding.homeHourTodayDayIcon.setImageDrawable(
-                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.getDay(), false)
+                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.day, false)
                 )
                 itemBinding.homeHourTodayNightIcon.setImageDrawable(
-                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.getNight(), true)
+                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.night, true)
                 )
             }
             val tomorrowEntity: D45WeatherX? = data.day2List[1]
             tomorrowEntity?.let {
-                itemBinding.homeHourTomorrowTemp.setText(it.getTempScopeValue())
+                itemBinding.homeHourTomorrowTemp.setText(it.tempScopeValue)
                 val dayWeather: String? = AqiUtils.getWeatherTitle(
-                        it.getSkycon()?.getDay()
+                        it.getSkycon()?.day
                     )
                 itemBinding.homeHourTomorrowDayDesc.setText(dayWeather)
                 itemBinding.homeHourTomorrowNightDesc.setText(
-                    AqiUtils.getWeatherTitle(it.getSkycon()?.getNight())
+                    AqiUtils.getWeatherTitle(it.getSkycon()?.night)
                 )
                 itemBinding.homeHourTomorrowDayIcon.setImageDrawable(
-                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.getDay(), false)
+                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.day, false)
                 )
                 itemBinding.homeHourTomorrowNightIcon.setImageDrawable(
-                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.getNight(), true)
+                    AqiUtils.getWeatherBgDrawable(mContext, it.getSkycon()?.night, true)
                 )
             }
         } catch (e: java.lang.Exception) {

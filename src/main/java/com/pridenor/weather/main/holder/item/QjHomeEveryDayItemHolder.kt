@@ -148,7 +148,7 @@ class QjHomeEveryDayItemHolder(
         Logger2.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         if (!NetworkUtils4.isNetworkAvailable(mContext)) {
-            ToastUtil.showCentered(R.string.toast_string_tips_no_net)
+            ToastUtil.showCenteredRes(R.string.toast_string_tips_no_net)
             return
         }
 

@@ -140,7 +140,7 @@ class  QjWeatherChartItemHolder(
                 weatherFragment?.let {
                     PermissionDialogManager.getInstance().showRainPermissionDialogWithFragment(
                         mContext as FragmentActivity, it,
-                        { function() }
+                        object : PermissionDialogManager.PermissionCallbackAdapter() { override fun onComplete() = function() }
                     )
                 }
             }) ?: return
