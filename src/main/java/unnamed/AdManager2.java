@@ -136,6 +136,15 @@ public class AdManager2 {
     }
 
     /**
+     * Loads an ad (e.g. the 45-day card's rewarded video) through the ad library; the listener hears how it went.
+     */
+    public void loadAd(OsAdRequestParams adParam, AdListener2 adListener2) {
+        if (getLibService() != null) {
+            getLibService().loadAd(adParam, adListener2);
+        }
+    }
+
+    /**
      * 预加载广告
      *
      * @param adParam       广告入参

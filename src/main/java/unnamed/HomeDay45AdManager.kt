@@ -207,6 +207,11 @@ class HomeDay45AdManager {
         return false
     }
 
+    /** The rewarded video was watched to its end: the full forecast stays open until the ad is due again. */
+    fun onVideoRewarded() {
+        saveAdShownTime()
+    }
+
     fun saveAdShownTime() {
         PreferenceStore2.instance.getSharedPreferences().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DateUtils2.instance.getEncryptedTime())
     }

@@ -72,6 +72,15 @@ public class TextCodec {
         return minutes > 0 ? (int) minutes : 0;
     }
 
+    /** Minutes from now until {@code time} (milliseconds since the epoch); 0 when it is unset or past. */
+    public static int getMinutes(long time) {
+        if (time <= 0) {
+            return 0;
+        }
+        long minutes = (time - System.currentTimeMillis()) / 60000L;
+        return minutes > 0 ? (int) minutes : 0;
+    }
+
     private static Date parse(String text, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
         format.setLenient(false);

@@ -60,9 +60,23 @@ class VoicePlayManager {
         getDayService()?.stopVoicePlay()
     }
 
+    /** Plays the day broadcast already handed to the service for this city (as [VoicePlayManager2.stop] does). */
+    fun stop(areaCode: String) {
+        startPlay(areaCode)
+    }
+
+    /** Stops the day broadcast (the voice page leaves or refreshes). */
+    fun release() {
+        stop()
+    }
+
     companion object {
         @JvmField
         var instance = SingletonHolder.getInstance()
+
+        /** The same manager, as the voice page's Java code names it. */
+        @JvmField
+        val INSTANCE: VoicePlayManager = SingletonHolder.instance
     }
 
     object SingletonHolder {

@@ -13,6 +13,10 @@ class VoicePlayManager2 {
     companion object {
         @JvmField
         var instance = InstanceHolder.instance
+
+        /** The same manager, as the voice page's Java code names it. */
+        @JvmField
+        val INSTANCE: VoicePlayManager2 = InstanceHolder.instance
     }
 
     object InstanceHolder {

@@ -11,6 +11,9 @@ import java.util.List;
 public class OsSpeechDayModel implements Serializable {
     private final String areaCode;
     private boolean locationCity;
+    /** the broadcast's sign-off (the app's name) and the city spoken of */
+    private String desc;
+    private String name;
     private List<String> alertList = new ArrayList<>();
     private String aqi;
     private String currentSkycon;
@@ -39,6 +42,10 @@ public class OsSpeechDayModel implements Serializable {
     }
 
     public String getAreaCode() { return areaCode; }
+    public String getDesc() { return desc; }
+    public void setDesc(String desc) { this.desc = desc; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
     public boolean isLocationCity() { return locationCity; }
     public void setLocationCity(boolean locationCity) { this.locationCity = locationCity; }
     public List<String> getAlertList() { return alertList; }

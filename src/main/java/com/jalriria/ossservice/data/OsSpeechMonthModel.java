@@ -11,6 +11,10 @@ import java.util.List;
 public class OsSpeechMonthModel implements Serializable {
     private final String areaCode;
     private String dayNum;
+    /** the broadcast's sign-off (the app's name) and the city spoken of */
+    private String desc;
+    private String name;
+    private boolean locationCity;
     private List<OsDayEntity> dayList = new ArrayList<>();
     private String heatUpTime;
     private String heatUpMonth;
@@ -29,6 +33,12 @@ public class OsSpeechMonthModel implements Serializable {
     }
 
     public String getAreaCode() { return areaCode; }
+    public String getDesc() { return desc; }
+    public void setDesc(String desc) { this.desc = desc; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public boolean isLocationCity() { return locationCity; }
+    public void setLocationCity(boolean locationCity) { this.locationCity = locationCity; }
     public String getDayNum() { return dayNum; }
     public void setDayNum(String dayNum) { this.dayNum = dayNum; }
     public List<OsDayEntity> getDayList() { return dayList; }

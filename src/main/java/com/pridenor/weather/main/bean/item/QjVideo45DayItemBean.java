@@ -20,8 +20,23 @@ public class QjVideo45DayItemBean extends CommItemBean {
 
     public D45RainTrend day15RainTrend;
 
+    /** the 15-day rain trend has rainy days to show */
+    public boolean hasRainDays() {
+        return day15RainTrend != null && day15RainTrend.getDayInfos() != null && !day15RainTrend.getDayInfos().isEmpty();
+    }
+
+    /** the 15-day temperature trend has days of warming */
+    public boolean hasTempUp() {
+        return day15TempTrend != null && day15TempTrend.getHeatDays() > 0;
+    }
+
+    /** the 15-day temperature trend has days of cooling */
+    public boolean hasTempDown() {
+        return day15TempTrend != null && day15TempTrend.getCoolDays() > 0;
+    }
+
     @Override
     public int getViewType() {
-        return 10;
+        return 68;
     }
 }

@@ -46,6 +46,6 @@ public class QjVideoTodayItemBean extends CommItemBean {
 
     @Override
     public int getViewType() {
-        return 9;
+        return 66;
     }
 }

@@ -152,7 +152,7 @@ public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean>
             if (ClickThrottle.isFastClick()) {
                 return;
             }
-            if (!SpeechPlayer.isInitialized && mCallback != null) {
+            if (!SpeechPlayer.pending && mCallback != null) {
                 mCallback.pauseVoice(playIcon, QjVoiceViewModel.TYPE_MONTH);
             }
 

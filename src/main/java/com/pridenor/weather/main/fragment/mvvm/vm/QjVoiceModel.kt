@@ -96,9 +96,9 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 val dayItem = SpeechDayItem(areaCode)
                 dayModel.setDesc(activity?.resources?.getString(com.changan.sky.R.string.app_name))
                 dayModel.setName(dayBean.cityName)
-                dayItem.setDayTitle(dayBean.cityName)
-                dayItem.setDaySubtitle(currentWeatherBean.skycon)
-                dayItem.setSelected(currentWeatherBean.isNight)
+                dayItem.dayTitle = dayBean.cityName
+                dayItem.daySubtitle = currentWeatherBean.skycon
+                dayItem.selected = currentWeatherBean.isNight
                 dayModel.setAqi(currentWeatherBean.getApiDesc())
                 dayModel.setCurrentSkycon(
                     unnamed.WeatherUtils3.getWeatherTitle(
@@ -112,14 +112,14 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 val wLevel1: String? = currentWeatherBean.getWindSpeedDesc()
                 dayModel.setWindDirection(wDir1)
                 dayModel.setWindLevel(wLevel1)
-                val daySkycon: String? = firstDay.getSkycon()?.getDay()
+                val daySkycon: String? = firstDay.getSkycon()?.day
                 if (daySkycon != null) {
-                    dayItem.setStartDate(daySkycon)
+                    dayItem.startDate = daySkycon
                     dayModel.setDaySkycon(unnamed.WeatherUtils3.getWeatherTitle(daySkycon))
                 }
-                val nightSkycon: String? = firstDay.getSkycon()?.getNight()
+                val nightSkycon: String? = firstDay.getSkycon()?.night
                 if (nightSkycon != null) {
-                    dayItem.setEndDate(nightSkycon)
+                    dayItem.endDate = nightSkycon
                     dayModel.setNightSkycon(
                         unnamed.WeatherUtils3.getWeatherTitle(
                             nightSkycon
@@ -142,18 +142,18 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                         )
                     )
                 }
-                val daySkyconTmr: String? = tomorrowDay.getSkycon()?.getDay()
+                val daySkyconTmr: String? = tomorrowDay.getSkycon()?.day
                 if (daySkyconTmr != null) {
-                    dayItem.setDescription(daySkyconTmr)
+                    dayItem.description = daySkyconTmr
                     dayModel.setDaySkyconTmr(
                         unnamed.WeatherUtils3.getWeatherTitle(
                             daySkyconTmr
                         )
                     )
                 }
-                val nightSkyconTmr: String? = tomorrowDay.getSkycon()?.getNight()
+                val nightSkyconTmr: String? = tomorrowDay.getSkycon()?.night
                 if (nightSkyconTmr != null) {
-                    dayItem.setRemark(nightSkyconTmr)
+                    dayItem.remark = nightSkyconTmr
                     dayModel.setNightSkyconTmr(
                         unnamed.WeatherUtils3.getWeatherTitle(
                             nightSkyconTmr
@@ -166,7 +166,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 dayModel.setMinTmrTemper(minTemperTmr)
                 dayModel.setDiffTmrTemper(maxTemperTmr - minTemperTmr)
                 dayModel.setLocationCity(attentionCityEntity.isPositionCity())
-                dayItem.setDayModel(dayModel)
+                dayItem.dayModel = dayModel
                 return dayItem
             }
         }
@@ -212,7 +212,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         if (day15RainTrend != null && !day15RainTrend.isEmpty()) {
             val days = day15RainTrend.size
             speechMonthModel.setDayNum(days.toString() + "")
-            speechMonthState.setSelectedIndex(days)
+            speechMonthState.selectedIndex = days
             val dayList = ArrayList<OsDayEntity>()
             // Only the first day of the rain trend is spoken
             val weatherBean = day15RainTrend[0]
@@ -222,52 +222,50 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 entity.setDay(formatDD.format(weatherBean.date))
                 entity.setDaySkycon(
                     unnamed.AirQualityUtils.getWeatherText(
-                        weatherBean.getSkycon()?.getDay()
+                        weatherBean.skycon?.day
                     )
                 )
                 entity.setNightSkycon(
                     unnamed.AirQualityUtils.getWeatherText(
-                        weatherBean.getSkycon()?.getNight()
+                        weatherBean.skycon?.night
                     )
                 )
                 dayList.add(entity)
-                speechMonthState.setTitle(
+                speechMonthState.title =
                     unnamed.AirQualityUtils.getWeatherText(
-                        weatherBean.getSkycon()?.getDay()
+                        weatherBean.skycon?.day
                     )
-                )
-                speechMonthState.setSubtitle(
+                speechMonthState.subtitle =
                     unnamed.AirQualityUtils.getWeatherText(
-                        weatherBean.getSkycon()?.getNight()
+                        weatherBean.skycon?.night
                     )
-                )
                 speechMonthModel.setDayList(dayList)
             }
         }
         val tempTrend: D45RainTrend? = dayBean.day15TempTrend
         if (tempTrend != null) {
-            val heat: Int? = tempTrend.getHeatDays()
+            val heat: Int? = tempTrend.heatDays
             if (heat == null || heat != 0) {
-                speechMonthState.setStartValue(heat)
+                speechMonthState.startValue = heat
                 speechMonthModel.setHeatUpTime(heat.toString() + "")
-                speechMonthModel.setHeatUpMonth(formatMM.format(dayBean.day15TempTrend?.getHeatDate()))
-                speechMonthModel.setHeatUpDay(formatDD.format(dayBean.day15TempTrend?.getHeatDate()))
-                speechMonthModel.setMaxTemper(dayBean.day15TempTrend.getHeadTemp())
+                speechMonthModel.setHeatUpMonth(formatMM.format(dayBean.day15TempTrend?.heatDate))
+                speechMonthModel.setHeatUpDay(formatDD.format(dayBean.day15TempTrend?.heatDate))
+                speechMonthModel.setMaxTemper(dayBean.day15TempTrend.headTemp)
             }
-            val cool: Int = dayBean.day15TempTrend.getCoolDays()
+            val cool: Int = dayBean.day15TempTrend.coolDays
             if (cool != 0) {
-                speechMonthState.setEndValue(cool)
+                speechMonthState.endValue = cool
                 speechMonthModel.setHeatDownTime(cool.toString() + "")
-                speechMonthModel.setHeatDownMonth(formatMM.format(dayBean.day15TempTrend?.getCoolDate()))
-                speechMonthModel.setHeatDownDay(formatDD.format(dayBean.day15TempTrend?.getCoolDate()))
-                speechMonthModel.setMinTemper(dayBean.day15TempTrend.getCoolTemp())
+                speechMonthModel.setHeatDownMonth(formatMM.format(dayBean.day15TempTrend?.coolDate))
+                speechMonthModel.setHeatDownDay(formatDD.format(dayBean.day15TempTrend?.coolDate))
+                speechMonthModel.setMinTemper(dayBean.day15TempTrend.coolTemp)
             }
-            speechMonthModel.setDiffMonth(formatMM.format(dayBean.day15TempTrend.getDiffDay()))
-            speechMonthModel.setDiffDay(formatDD.format(dayBean.day15TempTrend.getDiffDay()))
-            speechMonthModel.setDiffTemper(dayBean.day15TempTrend.getDiffTemp())
+            speechMonthModel.setDiffMonth(formatMM.format(dayBean.day15TempTrend.diffDay))
+            speechMonthModel.setDiffDay(formatDD.format(dayBean.day15TempTrend.diffDay))
+            speechMonthModel.setDiffTemper(dayBean.day15TempTrend.diffTemp)
 
         }
-        speechMonthState.setSpeechMonth(speechMonthModel)
+        speechMonthState.speechMonth = speechMonthModel
         return speechMonthState
     }
 
@@ -292,7 +290,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
             }
             if (data.alertInfo != null) {
                 val originAlertJson: String? = MmkvStore.readString(areaCode)
-                val newAlertList: ArrayList<QjWarnWeatherPushEntity> = data.alertInfo
+                val newAlertList: ArrayList<QjWarnWeatherPushEntity> = data.alertInfo!!
                 val newAlertJson: String? = JsonHelper.VoiceConverter.toJson(newAlertList)
                 val textEqual = originAlertJson == newAlertJson
                 val cacheKey = areaCode
@@ -322,7 +320,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         if (weatherBean?.alertInfo == null) {
             return null
         }
-        val alertWarningList: ArrayList<QjWarnWeatherPushEntity> = weatherBean.alertInfo
+        val alertWarningList: ArrayList<QjWarnWeatherPushEntity> = weatherBean.alertInfo!!
         if (alertWarningList.isEmpty()) {
             return null
         }
@@ -387,7 +385,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 WeatherCacheStore.saveWeatherBean(areaCode, realtimeWeather)
                 val weatherManager: unnamed.WeatherManager =
                     unnamed.WeatherManager.getInstance()
-                val json: String? = JsonHelper.VoiceConverter.toJson(realtimeWeather)
+                val json: String = JsonHelper.VoiceConverter.toJson(realtimeWeather)
                 weatherManager.saveWeatherCache(areaCode!!, json)
             }
             return realtimeWeather
@@ -444,7 +442,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                         itemInfo.setDetail(WeatherUtils3.getWeatherTitle(todayBean.skycon))
                         itemInfo.setIcon(WeatherUtils3.getWeatherBgDrawable(c, todayBean.skycon, todayBean.isNight))
                         itemInfo.setHint(Math.round(todayBean.getTemperature()).toString())
-                        itemInfo.setLink(todayBean.cityName)
+                        itemInfo.link = todayBean.cityName
                         itemInfo.setChecked(SettingsStore.getInstance().enabled)
                     } catch (e: Exception) {
                         e.printStackTrace()
