@@ -152,12 +152,12 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
         if (ClickThrottle.isFastClick())
             return;
         switch (view.getId()){
-            case R.id.voice_video_45_day_ly_more_rlyt:
+            case R.id.more_rlyt:
                 //查看更多
                 QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 toLoadAd();
                 break;
-            case R.id.voice_video_45_day_ly_more_img:
+            case R.id.more:
                 if (needMore){
                     QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     needMore = false;
@@ -167,7 +167,7 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
                 }
                 set45DayView();
                 break;
-            case R.id.voice_video_45_day_ly_voice_img:
+            case R.id.top_voice_icon:
                 if (SpeechPlayer.pending){
                     if (mCallback != null)
                         mCallback.play(playIcon, QjVoiceViewModel.TYPE_DAY);
