@@ -44,6 +44,8 @@ public class DialogQueue {
 	public int state = 0;
 	public static ObservableEmitter<PriorityPopupTask> emitter;
 	public boolean phaseThree = false;
+	public boolean paused = false;
+	public DialogCallback locationCallback;
 
 	public DialogQueue() {
 		Logger2.e(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}));
@@ -185,6 +187,7 @@ public class DialogQueue {
 					@Override
 					public void onRemoveFirst() {
 						DialogQueue.this.removeFirstTask();
+						DialogQueue.this.setPaused(true);
 					}
 
 					@Override
@@ -649,6 +652,67 @@ public class DialogQueue {
 			}
 		}
 		Log.w(m62.a(new byte[]{}, new byte[]{}), m62.a(new byte[]{}, new byte[]{}) + tasks.size());
+		showNextTask();
+	}
+
+	/**
+	 * The home page's name for {@link #removeTasksAndShowNext}: the listed tasks are not needed (e.g. the location
+	 * popups once the location is skipped), the queue goes on with the next one.
+	 */
+	public void showDialogs(Integer... priorities) {
+		removeTasksAndShowNext(priorities);
+	}
+
+	/** The home page asks for the operation popups: the queue loads them and starts, as on the main screen. */
+	public void requestOperateDialogs(Activity activity) {
+		checkAndStart(activity);
+	}
+
+	/**
+	 * After a location: the city popup's turn (task 6) gets the located place and the asker's callback; it goes on at
+	 * once if it heads the queue. With no such turn left, the asker hears that the popup ended.
+	 */
+	public void checkLocationDialog(String district, String detailAddress, DialogCallback callback) {
+		PriorityPopupTask task = tasks.get(6);
+		if (task == null) {
+			if (callback != null) {
+				callback.onDialogDismiss();
+			}
+			return;
+		}
+		task.title = district;
+		task.content = detailAddress;
+		locationCallback = callback;
+		notifyIfFirst(task);
+	}
+
+	/** The city popup's turn takes the callback that checkLocationDialog left (once). */
+	public DialogCallback takeLocationCallback() {
+		DialogCallback callback = locationCallback;
+		locationCallback = null;
+		return callback;
+	}
+
+	/** Back from the background: the ad popup is queued again for that page and shows when it heads the queue. */
+	public void showHotStartDialog(Activity activity) {
+		PriorityPopupTask task = createTask(RequestCode.AD_DIALOG);
+		task.dismissed = true;
+		task.activity = activity;
+		tasks.put(RequestCode.AD_DIALOG, task);
+		notifyIfFirst(task);
+	}
+
+	/** A task that waited (the user left the home tab) left the queue without starting the next: the queue is paused. */
+	public boolean isPaused() {
+		return paused;
+	}
+
+	public void setPaused(boolean paused) {
+		this.paused = paused;
+	}
+
+	/** The paused queue goes on with its next task. */
+	public void tryShowNextDialog() {
 		showNextTask();
 	}
 

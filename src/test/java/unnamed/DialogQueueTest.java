@@ -95,4 +95,47 @@ public class DialogQueueTest {
         assertEquals(Arrays.asList(2), new ArrayList<>(queue.tasks.keySet()));
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void popupsTheHomePageNoLongerNeedsLeaveAndTheNextShows() {
+        queue.addTask(3);
+        queue.addTask(4);
+        enqueueUpgrade();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        queue.showDialogs(3, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        assertEquals(Arrays.asList(10011), new ArrayList<>(queue.tasks.keySet()));
+    }
+
+    @Test
+    public void theLocationCheckTakesTheCityTurnThenTheQueueGoesOn() {
+        queue.addTask(6);
+        enqueueUpgrade();
+        assertNull(ShadowDialog.getLatestDialog());
+        final List<String> heard = new ArrayList<>();
+        queue.checkLocationDialog("", "", new DialogCallback() {
+            @Override
+            public void onDialogDismiss() {
+                heard.add("dismiss");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("dismiss"), heard);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        assertEquals(Arrays.asList(10011), new ArrayList<>(queue.tasks.keySet()));
+    }
+
+    @Test
+    public void withNoCityTurnLeftTheLocationCheckEndsAtOnce() {
+        final List<String> heard = new ArrayList<>();
+        queue.checkLocationDialog("", "", new DialogCallback() {
+            @Override
+            public void onDialogDismiss() {
+                heard.add("dismiss");
+            }
+        });
+        assertEquals(Arrays.asList("dismiss"), heard);
+    }
 }
