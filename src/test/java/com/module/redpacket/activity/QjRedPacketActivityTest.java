@@ -71,6 +71,12 @@ public class QjRedPacketActivityTest {
         }
     }
 
+    /** The page and its dialogs take one click in 800 ms (ClickThrottle, on the wall clock): a click waits that out. */
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(850);
+        view.performClick();
+    }
+
     /** Opens the page through its route, as the app's router does, and waits for the backend's answer. */
     private static QjRedPacketActivity open() throws InterruptedException {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -106,7 +112,7 @@ public class QjRedPacketActivityTest {
         assertEquals(View.VISIBLE, three.findViewById(R.id.can_receive).getVisibility());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        three.findViewById(R.id.can_receive).performClick();
+        click(three.findViewById(R.id.can_receive));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -131,7 +137,7 @@ public class QjRedPacketActivityTest {
         assertFalse(page.isFinishing());
 
         // taken: its ad does not fill, so nothing is opened and the page stays
-        offer.findViewById(R.id.ok).performClick();
+        click(offer.findViewById(R.id.ok));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(offer.isShowing());
         assertFalse(page.isFinishing());
@@ -142,8 +148,7 @@ public class QjRedPacketActivityTest {
         page.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog again = ShadowDialog.getLatestDialog();
-        Thread.sleep(900); // the dialogs' buttons take one click in 800 ms (ClickThrottle, on the wall clock)
-        again.findViewById(R.id.cancel).performClick();
+        click(again.findViewById(R.id.cancel));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
     }
