@@ -114,7 +114,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
 
     override fun getOrCreateCityInfo(): CityLocation {
         if (cityInfo == null || TextUtils.isEmpty(cityInfo?.areaCode) || TextUtils.equals(cityInfo?.areaCode, SettingsStore.getInstance().primaryKey).not()) {
-            cityInfo = CityLocation(SettingsStore.getInstance().primaryKey, SettingsStore.getInstance().secondaryKey, AddressStore.getUpdateTime2(), AddressStore.getInstance(), SettingsStore.getInstance().isEnabled)
+            cityInfo = CityLocation(SettingsStore.getInstance().primaryKey, SettingsStore.getInstance().secondaryKey, AddressStore.getUpdateTime2(), AddressStore.getInstance(), SettingsStore.getInstance().isEnabled())
         } else {
             cityInfo?.let {
                 it.cityName = SettingsStore.getInstance().secondaryKey

@@ -1,9 +1,12 @@
 package com.pridenor.weather.ad.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.common_res.entity.event.TsHomeTabEvent;
 import com.component.statistic.event.QjMainTabItem;
+import com.pridenor.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +31,8 @@ import unnamed.ActivityStack;
 import unnamed.ServiceLocator;
 
 /**
- * Job 23: the ad library calls the app back through its callback service (/weatherServer/callback): an ad switches
- * the main screen's tab.
+ * Job 23: the ad library calls the app back through its callback service (/weatherServer/callback): an ad leads to
+ * a page of the app by its route, or switches the main screen's tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjCallbackAppServiceImplTest {
@@ -44,10 +48,20 @@ public class QjCallbackAppServiceImplTest {
     }
 
     @Test
-    public void anAdSwitchesTheMainTab() {
+    public void anAdOpensTheAppPageOfItsRouteAndSwitchesTheMainTab() {
         OsCallbackAppService callback = ServiceLocator.getInstance().getService(OsCallbackAppService.class);
         assertTrue(callback instanceof QjCallbackAppServiceImpl);
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        // an ad's jump path: the app's own page of that route
+        callback.openPage(page, "ad-1", "/app/AirQualityActivity", null);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(QjAirQualityActivity.class.getName(), opened.getComponent().getClassName());
+
+        // no path, no page
+        callback.openPage(page, "ad-2", "", null);
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         // a tab switch reaches the main screen a moment later (the tab's name is hidden: "" is the home tab's)
         ActivityStack.getInstance().setCurrentActivity(page);

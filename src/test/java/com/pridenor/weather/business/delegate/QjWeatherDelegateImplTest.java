@@ -1,0 +1,100 @@
+package com.pridenor.weather.business.delegate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.service.weather.service.QjWeatherServerDelegate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import unnamed.ItemInfo;
+import unnamed.ServiceLocator;
+import unnamed.SettingsStore;
+import unnamed.WeatherCallback;
+
+/**
+ * The weather facade (/weatherServer/weather) as the start pages and the main screen reach it: the real-time
+ * weather of the chosen city is loaded from the backend into the caller's callback; with no city there is none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QjWeatherDelegateImplTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** What the callback heard: the weather, or null and failed. */
+    private static final class Heard implements WeatherCallback {
+        ItemInfo info;
+        boolean failed;
+        boolean done;
+
+        @Override
+        public void onSuccess(ItemInfo info) {
+            this.info = info;
+            done = true;
+        }
+
+        @Override
+        public void onFailed() {
+            failed = true;
+            done = true;
+        }
+    }
+
+    private static Heard load(QjWeatherServerDelegate delegate, FragmentActivity page) throws InterruptedException {
+        Heard heard = new Heard();
+        delegate.loadRealTimeData(page, heard);
+        for (int i = 0; i < 300 && !heard.done; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("no answer", heard.done);
+        return heard;
+    }
+
+    @Test
+    public void theChosenCitysRealTimeWeatherComesFromTheBackend() throws Exception {
+        QjWeatherServerDelegate delegate = ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class);
+        assertTrue(delegate instanceof QjWeatherDelegateImpl);
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        // no located place and no chosen city: nothing to load
+        Heard none = load(delegate, page);
+        assertTrue(none.failed);
+        assertNull(none.info);
+
+        SettingsStore.getInstance().setPrimaryKey("101020100");
+        SettingsStore.getInstance().setSecondaryKey("上海");
+        Heard shanghai = load(delegate, page);
+        assertEquals("上海", shanghai.info.getLink());
+        assertEquals("9", shanghai.info.getHint());
+        assertTrue(!shanghai.info.isChecked());
+
+        SettingsStore.getInstance().setPrimaryKey("101010100");
+        SettingsStore.getInstance().setSecondaryKey("北京");
+        Heard beijing = load(delegate, page);
+        assertEquals("北京", beijing.info.getLink());
+        assertEquals("3", beijing.info.getHint());
+    }
+}
