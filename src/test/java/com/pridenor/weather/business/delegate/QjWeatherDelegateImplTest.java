@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import unnamed.AddressStore;
 import unnamed.ItemInfo;
 import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
@@ -80,6 +81,8 @@ public class QjWeatherDelegateImplTest {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         // no located place and no chosen city: nothing to load
+        AddressStore.saveLocation("", "", "", "", "");
+        SettingsStore.getInstance().setPrimaryKey("");
         Heard none = load(delegate, page);
         assertTrue(none.failed);
         assertNull(none.info);
