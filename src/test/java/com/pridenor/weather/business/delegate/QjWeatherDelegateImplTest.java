@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.changan.sky.R;
+import com.pridenor.weather.webview.fragment.QjWebViewFragment;
 import com.service.weather.service.QjWeatherServerDelegate;
 
 import org.junit.After;
@@ -27,7 +33,8 @@ import unnamed.WeatherCallback;
 
 /**
  * The weather facade (/weatherServer/weather) as the start pages and the main screen reach it: the real-time
- * weather of the chosen city is loaded from the backend into the caller's callback; with no city there is none.
+ * weather of the chosen city is loaded from the backend into the caller's callback, with no city there is none; the
+ * main page's H5 tab (job 21) is the web view fragment it hands out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjWeatherDelegateImplTest {
@@ -99,5 +106,19 @@ public class QjWeatherDelegateImplTest {
         Heard beijing = load(delegate, page);
         assertEquals("北京", beijing.info.getLink());
         assertEquals("3", beijing.info.getHint());
+    }
+
+    @Test
+    public void itHandsOutTheH5TabWhichHoldsItsWebView() throws Exception {
+        QjWeatherServerDelegate delegate = ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class);
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Class<Fragment> tab = delegate.getWebViewFragmentClass(page);
+        assertEquals(QjWebViewFragment.class, tab);
+        page.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, tab.getDeclaredConstructor().newInstance()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup holder = page.findViewById(R.id.webview_llyt);
+        assertEquals(1, holder.getChildCount());
+        assertTrue(holder.getChildAt(0) instanceof WebView);
     }
 }
