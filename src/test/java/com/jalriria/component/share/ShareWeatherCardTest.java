@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.changan.sky.R;
 import com.jalriria.component.share.activity.QjShareActivity;
@@ -82,6 +83,31 @@ public class ShareWeatherCardTest {
         assertEquals("3", sent.temperature);
         assertEquals("56", sent.aqi);
         assertTrue(sent.isLocation);
+    }
+
+    /** The card page that openShare starts opens with the city's weather and the server's two reminder texts. */
+    @Test
+    public void theCardPageShowsTheCitysWeatherAndTheServersTexts() throws Exception {
+        server = BackendServer.start(0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QjShareEntity card = new QjShareEntity();
+        card.cityName = "上海";
+        card.temperature = "12";
+        card.wind = "东风3级";
+        card.aqi = "56";
+        shareService().openShare(from, card);
+
+        QjShareActivity page = Robolectric.buildActivity(QjShareActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView texts = page.findViewById(R.id.share_app_content);
+        for (int i = 0; i < 500 && texts.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.share_weather_clyt).getVisibility());
+        assertEquals("上海", ((TextView) page.findViewById(R.id.share_weather_cityname)).getText().toString());
+        assertEquals("12", ((TextView) page.findViewById(R.id.share_weather_temp)).getText().toString());
+        assertEquals("东风3级", ((TextView) page.findViewById(R.id.share_weather_wind)).getText().toString());
+        assertEquals("今日天气早知道，出行安排更从容", texts.getText().toString());
     }
 
     @Test

@@ -131,6 +131,32 @@ public class QjVoiceDetailFragmentTest {
         assertEquals(tomorrow.getMinTemp() + "" + tomorrow.getMaxTemp(), card.tomorrowView.right21.getText().toString());
     }
 
+    /**
+     * The city page's voice button starts QjVoiceDetailActivity with the position and the city's name (both extras
+     * under hidden keys); the page opens with the voice detail fragment in its content frame, showing today's card.
+     */
+    @Test
+    public void voiceButtonOpensTheDetailPageWithTodaysCard() throws Exception {
+        String beijing = "101010100";
+        SettingsStore.getInstance().setPrimaryKey(beijing);
+        SettingsStore.getInstance().setSecondaryKey("北京");
+        cityPageFetches(beijing, "北京");
+
+        android.content.Intent intent = new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), QjVoiceDetailActivity.class);
+        intent.putExtra(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), 80);
+        intent.putExtra(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), "北京");
+        QjVoiceDetailActivity page = Robolectric.buildActivity(QjVoiceDetailActivity.class, intent).setup().get();
+
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.frame_content) instanceof QjVoiceDetailFragment);
+        RecyclerView list = page.findViewById(R.id.voice_frgt_recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue("today's card comes first", list.findViewHolderForAdapterPosition(0) instanceof QjVideoTodayItemHolder);
+        QjVideoTodayItemHolder card = (QjVideoTodayItemHolder) list.findViewHolderForAdapterPosition(0);
+        D45WeatherX today = dayOf(MmkvStore2.getDays16BeanCached(beijing).days, DateUtils2.getToday());
+        assertEquals(today.getMinTemp() + "" + today.getMaxTemp(), card.dayView.right21.getText().toString());
+    }
+
     private static D45WeatherX forecast(int offset) {
         return new D45WeatherX(System.currentTimeMillis() + offset * DAY, null, null, null,
                 new Skycon("CLOUDY", "CLOUDY", "CLOUDY"), new Temp(8f, 12f, 4f),
