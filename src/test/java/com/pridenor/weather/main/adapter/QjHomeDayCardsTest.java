@@ -170,4 +170,14 @@ public class QjHomeDayCardsTest {
         assertEquals(String.valueOf(temps.get(0)), temp.getVisibility() == View.VISIBLE
                 ? temp.getText().toString() : marked.getText().toString());
     }
+
+    /** A city the backend does not know: the page's cards get no hours and no days, so both hide their lists. */
+    @Test
+    public void unknownCityShowsNoHoursOrDays() throws Exception {
+        QjMultiTypeAdapter page = homeList("999999999");
+        QjHome15DayHolder days = (QjHome15DayHolder) bind(page, 403);
+        assertEquals(View.GONE, days.getBinding().rv15Day.getVisibility());
+        QjHome24HourHolder2 hours = (QjHome24HourHolder2) bind(page, 401);
+        assertEquals(View.GONE, hours.getBinding().rv24Hour.getVisibility());
+    }
 }
