@@ -18,17 +18,23 @@ import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.pridenor.weather.databinding.QjItemHome45dayWeather2Binding;
 import com.pridenor.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.pridenor.weather.databinding.QjItemHomeSurroundingCityBinding;
+import com.pridenor.weather.databinding.QjItemHomeWeatherListBinding;
 import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHome15DayBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHome24HourBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHome3DayBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHomeBinding;
 import com.pridenor.weather.main.bean.item.QjDays45ItemBean;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.holder.QjHomeItemHolder;
 import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
 import com.pridenor.weather.main.holder.item.QjHome24HourHolder2;
+import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
+import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.pridenor.weather.main.holder.item.QjHomeDay45ItemHolder;
 import com.pridenor.weather.main.holder.item.QjHomeDay45ItemHolderNew;
+import com.pridenor.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.pridenor.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.pridenor.weather.main.holder.item.QjSurroundingCityItemHolder;
 
@@ -40,7 +46,7 @@ import unnamed.StatisticCallback;
 
 /**
  * The home weather list's adapter (one per city page): holds the page's cards (each item names its view type),
- * creates the holder of each type (real-time, 24-hour, 15-day, 45-day, video, nearby cities, ad slots; a type without a card here
+ * creates the holder of each type (real-time, 24-hour, 3-day, 15-day, air quality, 45-day, weather list, video, nearby cities, ad slots; a type without a card here
  * gets an empty row), binds each item with the payloads of a partial update (notifyItemChanged(position, payload)),
  * and finds the cards the page asks for (the real-time card and its holder, the 45-day card, a card's position).
  */
@@ -130,8 +136,14 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return mHomeItemHolder;
             case 401:
                 return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(inflater, parent, false), mFragment, mFragmentCallback);
+            case 402:
+                return new QjHome3DayHolder(QjLayoutItemHome3DayBinding.inflate(inflater, parent, false), mFragment, mFragmentCallback);
             case 403:
                 return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(inflater, parent, false), mFragment, mFragmentCallback);
+            case 404:
+                return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(inflater, parent, false), mFragment, mFragmentCallback);
+            case 408:
+                return new QjHomeWeatherListHolder(QjItemHomeWeatherListBinding.inflate(inflater, parent, false));
             case 8:
                 return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
             case 22:

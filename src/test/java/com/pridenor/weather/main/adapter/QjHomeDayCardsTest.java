@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 import com.comm.common_res.entity.CommItemBean;
-import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.holder.CommItemHolder;
 import com.pridenor.weather.main.bean.QjHours72Bean;
-import com.pridenor.weather.main.bean.item.QjHome15DayBean;
 import com.pridenor.weather.main.bean.item.QjHome24HourBean;
 import com.pridenor.weather.main.fragment.mvvm.bean.QjResponseData;
 import com.pridenor.weather.main.fragment.mvvm.vm.QjWeatherModel;
 import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
 import com.pridenor.weather.main.holder.item.QjHome24HourHolder2;
+import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
+import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -117,47 +117,46 @@ public class QjHomeDayCardsTest {
     }
 
     /**
-     * Job 12: the 24-hour card shows Shanghai's hours, each with its temperature, and marks where tomorrow begins. The
-     * backend's hours and days carry fixed dates, and the card shows only today's and tomorrow's hours not yet past:
-     * here they are moved to start at this hour, the two days to today and tomorrow.
+     * Job 12: the 24-hour card shows Shanghai's hours, each with its temperature, and marks where tomorrow begins (the
+     * backend serves the hours from this hour on, the days from yesterday on).
      */
     @Test
     public void twentyFourHourCardShowsTheHoursFromNow() throws Exception {
         QjMultiTypeAdapter page = homeList("101020100");
         QjHome24HourBean bean = (QjHome24HourBean) page.getItem(page.getPosition(401));
-        QjHome15DayBean days = (QjHome15DayBean) page.getItem(page.getPosition(403));
-        Calendar hour = Calendar.getInstance();
-        hour.set(Calendar.MINUTE, 0);
-        hour.set(Calendar.SECOND, 0);
-        hour.set(Calendar.MILLISECOND, 0);
-        int hourOfDay = hour.get(Calendar.HOUR_OF_DAY);
+        int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         List<QjHours72Bean.HoursEntity> hours = bean.getHour24Data();
         assertEquals(24, hours.size());
         List<Integer> temps = new ArrayList<>();
-        for (int i = 0; i < hours.size(); i++) {
-            hours.get(i).date = String.valueOf(hour.getTimeInMillis() + i * 3600_000L);
-            temps.add(hours.get(i).getTemperValue());
+        for (QjHours72Bean.HoursEntity h : hours) {
+            temps.add(h.getTemperValue());
         }
-        Calendar midnight = (Calendar) hour.clone();
-        midnight.set(Calendar.HOUR_OF_DAY, 0);
-        ArrayList<D45WeatherX> twoDays = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            D45WeatherX d = days.getDay15List().get(i);
-            twoDays.add(new D45WeatherX(midnight.getTimeInMillis() + i * 86400_000L, null, null, null, d.getSkycon(),
-                    d.getTemp(), d.getWind(), d.getAqi(), null, null, null, null, 0, false));
-        }
-        bean.setDay2List(twoDays);
 
         QjHome24HourHolder2 card = (QjHome24HourHolder2) bind(page, 401);
         RecyclerView list = card.getBinding().rv24Hour;
         QjHome24HourAdapter shown = (QjHome24HourAdapter) list.getAdapter();
         assertNotNull(shown);
+        // the card puts a sunrise or sunset row (a copy of the hour it falls in) before that hour: the hours are the
+        // rows whose date the next row does not repeat
+        List<QjHours72Bean.HoursEntity> rows = shown.getData();
         List<Integer> shownTemps = new ArrayList<>();
-        for (QjHours72Bean.HoursEntity h : shown.getData()) {
-            shownTemps.add(h.getTemperValue());
+        for (int i = 0; i < rows.size(); i++) {
+            if (i == rows.size() - 1 || !rows.get(i).date.equals(rows.get(i + 1).date)) {
+                shownTemps.add(rows.get(i).getTemperValue());
+            }
         }
         assertEquals(temps, shownTemps);
-        assertEquals(hourOfDay == 0 ? -1 : 24 - hourOfDay, shown.getTomorrowIndex());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.set(Calendar.HOUR_OF_DAY, 0);
+        tomorrow.set(Calendar.MINUTE, 0);
+        tomorrow.set(Calendar.SECOND, 0);
+        tomorrow.set(Calendar.MILLISECOND, 0);
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        if (hourOfDay == 0) {
+            assertEquals(-1, shown.getTomorrowIndex());
+        } else {
+            assertEquals(String.valueOf(tomorrow.getTimeInMillis()), rows.get(shown.getTomorrowIndex()).date);
+        }
 
         activity.setContentView(card.itemView);
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
@@ -169,6 +168,23 @@ public class QjHomeDayCardsTest {
         TextView marked = first.findViewById(R.id.tvTempMm);
         assertEquals(String.valueOf(temps.get(0)), temp.getVisibility() == View.VISIBLE
                 ? temp.getText().toString() : marked.getText().toString());
+    }
+
+    /**
+     * Job 13: the 3-day card shows Shanghai's yesterday, today and tomorrow (highs 11, 10, 12, lows 6, 5, 7: 12 and 5
+     * marked), and the air-quality card the city's AQI (41) with its six pollutants.
+     */
+    @Test
+    public void threeDayAndAirQualityCardsShowTheCitysData() throws Exception {
+        QjMultiTypeAdapter page = homeList("101020100");
+        QjHome3DayHolder days = (QjHome3DayHolder) bind(page, 402);
+        QjHome3DayAdapter shown = (QjHome3DayAdapter) days.getBinding().rv3Day.getAdapter();
+        assertEquals(3, shown.getItemCount());
+        assertEquals(Integer.valueOf(12), shown.getMaxTemp());
+        assertEquals(Integer.valueOf(5), shown.getMinTemp());
+        QjHomeAirQualityHolder air = (QjHomeAirQualityHolder) bind(page, 404);
+        assertEquals("41", air.getBinding().tvAirAqi.getText().toString());
+        assertEquals(6, air.getBinding().rvAirQuality.getAdapter().getItemCount());
     }
 
     /** A city the backend does not know: the page's cards get no hours and no days, so both hide their lists. */

@@ -37,8 +37,8 @@ internal class Hours72Callback(
 }
 
 /**
- * The daily forecast for the 45-day card (the coming days), the three-day strip (yesterday, today, tomorrow) and the
- * 24-hour card's two days (today, tomorrow), from the 20-day strip that starts with yesterday.
+ * The daily forecast for the 45-day card (the coming days), the three-day strip and the 24-hour card's two days
+ * (today, tomorrow), from the strip WeatherDataUtils.parseDays16Filtered hands on (today, tomorrow, the day after, ...).
  */
 internal class Days45Callback(
     private val days45Item: QjDays45ItemBean,
@@ -56,7 +56,7 @@ internal class Days45Callback(
             return
         }
         days3Item?.threeDays = ArrayList(days.take(3))
-        hour24Item?.day2List = ArrayList(days.drop(1).take(2))
+        hour24Item?.day2List = ArrayList(days.take(2))
     }
 }
 
