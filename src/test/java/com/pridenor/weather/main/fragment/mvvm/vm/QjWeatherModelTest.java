@@ -121,7 +121,14 @@ public class QjWeatherModelTest {
         assertTrue(hours.getHour24Data().size() > 0);
         assertNotNull(days);
         assertTrue(days.getDay15List().size() > 0);
-        assertEquals(1797379200000L, days.getDay15List().get(0).getDate());
+        // the backend's first day, which it dates yesterday
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        yesterday.set(java.util.Calendar.MINUTE, 0);
+        yesterday.set(java.util.Calendar.SECOND, 0);
+        yesterday.set(java.util.Calendar.MILLISECOND, 0);
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        assertEquals(yesterday.getTimeInMillis(), days.getDay15List().get(0).getDate());
         assertEquals(11, days.getDay15List().get(0).getTemp().getMax(), 0.01);
         assertEquals(((java.util.List<?>) data.getList()).get(0).getClass(), QjHomeItemBean.class);
     }
