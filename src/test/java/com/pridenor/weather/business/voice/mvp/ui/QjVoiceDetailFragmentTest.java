@@ -105,7 +105,14 @@ public class QjVoiceDetailFragmentTest {
         SettingsStore.getInstance().setSecondaryKey("上海");
         cityPageFetches(shanghai, "上海");
         QjDays16Bean stored = MmkvStore2.getDays16BeanCached(shanghai);
-        assertEquals("Shanghai's forecast from the backend", 1797379200000L, stored.days.get(0).getDate());
+        // the backend's first day, which it dates yesterday
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        yesterday.set(java.util.Calendar.MINUTE, 0);
+        yesterday.set(java.util.Calendar.SECOND, 0);
+        yesterday.set(java.util.Calendar.MILLISECOND, 0);
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        assertEquals("Shanghai's forecast from the backend", yesterday.getTimeInMillis(), stored.days.get(0).getDate());
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
