@@ -62,6 +62,14 @@ public class AdCountdownDialog {
         PreferenceStore2.getInstance().putLong(TIME_KEY, time);
     }
 
+    /**
+     * Whether the countdown popup's ad is already preloaded (the home page preloads it when not). The ad library
+     * here fills no ad, so none is ever kept.
+     */
+    public static boolean isLoaded() {
+        return false;
+    }
+
     public static boolean shouldShowAd() {
         boolean isWithinCooldown = DateUtils8.isWithinInterval(System.currentTimeMillis(), getLastShowTime(), AppConfig3.getRidhValue());
         boolean isAdEmpty = AdManager2.getInstance().isAdEmpty(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -186,6 +186,11 @@ public class AppConfig3 {
         return (1 == getSwitchEntity().getAotn());
     }
 
+    /** The city page's refresh timer, in seconds: the configured page refresh time (aprft). */
+    public static int getTimerInterval() {
+        return getAprftValue();
+    }
+
     public static int getAprftValue() {
         return getGlobalEntity().aprft > 0 ? getGlobalEntity().aprft : 600;
     }

@@ -78,8 +78,9 @@ public interface HomeCallback {
         HomeCallbackDefaults.onVideoSelected(this, selectedVideoBean, isRefresh);
     }
 
-    /** the real-time card asks for the location permission */
+    /** the real-time card asks for the location permission (the city page hands it on as onScrollToTop) */
     default void onLocationPermissionRequested() {
+        onScrollToTop();
     }
 
     /* ---- the same events under the names some cards call them by ---- */

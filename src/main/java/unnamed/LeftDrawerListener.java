@@ -14,9 +14,11 @@ public interface LeftDrawerListener {
 
     void onCitiesChanged();
 
-    void onTimeTick(long duration);
+    default void onTimeTick(long duration) {
+    }
 
-    void onTimeFinish();
+    default void onTimeFinish() {
+    }
 
     /** A city of the list was opened. */
     default void onCityDetail(String areaCode) {

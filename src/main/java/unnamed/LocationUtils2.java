@@ -4,6 +4,11 @@ import android.content.Context;
 import android.location.LocationManager;
 
 public class LocationUtils2 {
+    /** The home page's name for {@link #isLocationEnabled(Context)}. */
+    public static boolean isGpsOpen(Context context) {
+        return isLocationEnabled(context);
+    }
+
     public static boolean isLocationEnabled(Context context) {
         try {
             LocationManager locationManager = (LocationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));

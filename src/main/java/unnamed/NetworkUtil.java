@@ -9,6 +9,11 @@ import android.net.NetworkInfo;
  */
 public class NetworkUtil {
 
+    /** The home page's name for {@link #isNetworkAvailable(Context)}. */
+    public static boolean hasNetwork(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         if (context == null) {
             return false;

@@ -100,7 +100,7 @@ public class NotificationHelper2 {
         notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder = new Notification.Builder(context);
         int currentApiVersion = android.os.Build.VERSION.SDK_INT;
-        if (currentApiVersion >= android.os.Build.VERSION_CODES.O) {
+        if (currentApiVersion >= android.os.Build.VERSION_CODES.O && notificationManager != null) {
             NotificationChannel channel = new NotificationChannel(channelId, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     NotificationManager.IMPORTANCE_HIGH);
             channel.setLightColor(context.getColor(R.color.color_FFB000));
@@ -119,6 +119,26 @@ public class NotificationHelper2 {
         }
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.xt_app_logo));
         builder.setAutoCancel(false);
+    }
+
+    /** The home page's names: whether the notification still has to be set up, */
+    public boolean needInit() {
+        return isNotificationUnavailable();
+    }
+
+    /** set it up, */
+    public void init(Context context) {
+        initNotification(context);
+    }
+
+    /** show it again with what it holds, */
+    public void refresh() {
+        showNotification();
+    }
+
+    /** and take it away. */
+    public void cancel() {
+        cancelNotification();
     }
 
     public boolean isNotificationUnavailable() {

@@ -665,6 +665,27 @@ public class PermissionDialogManager {
     }
 
     /**
+     * The home page's share-permission callback: it hears only that the permission is there (asked or already
+     * granted); a refusal or a cancel ends without it.
+     */
+    public static abstract class Callback extends PermissionCallbackAdapter {
+        public abstract void onPermissionGranted();
+
+        @Override
+        public void onDenied(List<String> deniedList) {
+        }
+
+        @Override
+        public void onNegativeClick(View v) {
+        }
+
+        @Override
+        public void onComplete() {
+            onPermissionGranted();
+        }
+    }
+
+    /**
      * 权限回调适配器，结束类回调统一转到 onComplete
      */
     public static abstract class PermissionCallbackAdapter implements PermissionCallback {

@@ -58,6 +58,26 @@ public class PrefsHelper {
                 , new byte[]{}) + key, value);
     }
 
+    /** The home page keeps the default city's real-time weather (JSON) under its area code: see {@link #setValueByKey}. */
+    public static void saveRealTime(String areaCode, String json) {
+        setValueByKey(areaCode, json);
+    }
+
+    /** Clears a city's kept real-time weather. */
+    public static void removeRealTime(String areaCode) {
+        setValueByKey(areaCode, null);
+    }
+
+    /** The default city's name, as the home page keeps it. */
+    public static void saveCityName(String cityName) {
+        AdStatsStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cityName);
+    }
+
+    /** The default city (JSON), as the home page keeps it. */
+    public static void saveCityJson(String cityJson) {
+        AdStatsStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cityJson);
+    }
+
     /**
      * 以另一前缀加key设置值
      */

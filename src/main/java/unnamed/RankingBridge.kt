@@ -37,6 +37,10 @@ class RankingBridge {
             getService()?.addCallback(callback)
         }
 
+        /** The city page's name for [addCallback]: a ranking task asks to be done. */
+        @JvmStatic
+        fun requestTask(callback: RankingCallback?) = addCallback(callback)
+
         fun attach(activity: ComponentActivity?) {
             getService()?.attach(activity)
         }

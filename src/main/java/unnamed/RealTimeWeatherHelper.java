@@ -25,6 +25,11 @@ public class RealTimeWeatherHelper {
         return realTimeBean;
     }
 
+    /** The home page's name for {@link #getRealTimeWeather}: a city's cached real-time weather. */
+    public static QjRealTimeWeatherBean getCachedRealTime(Context context, String areaCode, String cityName) {
+        return getRealTimeWeather(context, areaCode, cityName);
+    }
+
     public static String getCurrentTimeString() {
 
         Date date = new Date();

@@ -20,6 +20,16 @@ public class TextUtils2 {
         return true;
     }
 
+    /** The home page's name for {@link #isBlankText(String)}. */
+    public static boolean isEmpty(String text) {
+        return isBlankText(text);
+    }
+
+    /** The home page's name for {@link #log(String)}. */
+    public static void print(String msg) {
+        log(msg);
+    }
+
     public static boolean isEmptyList(List<?> list) {
         return list == null || list.isEmpty();
     }

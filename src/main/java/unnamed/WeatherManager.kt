@@ -89,6 +89,9 @@ class WeatherManager {
         serverDelegate?.saveWeatherCache(areaCode, weatherBean)
     }
 
+    /** The home page's name for [reportPageView]. */
+    fun updatePageId(pageId: String) = reportPageView(pageId)
+
     fun reportPageView(pageId: String) {
         serverDelegate?.reportPageView(pageId)
     }

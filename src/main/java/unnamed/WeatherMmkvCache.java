@@ -35,6 +35,11 @@ public class WeatherMmkvCache {
         mmkv.putLong(keySaveTime, currentTimeMillis);
     }
 
+    /** The home page's name for {@link #saveHourlyCache}: null clears a removed city's cache. */
+    public static void saveData(String cityCode, QjHours72Bean bean) {
+        saveHourlyCache(cityCode, bean);
+    }
+
     public static QjHours72Bean readHourlyCache(String cityCode) {
         QjHours72Bean bean = null;
         try {

@@ -88,6 +88,11 @@ public interface QjNewsServerDelegate extends IProvider {
     default void jumpToDetail(String flag, int type, String id) {
     }
 
+    /** The city page's name for {@link #jumpToDetail(String, int, String)}: a video of the page was tapped. */
+    default void clickVideo(String flag, int type, String id) {
+        jumpToDetail(flag, type, id);
+    }
+
     /** The video tab's name for {@link #setLastViewHolderIsNews(String, boolean)}: whether the news card is the last one shown. */
     default void setNewsVisible(String flag, boolean visible) {
         setLastViewHolderIsNews(flag, visible);

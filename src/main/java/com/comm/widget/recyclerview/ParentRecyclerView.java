@@ -51,6 +51,18 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
+    /** Whether the item at this position is (at least partly) in view. */
+    public boolean isVisibleItem(int position) {
+        LayoutManager manager = getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager)) {
+            return false;
+        }
+        LinearLayoutManager linear = (LinearLayoutManager) manager;
+        int first = linear.findFirstVisibleItemPosition();
+        int last = linear.findLastVisibleItemPosition();
+        return first != NO_POSITION && position >= first && position <= last;
+    }
+
     public void setEnableListener(EnableListener listener) {
         this.enableListener = listener;
     }

@@ -15,6 +15,8 @@ public class QjWeatherFragmentLayoutBindingImpl extends QjWeatherFragmentLayoutB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        // the root's tag is the hidden string the mapper compares with (""), so the root is bound by its id
+        sViewsWithIds.put(R.id.weather_fragment_refreshlayout, 0);
         sViewsWithIds.put(R.id.weather_fragment_content_rlyt, 1);
         sViewsWithIds.put(R.id.weather_fragment_recyclerview, 2);
         sViewsWithIds.put(R.id.weather_fragment_tips, 3);

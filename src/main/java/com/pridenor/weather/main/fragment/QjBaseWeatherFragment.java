@@ -16,6 +16,10 @@ public abstract class QjBaseWeatherFragment<B extends ViewDataBinding> extends B
     /** Reloads the page's weather now (a new city, a deleted page before it, a push). */
     public abstract void forceUpdate();
 
+    /** The network state as the page or the home page finds it (a page shows its offline view). */
+    public void updateNetwork(boolean isRetry, boolean networkAvailable) {
+    }
+
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
     }

@@ -1,6 +1,7 @@
 package com.pridenor.weather.main.bean.item;
 
 import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.WeatherDescBean;
 import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import com.pridenor.weather.entitys.push.QjWarnWeatherPushEntity;
@@ -26,6 +27,9 @@ public class QjHomeItemBean extends CommItemBean {
     public QjHourFocusBean hourFocus;
 
     public String typhoonJson;
+
+    /** today and tomorrow (the city page keeps today's for the other screens) */
+    public ArrayList<D45WeatherX> day2List;
 
     /** the data came from the network (not from the cache) */
     public boolean isNetData;

@@ -57,6 +57,7 @@ internal class Days45Callback(
         }
         days3Item?.threeDays = ArrayList(days.take(3))
         hour24Item?.day2List = ArrayList(days.drop(1).take(2))
+        homeItem?.day2List = ArrayList(days.drop(1).take(2))
     }
 }
 

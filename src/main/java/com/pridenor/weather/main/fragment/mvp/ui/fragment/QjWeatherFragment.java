@@ -615,7 +615,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
                     int lastItemViewType = mMultiTypeAdapter.getItemViewType(lastItemPos);
                     if (lastItemViewType == 7) {
                         if (lastNewsPosition != lastItemPos) {
-                            LoadAdHelper.getInstance().loadAd(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LoadAdHelper.getInstance().preloadAd(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } else if (lastItemViewType == 2) {
                         if (lastTabPosition != lastItemPos) {
