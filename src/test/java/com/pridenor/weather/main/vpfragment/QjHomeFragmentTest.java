@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +35,9 @@ import backend.BackendServer;
  * default city first), and swiping to the next page names that one.
  */
 @RunWith(RobolectricTestRunner.class)
+// a short window: each page lays out its first card only (the 15-day card builds a chart view that parses a
+// hidden colour and cannot be made here)
+@Config(qualifiers = "w360dp-h40dp")
 public class QjHomeFragmentTest {
 
     private BackendServer server;
@@ -41,11 +45,18 @@ public class QjHomeFragmentTest {
     @Before
     public void setUp() {
         server = BackendServer.start(0);
+        // the city store is kept for the whole run: start with no followed city
+        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(followed);
+        }
     }
 
     @After
     public void tearDown() {
         server.stop();
+        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(followed);
+        }
     }
 
     private static AttentionCityEntity city(String code, String name) {

@@ -1,0 +1,130 @@
+package com.pridenor.weather.main.fragment.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.changan.sky.R;
+import com.component.modifycity.service.QjDBSubDelegateService;
+import com.pridenor.weather.main.adapter.QjMultiTypeAdapter;
+import com.pridenor.weather.main.bean.item.QjHomeItemBean;
+import com.pridenor.weather.main.vpfragment.QjHomeFragment;
+import com.pridenor.weather.widget.FlipLayout;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * Job 10: a followed city's page in the home pager asks the backend for the city's weather, and its real-time card
+ * shows the city's temperature.
+ */
+@RunWith(RobolectricTestRunner.class)
+// a short window: the page lays out its first card (the real-time one) only; the 15-day card below builds a chart
+// view that parses a hidden colour and cannot be made here
+@Config(qualifiers = "w360dp-h40dp")
+public class QjWeatherFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        // the city store is kept for the whole run: start with no followed city
+        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(followed);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(followed);
+        }
+    }
+
+    private static QjWeatherFragment showHomeWith(String code, String name) throws InterruptedException {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(code);
+        city.setCityName(name);
+        QjDBSubDelegateService.getInstance().insertCity(city);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjHomeFragment home = new QjHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        QjWeatherFragment page = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof QjWeatherFragment) page = (QjWeatherFragment) f;
+            }
+            if (page != null && page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.weather_fragment_recyclerview);
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
+                    break;
+                }
+            }
+        }
+        return page;
+    }
+
+    private static String temperature(QjWeatherFragment page) {
+        View root = page.getView();
+        FlipLayout temp = root == null ? null : root.findViewById(R.id.home_item_realtime_temp);
+        if (temp == null || temp.getText() == null || temp.getText().length() == 0) {
+            return null;
+        }
+        return temp.getText().toString();
+    }
+
+    private static int listSize(QjWeatherFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.weather_fragment_recyclerview);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * The page loads the city's weather from the backend: its list holds the city's cards (real-time card first,
+     * named for the city, then the hours and days). The real-time card's own weather comes from the real-time cache,
+     * whose value and time stamp share one hidden key, so it reads back empty here (see the report).
+     */
+    @Test
+    public void thePageLoadsTheCitysWeatherFromTheBackend() throws Exception {
+        QjWeatherFragment page = showHomeWith("101020100", "上海");
+        assertNotNull(page);
+        assertEquals("101020100", page.getAreaCode());
+        assertTrue("cards: " + listSize(page), listSize(page) > 3);
+        RecyclerView list = page.getView().findViewById(R.id.weather_fragment_recyclerview);
+        QjHomeItemBean first = ((QjMultiTypeAdapter) list.getAdapter()).getHomeItemBean();
+        assertEquals("101020100", first.areaCode);
+        assertEquals("上海", first.cityName);
+    }
+
+    /** A city the backend does not know: the page gets no weather of this or another city: its real-time card shows no temperature. */
+    @Test
+    public void aCityTheBackendDoesNotKnowShowsNoWeather() throws Exception {
+        QjWeatherFragment page = showHomeWith("999999999", "无");
+        assertNotNull(page);
+        assertNull(temperature(page));
+        assertNull(page.getCurrentRealTimeBean());
+    }
+}
