@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -41,6 +42,7 @@ import backend.BackendServer;
 public class QjHomeFragmentTest {
 
     private BackendServer server;
+    private static ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() {
@@ -53,6 +55,11 @@ public class QjHomeFragmentTest {
 
     @After
     public void tearDown() {
+        if (host != null) {
+            // the page's popups and window go with the activity
+            host.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
         for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
             QjDBSubDelegateService.getInstance().deleteCity(followed);
@@ -71,7 +78,7 @@ public class QjHomeFragmentTest {
         QjDBSubDelegateService.getInstance().insertCity(city("101010100", "北京"));
         QjDBSubDelegateService.getInstance().insertCity(city("101020100", "上海"));
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = (host = Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         QjHomeFragment home = new QjHomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

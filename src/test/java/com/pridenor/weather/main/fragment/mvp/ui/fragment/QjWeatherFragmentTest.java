@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -44,6 +45,7 @@ import backend.BackendServer;
 public class QjWeatherFragmentTest {
 
     private BackendServer server;
+    private static ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() {
@@ -56,6 +58,11 @@ public class QjWeatherFragmentTest {
 
     @After
     public void tearDown() {
+        if (host != null) {
+            // the page's popups and window go with the activity
+            host.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
         for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
             QjDBSubDelegateService.getInstance().deleteCity(followed);
@@ -68,7 +75,7 @@ public class QjWeatherFragmentTest {
         city.setCityName(name);
         QjDBSubDelegateService.getInstance().insertCity(city);
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = (host = Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         QjHomeFragment home = new QjHomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         QjWeatherFragment page = null;
