@@ -57,6 +57,7 @@ internal class Days45Callback(
         }
         days3Item?.threeDays = ArrayList(days.take(3))
         hour24Item?.day2List = ArrayList(days.take(2))
+        homeItem?.day2List = ArrayList(days.take(2))
     }
 }
 
