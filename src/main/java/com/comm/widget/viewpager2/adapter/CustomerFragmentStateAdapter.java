@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The pages of the app's own ViewPager2 (com.comm.widget.viewpager2.CustomerViewPager2) as fragments, the way
  * AndroidX's FragmentStateAdapter does it for ViewPager2: each page is a frame of its own id; when the frame is on
- * screen the page's fragment (createFragment) is put into it through the activity's fragment
- * manager; a frame that is recycled hands its fragment on to the position it shows next.
+ * screen the page's fragment (createFragment) is put into it through the activity's (or the host fragment's child)
+ * fragment manager; a frame that is recycled hands its fragment on to the position it shows next.
  */
 public abstract class CustomerFragmentStateAdapter extends RecyclerView.Adapter<CustomerFragmentStateAdapter.PageHolder> {
 
@@ -22,6 +22,15 @@ public abstract class CustomerFragmentStateAdapter extends RecyclerView.Adapter<
 
     public CustomerFragmentStateAdapter(@NonNull FragmentActivity fragmentActivity) {
         this.fragmentManager = fragmentActivity.getSupportFragmentManager();
+    }
+
+    /** Pages of a fragment: put into its child fragment manager. */
+    public CustomerFragmentStateAdapter(@NonNull Fragment fragment) {
+        this.fragmentManager = fragment.getChildFragmentManager();
+    }
+
+    protected FragmentManager getFragmentManager() {
+        return fragmentManager;
     }
 
     @NonNull
@@ -86,6 +95,7 @@ public abstract class CustomerFragmentStateAdapter extends RecyclerView.Adapter<
         if (fragment.isAdded()) {
             return;
         }
+        holder.frame().removeAllViews();
         fragmentManager.beginTransaction().add(holder.frame().getId(), fragment, "page" + position).commitNowAllowingStateLoss();
     }
 }
