@@ -20,6 +20,7 @@ import com.changan.sky.R;
 import com.pridenor.main.app.QjMainApp;
 import com.pridenor.main.main.activity.QjMainActivity;
 import com.pridenor.main.modules.widget.QjBaseMainTabItem;
+import com.pridenor.weather.main.vpfragment.QjHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import unnamed.AppConfig3;
@@ -45,6 +49,7 @@ import unnamed.PrivacyHelper;
 public class ColdStartTest {
 
     private BackendServer server;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -53,6 +58,8 @@ public class ColdStartTest {
 
     @After
     public void stopServer() {
+        // the started pages close with the test, so that their windows and pending answers do not reach the next one
+        started.forEach(ActivityController::close);
         server.stop();
     }
 
@@ -120,12 +127,17 @@ public class ColdStartTest {
         androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(main.isFinishing());
+        // the home tab is the weather module's home pager, built through its fragment delegate
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QjHomeFragment));
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        return controller.setup().get();
     }
 
     /** Lets the main looper's clock run (half a second a step) until the activity starts another. */
