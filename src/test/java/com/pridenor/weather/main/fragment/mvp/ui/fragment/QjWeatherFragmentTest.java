@@ -10,33 +10,26 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
-import com.component.modifycity.service.QjDBSubDelegateService;
 import com.pridenor.weather.main.adapter.QjMultiTypeAdapter;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
+import com.pridenor.weather.main.vpfragment.HomeWithFollowedCities;
 import com.pridenor.weather.main.vpfragment.QjHomeFragment;
 import com.pridenor.weather.widget.FlipLayout;
-import com.service.dbcitys.entity.AttentionCityEntity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
 /**
- * Job 10: a followed city's page in the home pager asks the backend for the city's weather, and its real-time card
- * shows the city's temperature.
+ * Job 10: a followed city's page in the home pager asks the backend for the city's weather, and its list holds that
+ * city's cards.
  */
 @RunWith(RobolectricTestRunner.class)
 // a short window: the page lays out its first card (the real-time one) only; the 15-day card below builds a chart
@@ -44,40 +37,12 @@ import backend.BackendServer;
 @Config(qualifiers = "w360dp-h40dp")
 public class QjWeatherFragmentTest {
 
-    private BackendServer server;
-    private static ActivityController<FragmentActivity> host;
+    @Rule
+    public final HomeWithFollowedCities cities = new HomeWithFollowedCities();
 
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        // the city store is kept for the whole run: start with no followed city
-        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
-            QjDBSubDelegateService.getInstance().deleteCity(followed);
-        }
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            // the page's popups and window go with the activity
-            host.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        server.stop();
-        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
-            QjDBSubDelegateService.getInstance().deleteCity(followed);
-        }
-    }
-
-    private static QjWeatherFragment showHomeWith(String code, String name) throws InterruptedException {
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode(code);
-        city.setCityName(name);
-        QjDBSubDelegateService.getInstance().insertCity(city);
-
-        FragmentActivity activity = (host = Robolectric.buildActivity(FragmentActivity.class).setup()).get();
-        QjHomeFragment home = new QjHomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+    private QjWeatherFragment showHomeWith(String code, String name) throws InterruptedException {
+        cities.follow(code, name);
+        QjHomeFragment home = cities.show();
         QjWeatherFragment page = null;
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -112,7 +77,7 @@ public class QjWeatherFragmentTest {
     /**
      * The page loads the city's weather from the backend: its list holds the city's cards (real-time card first,
      * named for the city, then the hours and days). The real-time card's own weather comes from the real-time cache,
-     * whose value and time stamp share one hidden key, so it reads back empty here (see the report).
+     * whose value and time stamp share one hidden key, so it reads back empty here (README, known limits).
      */
     @Test
     public void thePageLoadsTheCitysWeatherFromTheBackend() throws Exception {

@@ -1,0 +1,64 @@
+package com.pridenor.weather.main.vpfragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.component.modifycity.service.QjDBSubDelegateService;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+
+/**
+ * The home pager in a plain activity, over the backend replacement, with the followed cities a test gives. The city
+ * store is kept for the whole run, so each test starts and ends with none; the page's popups and window go with the
+ * activity.
+ */
+public class HomeWithFollowedCities extends ExternalResource {
+
+    private BackendServer server;
+    private ActivityController<FragmentActivity> host;
+
+    @Override
+    protected void before() {
+        server = BackendServer.start(0);
+        unfollowAll();
+    }
+
+    @Override
+    protected void after() {
+        if (host != null) {
+            host.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
+        unfollowAll();
+    }
+
+    public void follow(String code, String name) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(code);
+        city.setCityName(name);
+        QjDBSubDelegateService.getInstance().insertCity(city);
+    }
+
+    /** Shows the home pager of the followed cities. */
+    public QjHomeFragment show() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        QjHomeFragment home = new QjHomeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
+    }
+
+    private static void unfollowAll() {
+        for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(followed);
+        }
+    }
+}
