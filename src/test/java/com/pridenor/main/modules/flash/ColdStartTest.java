@@ -17,8 +17,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.changan.sky.R;
+import com.module.luckdraw.fragment.QjLuckDrawFragment;
+import com.module.video.fragment.QjVideoFragment;
 import com.pridenor.main.app.QjMainApp;
 import com.pridenor.main.main.activity.QjMainActivity;
+import com.pridenor.main.main.adapter.QjBaseFragmentPagerAdapter;
 import com.pridenor.main.modules.widget.QjBaseMainTabItem;
 import com.pridenor.weather.main.vpfragment.QjHomeFragment;
 
@@ -126,6 +129,13 @@ public class ColdStartTest {
         assertTrue("tabs: " + tabs, tabs >= 1);
         androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
+        // the backend's config turns the optional tabs on, the video and lucky-draw tabs among them
+        QjBaseFragmentPagerAdapter pages = (QjBaseFragmentPagerAdapter) pager.getAdapter();
+        List<Class<?>> tabPages = new ArrayList<>();
+        for (int i = 0; i < pages.getItemCount(); i++) {
+            tabPages.add(pages.getFragmentClass(i));
+        }
+        assertTrue(tabPages.toString(), tabPages.containsAll(List.of(QjVideoFragment.class, QjLuckDrawFragment.class)));
         assertFalse(main.isFinishing());
         // the home tab is the weather module's home pager, built through its fragment delegate
         shadowOf(Looper.getMainLooper()).idle();
