@@ -130,6 +130,23 @@ public class ColdStartTest {
         // the home tab is the weather module's home pager, built through its fragment delegate
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QjHomeFragment));
+        // the pager takes the height above the bottom tab bar, which spans the screen's width at its foot
+        View root = main.findViewById(R.id.layout_root);
+        View bar = main.findViewById(R.id.rel_bottom_tab);
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && pager.getHeight() > 0);
+        assertEquals(root.getWidth(), bar.getWidth());
+        assertEquals(bottom(pager), top(bar));
+        assertEquals(bottom(root), bottom(bar));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
