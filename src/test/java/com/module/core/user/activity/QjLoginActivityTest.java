@@ -1,5 +1,6 @@
 package com.module.core.user.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.changan.sky.R;
 import com.service.user.bean.QjUserCenter;
@@ -58,6 +62,9 @@ public class QjLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the protocol dialog asks for the agreement", CommonDialogs.currentDialog);
         assertTrue(CommonDialogs.currentDialog.isShowing());
+        // its text carries the two links (the user agreement and the privacy policy)
+        CharSequence desc = ((TextView) CommonDialogs.currentDialog.findViewById(R.id.os_dialog_desc)).getText();
+        assertEquals(2, ((Spanned) desc).getSpans(0, desc.length(), ClickableSpan.class).length);
         CommonDialogs.currentDialog.dismiss();
         CommonDialogs.currentDialog = null;
 
