@@ -6,6 +6,8 @@ import android.text.TextUtils;
  * The city the home shows now (set by QjHomeFragment when its page changes: area code, parent area code, located or
  * not, title "district address" or the city name) and the located district. Its pages open the city's detail with
  * primaryKey (the area code) and secondaryKey (the title); the fragment delegate reads locationName/locationCode.
+ * The area code and title are also kept as the settings' primary and secondary keys, where the other pages read
+ * the current city.
  */
 public class LocationStore {
 
@@ -33,6 +35,7 @@ public class LocationStore {
 
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
+        SettingsStore.getSharedInstance().setPrimaryKey(getPrimaryKey());
     }
 
     public String getParentAreaCode() {
@@ -65,6 +68,7 @@ public class LocationStore {
 
     public void setTitle(String title) {
         this.title = title;
+        SettingsStore.getSharedInstance().setSecondaryKey(getSecondaryKey());
     }
 
     public boolean isPositionCity() {

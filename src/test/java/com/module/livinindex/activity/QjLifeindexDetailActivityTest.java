@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.BackendServer;
 import unnamed.ServiceLocator;
-import unnamed.CityLocation;
+import unnamed.SettingsStore;
 
 /**
  * Job 65: a life index's detail page, opened through the life-index service, shows the index of the current city
@@ -57,6 +57,8 @@ public class QjLifeindexDetailActivityTest {
     }
 
     private QjLifeindexDetailActivity open(String areaCode) throws InterruptedException {
+        // the current city, as the home page stores the city it shows
+        SettingsStore.getSharedInstance().setPrimaryKey(areaCode);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // the page's three extras share one (hidden) key, so the last one, the source, is the index code it asks for
         ServiceLocator.getInstance().getService(QjLifeIndexServerDelegate.class).openLifeIndexDetail(host, "1", "穿衣", "1");
@@ -64,10 +66,6 @@ public class QjLifeindexDetailActivityTest {
         assertNotNull(started);
         QjLifeindexDetailActivity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, started).setup().get();
         RecyclerView list = page.findViewById(R.id.detailRecyclerView);
-        // the current city comes from the weather module (QjWeatherDelegateImpl), which is not in the build yet:
-        // the page is given the city it would read, then the user pulls to refresh
-        page.setCityInfo(new CityLocation(areaCode, "", "", "", false));
-        page.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) page.findViewById(R.id.smart_refresh_layout));
         for (int i = 0; i < 300 && page.getDetailData() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
