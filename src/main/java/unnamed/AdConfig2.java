@@ -136,9 +136,9 @@ public final class AdConfig2 {
         return url == null ? "" : url;
     }
 
-    /** The backup API host set by the configuration; "" for none. */
+    /** The backup API host set by the configuration: the same setting as {@link #getApiHostConfig()}. */
     public static String getBackupApiHostConfig() {
-        return "";
+        return getApiHostConfig();
     }
 
     /** Seconds between reloads of the remote configuration. */

@@ -1,7 +1,6 @@
 package com.module.luckdraw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,17 +15,32 @@ import com.changan.sky.R;
 import com.module.luckdraw.fragment.QjLuckDrawFragment;
 import com.service.luckdraw.QjLuckDrawService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
 import unnamed.ServiceLocator;
 
-/** Job 70: the lucky-draw tab's page, made from the class its service names, opens with its web view in place. */
+/** Job 70: the lucky-draw tab's page, made from the class its service names, loads its web page from the draw host. */
 @RunWith(RobolectricTestRunner.class)
 public class QjLuckDrawPageTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void theDrawPageShowsTheDrawHostsWebPage() throws Exception {
@@ -40,8 +54,7 @@ public class QjLuckDrawPageTest {
         ViewGroup holder = page.getView().findViewById(R.id.luckdraw_webview_llyt);
         assertEquals("the web page sits in the page's holder", 1, holder.getChildCount());
         assertTrue(holder.getChildAt(0) instanceof WebView);
-        // the draw host's address is hidden (""), and an empty address loads nothing
-        assertEquals("", ((QjLuckDrawFragment) page).getUrl());
-        assertNull(shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl());
+        // the draw host is the backend's (its page path is hidden, "")
+        assertEquals(server.baseUrl(), shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl());
     }
 }
