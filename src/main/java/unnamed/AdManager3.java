@@ -122,9 +122,12 @@ public final class AdManager3 {
         }
     }
 
-    /** The hour-focus text of the current city; no source serves it in this build, so it reports a failure. */
+    /** The hour-focus text of the current city as the weather module fetches it; onFailed when there is none. */
     public void fetchHourFocus(Activity activity, boolean located, HourFocusCallback callback) {
-        if (callback != null) {
+        QjWeatherServerDelegate delegate = service(QjWeatherServerDelegate.class);
+        if (delegate != null && callback != null) {
+            delegate.loadHourlyFocus(activity, located, callback);
+        } else if (callback != null) {
             callback.onFailed();
         }
     }
