@@ -31,16 +31,19 @@ public interface AdCallback {
 
     /**
      * The exit/retain ad flow is over (closed, failed, clicked away or no ad at all): the page goes on with what it
-     * was doing. Callers that name this moment onAdClosed() hear it there.
+     * was doing. Callers that name this moment onAdClosed(), onConfirm() or onFailure() (the panorama ad request)
+     * hear it there.
      */
     default void onAdFinished() {
         onAdClosed();
         onConfirm();
+        onFailure();
     }
 
-    /** The user chose to stay (keep on) in the exit ad's tip. */
+    /** The user chose to stay (keep on) in the exit ad's tip; the panorama ad request names it onSuccess(). */
     default void onAdContinue() {
         onCancel();
+        onSuccess();
     }
 
     /** The scenic page's name of the end of the exit ad flow: it may leave. */
