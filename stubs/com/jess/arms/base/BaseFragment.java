@@ -1,7 +1,8 @@
 // Stand-in for MVPArms' BaseFragment (com.jess.arms.base): on create it lets the subclass inject itself
 // (setupFragmentComponent with the application's AppComponent) and registers on the EventBus (useEventBus());
 // its view comes from initView; initData runs once the view is created; on destroy it unregisters and destroys
-// the presenter.
+// the presenter. Like MVPArms' FragmentDelegate it binds the fragment's ButterKnife views when its view is created
+// and unbinds them when the view goes.
 package com.jess.arms.base;
 
 import android.app.Application;
@@ -17,6 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import org.simple.eventbus.EventBus;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import javax.inject.Inject;
 
 import unnamed.AppComponent;
@@ -26,6 +30,7 @@ import unnamed.BasePresenter2;
 public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
     public static final String TAG = "BaseFragment";
     protected Context mContext;
+    private Unbinder mUnbinder;
 
     @Inject
     @Nullable
@@ -73,7 +78,17 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        this.mUnbinder = null;
     }
 
     @Override

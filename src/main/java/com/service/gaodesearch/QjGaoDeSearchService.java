@@ -10,8 +10,9 @@ import org.json.JSONObject;
 
 import unnamed.AreaCodeCallback;
 import unnamed.CitySearchCallback;
+import unnamed.CodecUtils;
 import unnamed.GeocodeCallback;
-import unnamed.StringDecoder;
+import unnamed.RetrofitHolder;
 
 /**
  * The map search service (implemented by QjGaoDeSearchImpl): place search by keyword, reverse geocoding, and the
@@ -36,8 +37,9 @@ public interface QjGaoDeSearchService extends IProvider {
     }
 
     /**
-     * The app's area code (and its parent's) of a place found by the map search, asked from the area-code API with
-     * the place's coordinates. The API's address is one of the code's hidden strings.
+     * The app's area code (and its parent's) of a place found by the map search: the backend's city search
+     * (api/city/search, as QjCityService names it, at RetrofitHolder's base URL) asked with the place's coordinates
+     * answers the known area that lies there.
      */
     default void requestAreaCode(String longitude, String latitude, AreaCodeResponseCallback callback) {
         if (callback == null) {
@@ -46,20 +48,22 @@ public interface QjGaoDeSearchService extends IProvider {
         String json;
         try {
             json = new JSONObject()
-                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), longitude)
-                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), latitude)
+                    .put("longitude", longitude)
+                    .put("latitude", latitude)
                     .toString();
         } catch (Exception e) {
             callback.onResult(null);
             return;
         }
-        requestAreaCode(StringDecoder.decode(new byte[]{}, new byte[]{}), json, new AreaCodeCallback() {
+        requestAreaCode(RetrofitHolder.baseUrl() + "api/city/search", json, new AreaCodeCallback() {
             @Override
             public void onResult(String result) {
                 AreaCodeResponse response = null;
                 if (result != null) {
                     try {
-                        response = new Gson().fromJson(result, AreaCodeResponse.class);
+                        String data = CodecUtils.decode(new JSONObject(result).getString("data"));
+                        AreaCodeResponse[] areas = new Gson().fromJson(data, AreaCodeResponse[].class);
+                        response = areas.length > 0 ? areas[0] : null;
                     } catch (Exception ignored) {
                     }
                 }

@@ -1,17 +1,31 @@
 package com.component.searchengines.manager;
 
 import unnamed.AppContextHolder;
+import unnamed.CodecUtils;
+import unnamed.RetrofitHolder;
 
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.PoiSearch;
+import com.comm.common_res.entity.SearchCityResponseEntity;
+import com.comm.common_sdk.base.response.BaseResponse;
+import com.component.modifycity.service.QjCityService;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.List;
 
-/** Searches places (POIs) by keyword with Gaode (AMap) search. */
+/**
+ * Searches places by keyword: the backend's city search (QjCityService.requestSearchCity) stands in for Gaode's (AMap)
+ * POI search, which needs an AMap key and server that this build has not; each area found comes as a POI (its name,
+ * coordinates, and where it lies as the province name).
+ */
 public class QjGaoDeSearchManager {
 
     /** The places found (null when the search failed or found none). */
@@ -19,7 +33,6 @@ public class QjGaoDeSearchManager {
         void onResult(List<PoiItem> poiItems);
     }
 
-    private static final int PAGE_SIZE = 20;
     private static final QjGaoDeSearchManager instance = new QjGaoDeSearchManager();
 
     private Context mContext;
@@ -44,39 +57,37 @@ public class QjGaoDeSearchManager {
         return mContext;
     }
 
-    /** Searches key nationwide, first page; the listener hears the result on the main thread. */
+    /** Searches key among the areas the backend knows; the listener hears the result on the main thread. */
     public void search(String key, final OnSearchListener listener) {
         if (listener == null) {
             return;
         }
-        Context context = context();
-        if (TextUtils.isEmpty(key) || context == null) {
+        if (TextUtils.isEmpty(key) || context() == null) {
             listener.onResult(null);
             return;
         }
-        try {
-            PoiSearch.Query query = new PoiSearch.Query(key, "", "");
-            query.setPageSize(PAGE_SIZE);
-            query.setPageNum(0);
-            PoiSearch poiSearch = new PoiSearch(context, query);
-            poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
-                @Override
-                public void onPoiSearched(PoiResult poiResult, int code) {
-                    if (code == 1000 && poiResult != null) {
-                        listener.onResult(poiResult.getPois());
-                    } else {
-                        listener.onResult(null);
-                    }
-                }
+        RetrofitHolder.getInstance().getRetrofit().create(QjCityService.class).requestSearchCity(key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> listener.onResult(places(response)), error -> listener.onResult(null));
+    }
 
-                @Override
-                public void onPoiItemSearched(PoiItem poiItem, int code) {
-                }
-            });
-            poiSearch.searchPOIAsyn();
-        } catch (Exception e) {
-            e.printStackTrace();
-            listener.onResult(null);
+    private static List<PoiItem> places(BaseResponse<String> response) {
+        if (response == null || !response.isSuccess() || TextUtils.isEmpty(response.getData())) {
+            return null;
         }
+        List<SearchCityResponseEntity> areas = new Gson().fromJson(CodecUtils.decode(response.getData()),
+                new TypeToken<List<SearchCityResponseEntity>>() {
+                }.getType());
+        List<PoiItem> places = new ArrayList<>();
+        for (SearchCityResponseEntity area : areas) {
+            LatLonPoint point = new LatLonPoint(Double.parseDouble(area.getLatitude()), Double.parseDouble(area.getLongitude()));
+            PoiItem place = new PoiItem(area.getAreaCode(), point, area.getAreaName(), area.getExtra2());
+            place.setProvinceName(area.getExtra2());
+            place.setCityName("");
+            place.setAdName("");
+            places.add(place);
+        }
+        return places;
     }
 }
