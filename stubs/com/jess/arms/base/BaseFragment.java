@@ -1,7 +1,9 @@
 // Stand-in for MVPArms' BaseFragment (com.jess.arms.base): on create it lets the subclass inject itself
 // (setupFragmentComponent with the application's AppComponent) and registers on the EventBus (useEventBus());
-// its view comes from initView; initData runs once the view is created; on destroy it unregisters and destroys
-// the presenter.
+// its view comes from initView, whose ButterKnife views it binds (as MVPArms' fragment delegate does); initData runs
+// once the view is created; on destroy it unregisters and destroys the presenter. It gives out the subject of its
+// lifecycle events (MVPArms' FragmentLifecycleable), which FragmentLifecycleForRxLifecycle feeds, so that its
+// presenter's streams can be bound to it.
 package com.jess.arms.base;
 
 import android.app.Application;
@@ -15,17 +17,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle.FragmentEvent;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle.FragmentLifecycleable;
+
 import org.simple.eventbus.EventBus;
 
+import butterknife.ButterKnife;
+
 import javax.inject.Inject;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
+import unnamed.LifecycleSubjectProvider;
 
-public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
+public abstract class BaseFragment<P extends BasePresenter2> extends Fragment
+        implements FragmentLifecycleable, LifecycleSubjectProvider<FragmentEvent> {
     public static final String TAG = "BaseFragment";
     protected Context mContext;
+    private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
+
+    /** The subject of this fragment's lifecycle events (RxLifecycle ends bound streams when its view goes). */
+    @NonNull
+    @Override
+    public Subject<FragmentEvent> provideLifecycleSubject() {
+        return mLifecycleSubject;
+    }
 
     @Inject
     @Nullable
@@ -73,6 +93,7 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initData(savedInstanceState);
     }
 
