@@ -9,7 +9,7 @@ class LivingIndexHolder {
     companion object {
         private var instance: LivingIndexHolder? = null
 
-        val serverDelegate: QjLifeIndexServerDelegate? by lazy { ARouter.getInstance().build("/lifeindex/switcher").navigation() as QjLifeIndexServerDelegate }
+        val serverDelegate: QjLifeIndexServerDelegate? by lazy { ARouter.getInstance().build("/life/server").navigation() as QjLifeIndexServerDelegate }
 
         //单例 懒加载
         @Synchronized

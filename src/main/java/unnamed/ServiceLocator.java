@@ -14,19 +14,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -37,24 +25,20 @@ import java.util.Set;
  * page routes.
  * <p>
  * ARouter normally finds its generated route tables by scanning the APK's dex files (or through a Gradle plugin).
- * Neither exists here, so the tables are named: arouter-compiler generates
- * {@code com.alibaba.android.arouter.routes.ARouter$$Root$$<module>} / {@code ARouter$$Providers$$<module>} /
- * {@code ARouter$$Interceptors$$<module>} for the Java sources (module "app", javac); arouter-api brings its own
- * (module "arouterapi"); "appkt" is read too, for a kapt pass over the Kotlin sources should the build get one
- * (its groups must then not share names with the Java ones: ARouter$$Group$$<group> carries no module name). Before ARouter.init they are written to ARouter's
- * own route-map cache (the SharedPreferences it reads when the app version is unchanged), so ARouter loads them by
- * class name without scanning. getService also keeps its own lookup over the same tables, which instantiates the
+ * Neither exists here, so the tables are named: arouter-compiler, run by kapt over the Kotlin and Java sources
+ * together, generates {@code com.alibaba.android.arouter.routes.ARouter$$Root$$appkt} / {@code ARouter$$Providers$$appkt}
+ * (and {@code ARouter$$Interceptors$$appkt} when there are interceptors); arouter-api brings its own (module
+ * "arouterapi"); "app" is read too, for a javac pass should the build get one again (its groups must then not share
+ * names with the kapt ones: ARouter$$Group$$<group> carries no module name). Before ARouter.init they are written to
+ * ARouter's own route-map cache (the SharedPreferences it reads when the app version is unchanged), so ARouter loads
+ * them by class name without scanning, and the first commit's own {@code ARouter.getInstance()} calls find the Java
+ * and Kotlin routes alike. getService also keeps its own lookup over the same tables, which instantiates the
  * provider and calls IProvider.init(context), should ARouter not answer.
- * <p>
- * The Kotlin {@code @Route} classes are in no generated table: arouter-compiler would need kapt, which this Maven
- * build cannot run (the kotlin-annotation-processing-maven artifact is not served here). For them getService falls
- * back on the app's own class files (the directory or jar ServiceLocator was loaded from): the classes whose bytecode
- * carries the {@code @Route} annotation are listed once, and the first that implements the asked service is made.
  */
 public class ServiceLocator {
 
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
-    /** Module names whose tables are loaded: javac (app), kapt if any (appkt), arouter-api's own (arouterapi). */
+    /** Module names whose tables are loaded: javac if any (app), kapt (appkt), arouter-api's own (arouterapi). */
     static final String[] MODULES = {"app", "appkt", "arouterapi"};
 
     private static volatile ServiceLocator sInstance;
@@ -293,9 +277,6 @@ public class ServiceLocator {
                 }
             }
         }
-        if (destination == null) {
-            destination = findAnnotatedProvider(service);
-        }
         if (destination == null || !service.isAssignableFrom(destination)) {
             Logger2.w("ServiceLocator", "no provider for " + service.getName());
             return null;
@@ -334,125 +315,5 @@ public class ServiceLocator {
             groups.put(group, routes);
         }
         return routes;
-    }
-
-    // ---- fallback for the @Route classes that no table lists (the Kotlin ones) ----
-
-    private static final byte[] ROUTE_DESCRIPTOR =
-            "Lcom/alibaba/android/arouter/facade/annotation/Route;".getBytes(StandardCharsets.UTF_8);
-    private List<String> annotatedClasses;
-
-    private Class<?> findAnnotatedProvider(Class<?> service) {
-        for (String name : annotatedClasses()) {
-            try {
-                Class<?> c = Class.forName(name, false, ServiceLocator.class.getClassLoader());
-                if (service.isAssignableFrom(c) && IProvider.class.isAssignableFrom(c)
-                        && !c.isInterface() && !java.lang.reflect.Modifier.isAbstract(c.getModifiers())) {
-                    return c;
-                }
-            } catch (Throwable ignored) {
-                // not loadable here
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The directory or jar the app's classes come from: the code source, or (under a class loader that gives none,
-     * as Robolectric's sandbox does) the place ServiceLocator's own class file is read from.
-     */
-    private static File codeRoot() throws Exception {
-        java.security.CodeSource source = ServiceLocator.class.getProtectionDomain().getCodeSource();
-        if (source != null && source.getLocation() != null) {
-            return new File(source.getLocation().toURI());
-        }
-        URL self = ServiceLocator.class.getResource("ServiceLocator.class");
-        if (self == null) {
-            return new File("");
-        }
-        if ("jar".equals(self.getProtocol())) {
-            String path = self.getPath();
-            return new File(new URL(path.substring(0, path.indexOf('!'))).toURI());
-        }
-        return new File(self.toURI()).getParentFile().getParentFile();
-    }
-
-    /** Names of the app's classes whose bytecode carries @Route, from the app's class directory or jar. */
-    private synchronized List<String> annotatedClasses() {
-        if (annotatedClasses != null) {
-            return annotatedClasses;
-        }
-        annotatedClasses = new ArrayList<>();
-        try {
-            File root = codeRoot();
-            if (root.isDirectory()) {
-                scanDirectory(root, root, annotatedClasses);
-            } else if (root.isFile()) {
-                try (JarFile jar = new JarFile(root)) {
-                    Enumeration<JarEntry> entries = jar.entries();
-                    while (entries.hasMoreElements()) {
-                        JarEntry e = entries.nextElement();
-                        if (isCandidate(e.getName())) {
-                            try (InputStream in = jar.getInputStream(e)) {
-                                if (contains(readAll(in), ROUTE_DESCRIPTOR)) {
-                                    annotatedClasses.add(className(e.getName()));
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        } catch (Throwable e) {
-            Logger2.w("ServiceLocator", "no class files to look through: " + e);
-        }
-        return annotatedClasses;
-    }
-
-    private static void scanDirectory(File root, File dir, List<String> out) throws IOException {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File f : files) {
-            if (f.isDirectory()) {
-                scanDirectory(root, f, out);
-            } else {
-                String rel = root.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, '/');
-                if (isCandidate(rel) && contains(Files.readAllBytes(f.toPath()), ROUTE_DESCRIPTOR)) {
-                    out.add(className(rel));
-                }
-            }
-        }
-    }
-
-    private static boolean isCandidate(String path) {
-        return path.endsWith(".class") && !path.contains("$$") && !path.startsWith("com/alibaba/android/arouter/");
-    }
-
-    private static String className(String path) {
-        return path.substring(0, path.length() - ".class".length()).replace('/', '.');
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static boolean contains(byte[] data, byte[] pattern) {
-        outer:
-        for (int i = 0; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return true;
-        }
-        return false;
     }
 }

@@ -1,33 +1,31 @@
 package com.module.voicebroadcast.delegate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.module.voicebroadcast.mvp.ui.activity.QjVoicePlayDetailActivity;
-import com.service.voiceplay.QjVoicePlayDetailService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ServiceLocator;
+import unnamed.VoicePlayManager3;
 
-/** Job 77, the voice-broadcast detail page: the app opens it for a city through the broadcast module's service. */
+/**
+ * Job 77, the voice-broadcast detail page: the 24-hour card's voice button speaks through VoicePlayManager3, which
+ * finds the broadcast module's service through ARouter and opens the page for the city.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QjServiceDelegateTest {
 
     @Test
-    public void serviceOpensTheDetailPageForTheCity() {
+    public void speakOpensTheDetailPageForTheCity() {
         Application app = RuntimeEnvironment.getApplication();
-        QjVoicePlayDetailService service = ServiceLocator.getInstance().getService(QjVoicePlayDetailService.class);
-        assertNotNull(service);
-
-        service.startVoiceDetail(app, "101280101", "");
+        VoicePlayManager3.Companion.getInstance().speak("101280101", "");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(QjVoicePlayDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101280101", next.getStringExtra(""));

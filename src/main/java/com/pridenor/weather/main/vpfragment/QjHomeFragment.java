@@ -128,6 +128,7 @@ import unnamed.AdDialogLoader;
 import unnamed.NetworkUtil;
 import unnamed.AppConstants2;
 import unnamed.HomeDialogHelper;
+import unnamed.ServiceFacade;
 import unnamed.BasePresenter2;
 import unnamed.NotificationHelper2;
 import unnamed.TaskManager;
@@ -2150,6 +2151,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
     public void initData(@Nullable Bundle savedInstanceState) {
         //弱引用
         mActivityWeak = new WeakReference<>(getActivity());
+        ServiceFacade.INSTANCE.attachFragment(this);
         // 初始化 状态管理器
         mTipsManager = new QjTipsManager();
         int duration = AdConfig2.getAdRefreshInterval();
