@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.module.voicebroadcast.mvp.ui.activity.QjVoicePlayDetailActivity;
+import com.pridenor.weather.app.QjMainApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ public class QjServiceDelegateTest {
     @Test
     public void speakOpensTheDetailPageForTheCity() {
         Application app = RuntimeEnvironment.getApplication();
+        QjMainApp.appContext = null; // a new process: the weather module's context is this test's application
         VoicePlayManager3.Companion.getInstance().speak("101280101", "");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(QjVoicePlayDetailActivity.class.getName(), next.getComponent().getClassName());
