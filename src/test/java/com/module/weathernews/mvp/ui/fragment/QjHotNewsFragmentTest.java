@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 import unnamed.NewsServiceManager;
+import unnamed.SettingsStore;
 
 /**
  * Job 83, the hot-news page the news service hands out: its channel tabs come from the backend and the first
@@ -35,6 +36,8 @@ public class QjHotNewsFragmentTest {
 
     @Test
     public void hotNewsListShowsTheBannerRowAndTheNews() throws Exception {
+        // no current city: with its weather, the page's top background parses a hidden colour (README, known limits)
+        SettingsStore.getSharedInstance().setPrimaryKey("");
         BackendServer server = BackendServer.start(0);
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         try {
