@@ -112,9 +112,9 @@ class DateUtils2 {
         @JvmStatic
         fun parse(time: Long): Date = Date(time)
 
-        /** A time in milliseconds as its day ("yyyy-MM-dd"). */
+        /** A time in milliseconds as its date and time ("yyyy-MM-dd HH:mm:ss"; the callers cut the day from it). */
         @JvmStatic
-        fun format(time: Long): String = formatDate(time)
+        fun format(time: Long): String = fmt("yyyy-MM-dd HH:mm:ss", Date(time))
 
         @JvmStatic
         fun toDate(text: String?): Date? = parseDate(text)

@@ -12,9 +12,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ServiceFacade;
+
 /**
  * The main screen's tab pages (ViewPager2): one fragment class a tab, made when first shown. The first page's
- * fragment is reported once it is made (OnFirstFragmentLoadFinish).
+ * fragment is reported once it is made (OnFirstFragmentLoadFinish); each made page is handed to the weather module
+ * (ServiceFacade.attachFragment), which keeps its home page for the main screen's new intents and back key.
  */
 public class QjBaseFragmentPagerAdapter extends FragmentStateAdapter {
 
@@ -86,6 +89,7 @@ public class QjBaseFragmentPagerAdapter extends FragmentStateAdapter {
             throw new IllegalStateException("cannot make the tab fragment " + classes.get(position), e);
         }
         made.put(position, fragment);
+        ServiceFacade.INSTANCE.attachFragment(fragment);
         if (position == 0 && !firstReported && onFirstFragmentLoadFinish != null && fragment instanceof AppBaseFragment) {
             firstReported = true;
             onFirstFragmentLoadFinish.onLoadFinish((AppBaseFragment) fragment);

@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import backend.BackendServer;
 import unnamed.AdController;
 import unnamed.JsonHelper;
 import unnamed.SpeechAudioPlayer;
@@ -49,8 +50,9 @@ import unnamed.WidgetLayoutIds;
 import unnamed.WidgetRefresher;
 
 /**
- * Jobs 30 and 31, the desktop widgets: the phone's update shows the cached weather of the current city, and the
- * 4x2 widget's play button asks for the weather speech, whose start and end animate and rest its speaker.
+ * Jobs 30 and 31, the desktop widgets: the phone's update shows the cached weather of the current city, the refresh
+ * tap fetches the city's weather and days from the backend, and the 4x2 widget's play button asks for the weather
+ * speech, whose start and end animate and rest its speaker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjAppWidgetReceiverTest {
@@ -115,6 +117,36 @@ public class QjAppWidgetReceiverTest {
         assertEquals("22", ((TextView) widget.findViewById(R.id.widget_temperature)).getText().toString());
         assertEquals("北京", ((TextView) widget.findViewById(R.id.widget_address)).getText().toString());
         assertEquals(View.VISIBLE, widget.findViewById(R.id.iv_location).getVisibility());
+    }
+
+    @Test
+    public void refreshTapFetchesTheCitysWeatherAndDaysThatTheWidgetsShow() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            int small = widgets.createWidget(QjAppWidget4X1Receiver.class, WidgetLayoutIds.layout4x1);
+            int large = widgets.createWidget(QjAppWidget4X2Receiver.class, WidgetLayoutIds.layout4x2);
+            Intent refresh = shadowOf(WidgetRefresher.getInstance().createRefreshIntent(app, QjAppWidget4X1Receiver.class)).getSavedIntent();
+
+            // the 4x1 widget's refresh tap: the receiver asks for Beijing's weather after its hint
+            new QjAppWidget4X1Receiver().onReceive(app, refresh);
+            for (int i = 0; i < 300 && !"3".equals(temperatureOf(small, R.id.widget_temperature)); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals("3", temperatureOf(small, R.id.widget_temperature));
+
+            // the phone's next update shows the fetched days on the 4x2 widget: tomorrow from -6 to 2 degrees
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("3", temperatureOf(large, R.id.widget_temperature));
+            assertEquals("-62", temperatureOf(large, R.id.widget_temperature_d2));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private String temperatureOf(int widgetId, int viewId) {
+        return ((TextView) widgets.getViewFor(widgetId).findViewById(viewId)).getText().toString();
     }
 
     @Test
