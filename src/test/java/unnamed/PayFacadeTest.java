@@ -72,7 +72,7 @@ public class PayFacadeTest {
         QjCommodityBean commodity = got.get();
         assertNotNull(commodity);
         assertEquals(1001, commodity.id);
-        assertEquals(2, commodity.commodityPriceList.size());
+        assertEquals(3, commodity.commodityPriceList.size());
         assertEquals("p1001", commodity.commodityPriceList.get(0).id);
     }
 

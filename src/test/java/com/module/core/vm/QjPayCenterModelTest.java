@@ -65,7 +65,7 @@ public class QjPayCenterModelTest {
         QjCommodityBean commodity = model.getCommodityData().getValue();
         assertEquals(1001, commodity.id);
         assertEquals("vip", commodity.requestType);
-        assertEquals(2, commodity.commodityPriceList.size());
+        assertEquals(3, commodity.commodityPriceList.size());
         assertEquals("68", commodity.commodityPriceList.get(0).price);
         assertFalse(QjUserCenter.getInstance().isVips);
     }

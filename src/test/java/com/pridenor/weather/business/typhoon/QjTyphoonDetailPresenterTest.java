@@ -30,7 +30,8 @@ import unnamed.VersionConfig;
 
 /**
  * Job 16: the typhoon track screen's presenter asks the backend for the active typhoons (TyphoonModel on the app's
- * Retrofit), opens the encoded list and hands the screen the parsed typhoons; a screen already destroyed gets nothing.
+ * Retrofit), opens the encoded list and hands the screen the parsed typhoons with their wind circles; a screen already
+ * destroyed gets nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -89,6 +90,10 @@ public class QjTyphoonDetailPresenterTest {
         assertEquals(125.2, typhoon.getLocation()[1], 1e-9);
         assertEquals("15", typhoon.getLastHistoryBean().getPower());
         assertEquals(2, typhoon.getForecast().get(0).getPoints().size());
+        // the wind circles the screen draws round the current position: the 7-force radius first (km)
+        assertEquals(280, typhoon.getLastHistoryBean().getRadius7()[0]);
+        assertEquals(4, typhoon.getLastHistoryBean().getRadius10().length);
+        assertEquals(4, typhoon.getLastHistoryBean().getRadius12().length);
     }
 
     @Test
