@@ -121,6 +121,9 @@ public class QjAppWidgetReceiverTest {
 
     @Test
     public void refreshTapFetchesTheCitysWeatherAndDaysThatTheWidgetsShow() throws Exception {
+        // as in a fresh process: no widget fetch under way (one left by an earlier test never ends), no city fetched
+        WeatherWidgetManager.isNeedRefreshWeather = false;
+        WeatherWidgetManager.currentAreaCode = "";
         BackendServer server = BackendServer.start(0);
         try {
             int small = widgets.createWidget(QjAppWidget4X1Receiver.class, WidgetLayoutIds.layout4x1);
