@@ -172,7 +172,7 @@ public class QjHomeDayCardsTest {
 
     /**
      * Job 13: the 3-day card shows Shanghai's yesterday, today and tomorrow (highs 11, 10, 12, lows 6, 5, 7: 12 and 5
-     * marked), and the air-quality card the city's AQI (41) with its six pollutants.
+     * marked), and the air-quality card the city's AQI (41) and grade with its six pollutants; 北京's card its own grade.
      */
     @Test
     public void threeDayAndAirQualityCardsShowTheCitysData() throws Exception {
@@ -184,7 +184,10 @@ public class QjHomeDayCardsTest {
         assertEquals(Integer.valueOf(5), shown.getMinTemp());
         QjHomeAirQualityHolder air = (QjHomeAirQualityHolder) bind(page, 404);
         assertEquals("41", air.getBinding().tvAirAqi.getText().toString());
+        assertEquals("优", air.getBinding().tvAirAqiDesc.getText().toString());
         assertEquals(6, air.getBinding().rvAirQuality.getAdapter().getItemCount());
+        QjHomeAirQualityHolder beijing = (QjHomeAirQualityHolder) bind(homeList("101010100"), 404);
+        assertEquals("良", beijing.getBinding().tvAirAqiDesc.getText().toString());
     }
 
     /** A city the backend does not know: the page's cards get no hours and no days, so both hide their lists. */
