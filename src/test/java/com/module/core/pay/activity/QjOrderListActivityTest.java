@@ -1,6 +1,7 @@
 package com.module.core.pay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,7 +31,8 @@ import unnamed.OrderListNavigator;
 
 /**
  * Job 57, the order list: the page asks the backend replacement for the user's orders a page at a time (ten a page),
- * adds the next page on "load more", stops when no more come, and starts again at the first page on a refresh.
+ * adds the next page on "load more", stops when no more come, and starts again at the first page on a refresh; each
+ * row reads its order's pay time as epoch milliseconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjOrderListActivityTest {
@@ -68,6 +71,13 @@ public class QjOrderListActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerview);
         waitFor(() -> count(list) > 0);
         assertEquals("the first page: ten orders", 10, count(list));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        assertEquals("every row is bound", 10, list.getChildCount());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse("a row could not read its pay time: " + log.msg, String.valueOf(log.msg).contains("For input string"));
+        }
 
         SmartRefreshLayout refresh = page.findViewById(R.id.smart_refresh_layout);
         page.onLoadMore(refresh);
