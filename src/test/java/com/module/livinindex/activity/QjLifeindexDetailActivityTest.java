@@ -32,7 +32,8 @@ import unnamed.SettingsStore;
 
 /**
  * Job 65: a life index's detail page, opened through the life-index service, shows the index of the current city
- * day by day from the backend: its name as the title and each day's advice.
+ * day by day from the backend: its name as the title and each day's level and advice, for each index the city's list
+ * offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjLifeindexDetailActivityTest {
@@ -56,12 +57,12 @@ public class QjLifeindexDetailActivityTest {
         }
     }
 
-    private QjLifeindexDetailActivity open(String areaCode) throws InterruptedException {
+    private QjLifeindexDetailActivity open(String areaCode, String code, String name) throws InterruptedException {
         // the current city, as the home page stores the city it shows
         SettingsStore.getSharedInstance().setPrimaryKey(areaCode);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // the page's three extras share one (hidden) key, so the last one, the source, is the index code it asks for
-        ServiceLocator.getInstance().getService(QjLifeIndexServerDelegate.class).openLifeIndexDetail(host, "1", "穿衣", "1");
+        ServiceLocator.getInstance().getService(QjLifeIndexServerDelegate.class).openLifeIndexDetail(host, code, name, code);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         QjLifeindexDetailActivity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, started).setup().get();
@@ -81,7 +82,7 @@ public class QjLifeindexDetailActivityTest {
     @Test
     public void pageShowsTheIndexOfTheCityDayByDay() throws Exception {
         server = BackendServer.start(0);
-        QjLifeindexDetailActivity page = open("101010100");
+        QjLifeindexDetailActivity page = open("101010100", "1", "穿衣");
 
         assertEquals(3, page.getDetailData().size());
         List<String> shown = new ArrayList<>();
@@ -91,9 +92,23 @@ public class QjLifeindexDetailActivityTest {
     }
 
     @Test
+    public void eachIndexOfTheCitysListShowsItsLevelAndAdvice() throws Exception {
+        server = BackendServer.start(0);
+        // 北京's list (api/livinindex/list) offers 洗车, 紫外线 and 感冒 besides 穿衣
+        String[][] indices = {{"2", "洗车", "适宜", "天气干燥无雨，适宜洗车。"},
+                {"3", "紫外线", "弱", "紫外线强度弱，外出可不采取防护措施。"},
+                {"4", "感冒", "易发", "昼夜温差大，易感冒，请注意防寒保暖。"}};
+        for (String[] index : indices) {
+            List<String> shown = new ArrayList<>();
+            texts(open("101010100", index[0], index[1]).getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.containsAll(List.of(index[1], index[2], index[3])));
+        }
+    }
+
+    @Test
     public void anotherCityGetsItsOwnDays() throws Exception {
         server = BackendServer.start(0);
-        QjLifeindexDetailActivity page = open("101280101");
+        QjLifeindexDetailActivity page = open("101280101", "1", "穿衣");
 
         assertEquals(2, page.getDetailData().size());
         assertEquals("建议着长袖T恤、衬衫加单裤。", page.getDetailData().get(0).getDetails());
