@@ -52,6 +52,11 @@ public class QjActivityVoiceSettingBindingImpl extends QjActivityVoiceSettingBin
         sViewsWithIds.put(R.id.viewDividerPlayTime, 20);
         sViewsWithIds.put(R.id.textTitleRepeat, 21);
         sViewsWithIds.put(R.id.textRepeatTime, 22);
+        // the includes' names above are hidden (empty), so mapBindings matches none: their roots are found by id
+        sViewsWithIds.put(R.id.switchNotUse, 7);
+        sViewsWithIds.put(R.id.switchEveryDay, 8);
+        sViewsWithIds.put(R.id.switchEveryTime, 9);
+        sViewsWithIds.put(R.id.switchTiming, 10);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -76,10 +81,10 @@ public class QjActivityVoiceSettingBindingImpl extends QjActivityVoiceSettingBin
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[4]
             , (ConstraintLayout) bindings[17]
-            , (QjVoiceRemindSwitchBinding) bindings[8]
-            , (QjVoiceRemindSwitchBinding) bindings[9]
-            , (QjVoiceSwitchTimingBinding) bindings[7]
-            , (QjVoiceSwitchTimingBinding) bindings[10]
+            , QjVoiceRemindSwitchBinding.bind((View) bindings[8])
+            , QjVoiceRemindSwitchBinding.bind((View) bindings[9])
+            , QjVoiceSwitchTimingBinding.bind((View) bindings[7])
+            , QjVoiceSwitchTimingBinding.bind((View) bindings[10])
             , (TextView) bindings[12]
             , (TextView) bindings[19]
             , (TextView) bindings[22]
