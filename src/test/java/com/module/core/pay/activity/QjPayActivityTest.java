@@ -31,7 +31,7 @@ import backend.BackendServer;
 import unnamed.LoginPrefs;
 import unnamed.ServiceLocator;
 
-/** Job 54, the pay page: opened through the user service for a signed-in user, its price rows show their prices' descriptions. */
+/** Job 54, the pay page: opened through the user service for a signed-in user, its price rows show side by side with their prices' descriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class QjPayActivityTest {
     private BackendServer server;
@@ -68,15 +68,12 @@ public class QjPayActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        // a row takes the list's width: the user swipes from price to price
+        // the rows share the list's width: each price shows side by side
+        prices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        prices.layout(0, 0, 1080, 1000);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < prices.getAdapter().getItemCount(); i++) {
-            prices.scrollToPosition(i);
-            prices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-            prices.layout(0, 0, 1080, 1000);
-            texts(prices, shown);
-        }
+        texts(prices, shown);
         assertTrue(shown.toString(), shown.containsAll(List.of("立省30元", "立省5元", "立省3元")));
     }
 }
