@@ -12,10 +12,13 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import com.comm.common_sdk.base.response.AreaCodeResponse;
+import com.service.gaodesearch.QjGaoDeSearchService;
 import com.zalrilor.locationservice.bean.LocationStatus;
 import com.zalrilor.locationservice.bean.OsLocationResultBean;
 import com.zalrilor.locationservice.service.OsLocationServerDelegate;
@@ -32,10 +35,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
+import backend.BackendServer;
 import unnamed.ServiceLocator;
 
-/** Job 46: locating the user from the city screens (QjEdSubDelegateService -> LocationHelper2 -> location service). */
+/**
+ * Job 46: locating the user from the city screens (QjEdSubDelegateService -> LocationHelper2 -> location service);
+ * the located position's area code from the backend (QjGaoDeSearchService.requestAreaCode).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = QjLocateCityTest.PlaceGeocoder.class)
 public class QjLocateCityTest {
@@ -64,8 +72,8 @@ public class QjLocateCityTest {
 
     private void placePhoneInGuangzhou() {
         Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(23.1291);
-        l.setLongitude(113.2644);
+        l.setLatitude(23.1246);
+        l.setLongitude(113.3612);
         l.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
@@ -96,6 +104,29 @@ public class QjLocateCityTest {
         assertEquals(LocationStatus.LOCATION_SUCCESS, result.getLocationStatus());
         assertEquals("广州市", result.getLocationCityInfo().getCity());
         assertTrue(result.getLocationCityInfo().getLatitude().startsWith("23.12"));
+    }
+
+    @Test
+    public void theLocatedPositionsAreaCodeIsTheNearestAreaTheBackendKnows() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            placePhoneInGuangzhou();
+            QjEdSubDelegateService.getInstance().startLocation(activity(), () -> { });
+            AtomicReference<AreaCodeResponse> area = new AtomicReference<>();
+            ServiceLocator.getInstance().getService(QjGaoDeSearchService.class).requestAreaCode(
+                    lastResult().getLocationCityInfo().getLongitude(), lastResult().getLocationCityInfo().getLatitude(),
+                    area::set);
+            for (int i = 0; i < 300 && area.get() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            // Tianhe lies in Guangzhou; the backend knows no area at exactly that position
+            assertEquals("101280101", area.get().areaCode);
+            assertEquals("101280000", area.get().parentAreaCode);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
