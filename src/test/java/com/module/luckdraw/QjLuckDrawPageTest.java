@@ -23,10 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import backend.BackendServer;
 import unnamed.ServiceLocator;
 
-/** Job 70: the lucky-draw tab's page, made from the class its service names, loads its web page from the draw host. */
+/**
+ * Job 70: the lucky-draw tab's page, made from the class its service names, loads its web page from the draw host,
+ * which answers it (the host's root page).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QjLuckDrawPageTest {
 
@@ -55,6 +61,10 @@ public class QjLuckDrawPageTest {
         assertEquals("the web page sits in the page's holder", 1, holder.getChildCount());
         assertTrue(holder.getChildAt(0) instanceof WebView);
         // the draw host is the backend's (its page path is hidden, "")
-        assertEquals(server.baseUrl(), shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl());
+        String url = shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl();
+        assertEquals(server.baseUrl(), url);
+        HttpURLConnection answer = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals("the page the draw tab opens is there", 200, answer.getResponseCode());
+        assertTrue(answer.getContentType().startsWith("text/html"));
     }
 }

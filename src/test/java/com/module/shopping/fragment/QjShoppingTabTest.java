@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -41,7 +43,8 @@ import unnamed.ConfigManager2;
 /**
  * Job 72, the shopping tab: the app's configuration from the backend turns the tab on (its switch aogt), the main
  * page then holds the shopping module's tab (found through QjShoppingServiceImpl), and the tab's H5 mall loads from
- * the backend that the machine names. With the switch off the main page has no shopping tab.
+ * the backend that the machine names, which answers it with its page. With the switch off the main page has no
+ * shopping tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjShoppingTabTest {
@@ -101,6 +104,9 @@ public class QjShoppingTabTest {
         assertEquals(1, mall.getChildCount());
         WebView web = (WebView) mall.getChildAt(0);
         assertEquals(server.baseUrl(), shadowOf(web).getLastLoadedUrl());
+        HttpURLConnection answer = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertEquals("the page the mall opens is there", 200, answer.getResponseCode());
+        assertTrue(answer.getContentType().startsWith("text/html"));
     }
 
     @Test

@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import backend.BackendServer;
 import unnamed.AddressStore;
 import unnamed.ItemInfo;
@@ -34,7 +37,7 @@ import unnamed.WeatherCallback;
 /**
  * The weather facade (/weatherServer/weather) as the start pages and the main screen reach it: the real-time
  * weather of the chosen city is loaded from the backend into the caller's callback, with no city there is none; the
- * main page's H5 tab (job 21) is the web view fragment it hands out.
+ * main page's H5 tab (job 21) is the web view fragment it hands out, whose page the backend's H5 host answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjWeatherDelegateImplTest {
@@ -120,5 +123,10 @@ public class QjWeatherDelegateImplTest {
         ViewGroup holder = page.findViewById(R.id.webview_llyt);
         assertEquals(1, holder.getChildCount());
         assertTrue(holder.getChildAt(0) instanceof WebView);
+        String url = shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl();
+        assertEquals(server.baseUrl(), url);
+        HttpURLConnection answer = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals("the page the H5 tab opens is there", 200, answer.getResponseCode());
+        assertTrue(answer.getContentType().startsWith("text/html"));
     }
 }
