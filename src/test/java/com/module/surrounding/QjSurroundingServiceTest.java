@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ServiceLocator;
 
-/** Job 75: nearby cities' weather, as the city page and the home list get it from the surrounding service. */
+/** Job 75: nearby cities' weather, as the city page and the home list get it from the surrounding service; the card shows each city side by side. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjSurroundingServiceTest {
@@ -69,6 +69,13 @@ public class QjSurroundingServiceTest {
         assertTrue(view instanceof QjSurroundingView);
         RecyclerView list = view.findViewById(R.id.recyclerview);
         assertEquals(3, list.getAdapter().getItemCount());
+        page.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getWidth() > 0 && row.getLeft() >= 0 && list.getLeft() + row.getRight() <= view.getWidth());
+        }
 
         View rainy = service.getSurroundingView(page, "2", guangzhou);
         RecyclerView rainyList = rainy.findViewById(R.id.recyclerview);
