@@ -1,6 +1,7 @@
 package com.module.livinindex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,7 +37,7 @@ import unnamed.ErrorHandlerConfig;
 import unnamed.LifeIndexTabMapper;
 import unnamed.RetrofitHolder;
 
-/** Job 64: the life-index page, given its presenter by its component, shows one tab and one block per index type. */
+/** Job 64: the life-index page, given its presenter by its component, shows one tab and one block per index type, the blocks on the screen below the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjLifeIndexTabPageTest {
@@ -104,5 +105,12 @@ public class QjLifeIndexTabPageTest {
         assertEquals(2, list.getAdapter().getItemCount());
         MagicIndicator tabs = page.findViewById(R.id.life_indicator);
         assertEquals(2, ((CommonNavigator) tabs.getNavigator()).getAdapter().getCount());
+        int screen = page.getWindow().getDecorView().getHeight();
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            int[] at = new int[2];
+            list.getChildAt(i).getLocationOnScreen(at);
+            assertTrue(list.getChildAt(i).getHeight() > 0 && at[1] < screen);
+        }
     }
 }
