@@ -39,6 +39,7 @@ import com.pridenor.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.pridenor.weather.main.holder.item.QjSurroundingCityItemHolder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.HomeCallback;
@@ -47,7 +48,8 @@ import unnamed.StatisticCallback;
 /**
  * The home weather list's adapter (one per city page): holds the page's cards (each item names its view type),
  * creates the holder of each type (real-time, 24-hour, 3-day, 15-day, air quality, 45-day, weather list, video, nearby cities, ad slots; a type without a card here
- * gets an empty row), binds each item with the payloads of a partial update (notifyItemChanged(position, payload)),
+ * gets an empty row), binds each item with the payloads of a partial update (notifyItemChanged(position, payload);
+ * a real-time update has the real-time card redo its data),
  * and finds the cards the page asks for (the real-time card and its holder, the 45-day card, a card's position).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -179,6 +181,9 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         CommItemBean item = getItem(position);
         holder.setIsCacheData(isCacheData);
         holder.setLastView(position == getItemCount() - 1);
+        if (holder instanceof QjHomeItemHolder && payloads.contains(UpdateType.REAL_TIME)) {
+            payloads = Collections.singletonList(ItemPayload.INIT_DATA);
+        }
         holder.bindData(item, payloads);
     }
 

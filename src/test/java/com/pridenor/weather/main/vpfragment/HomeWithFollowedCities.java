@@ -56,6 +56,11 @@ public class HomeWithFollowedCities extends ExternalResource {
         return home;
     }
 
+    /** The user leaves the app and comes back to it. */
+    public void leaveAndComeBack() {
+        host.pause().stop().restart().start().resume();
+    }
+
     private static void unfollowAll() {
         for (AttentionCityEntity followed : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
             QjDBSubDelegateService.getInstance().deleteCity(followed);

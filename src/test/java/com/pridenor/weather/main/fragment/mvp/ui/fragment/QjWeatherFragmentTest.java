@@ -18,6 +18,7 @@ import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.vpfragment.HomeWithFollowedCities;
 import com.pridenor.weather.main.vpfragment.QjHomeFragment;
 import com.pridenor.weather.widget.FlipLayout;
+import com.pridenor.weather.widget.viewpager2.CustomerViewPager2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,8 +77,7 @@ public class QjWeatherFragmentTest {
 
     /**
      * The page loads the city's weather from the backend: its list holds the city's cards (real-time card first,
-     * named for the city, then the hours and days). The real-time card's own weather comes from the real-time cache,
-     * whose value and time stamp share one hidden key, so it reads back empty here (README, known limits).
+     * named for the city, then the hours and days).
      */
     @Test
     public void thePageLoadsTheCitysWeatherFromTheBackend() throws Exception {
@@ -89,6 +89,50 @@ public class QjWeatherFragmentTest {
         QjHomeItemBean first = ((QjMultiTypeAdapter) list.getAdapter()).getHomeItemBean();
         assertEquals("101020100", first.areaCode);
         assertEquals("上海", first.cityName);
+    }
+
+    /** Two followed cities: each page's real-time card shows its own city's temperature from the backend. */
+    @Test
+    public void eachCitysRealTimeCardShowsItsOwnTemperature() throws Exception {
+        cities.follow("101010100", "北京");
+        cities.follow("101280101", "广州");
+        QjHomeFragment home = cities.show();
+        QjWeatherFragment beijing = pageWithList(home, "101010100");
+        QjWeatherFragment guangzhou = pageWithList(home, "101280101");
+        assertEquals("3", temperatureOnComingBack(beijing));
+        ((CustomerViewPager2) home.getView().findViewById(R.id.home_weather_viewpager)).setCurrentItem(1, false);
+        assertEquals("21", temperatureOnComingBack(guangzhou));
+    }
+
+    /** That city's page, once its list is in. */
+    private static QjWeatherFragment pageWithList(QjHomeFragment home, String code) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof QjWeatherFragment && code.equals(((QjWeatherFragment) f).getAreaCode())
+                        && f.getView() != null && listSize((QjWeatherFragment) f) > 1) {
+                    return (QjWeatherFragment) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The temperature the page's real-time card shows once the user comes back to the app, which has the page ask
+     * again: its first answer comes before its list, which reads the emptied real-time cache; an answer that lands
+     * just after the nearby cities' answer (which redraws the whole list) is lost, so the user may come back again.
+     */
+    private String temperatureOnComingBack(QjWeatherFragment page) throws InterruptedException {
+        for (int i = 0; i < 3 && temperature(page) == null; i++) {
+            cities.leaveAndComeBack();
+            for (int j = 0; j < 50 && temperature(page) == null; j++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(20);
+            }
+        }
+        return temperature(page);
     }
 
     /** A city the backend does not know: the page gets no weather of this or another city: its real-time card shows no temperature. */
