@@ -12,6 +12,7 @@ import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 import unnamed.ActivityStack;
 import unnamed.LocationHelper2;
 import unnamed.OnFinishListener;
+import unnamed.ServiceFacade;
 
 /**
  * City management's calls into the app: locating the user, the location's district and address, the push
@@ -43,7 +44,7 @@ public class QjEdSubDelegateService {
         return sInstance;
     }
 
-    /** Locates the user; when located, the listener is told to finish its screen. */
+    /** Locates the user; when located, the home page follows the place and the listener finishes its screen. */
     public void startLocation(Activity activity, final OnFinishListener listener) {
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return;
@@ -63,6 +64,7 @@ public class QjEdSubDelegateService {
                         mLongitude = 0;
                     }
                 }
+                ServiceFacade.INSTANCE.updateLocation(cityInfo);
                 if (listener != null) {
                     listener.finishActivity();
                 }

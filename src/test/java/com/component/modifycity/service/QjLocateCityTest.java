@@ -51,7 +51,7 @@ public class QjLocateCityTest {
     /** The platform geocoder's answer for every position (Robolectric's own keeps it per Geocoder instance). */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
-        static List<Address> answer = Collections.emptyList();
+        public static List<Address> answer = Collections.emptyList();
 
         @Implementation
         protected static boolean isPresent() {
