@@ -101,6 +101,10 @@ public class QjSettingTabTest {
             // and lowest (the label and the sky names are hidden texts)
             assertTrue(rows, rows.contains("|北京||晴，未来两小时不会下雨|||5|-4|"));
             assertTrue(rows, rows.contains("|上海||小雨，未来两小时雨不停，出门带伞|||10|5|"));
+            // no position city is followed: the row shows its locate button for the user to tap
+            View myCities = (View) layOutTall(cityTab(main.get()).getView()).findViewById(R.id.attentionRcl).getParent();
+            View locate = myCities.findViewById(R.id.rlTopLocationRoot);
+            assertTrue(locate.isShown() && locate.getWidth() > 0 && locate.getHeight() > 0);
         } finally {
             if (main != null) {
                 main.pause().stop().destroy();
