@@ -1,5 +1,6 @@
 package com.module.core.pay.activity;
 
+import static com.changan.sky.ShownTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.changan.sky.R;
 import com.comm.common_sdk.config.bean.GlobalEntity;
@@ -47,17 +46,6 @@ public class QjPay19ActivityTest {
         }
         AppSettings.getInstance().setGlobalEntity(config);
         server.stop();
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test
