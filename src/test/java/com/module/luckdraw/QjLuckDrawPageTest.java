@@ -15,8 +15,7 @@ import com.changan.sky.R;
 import com.module.luckdraw.fragment.QjLuckDrawFragment;
 import com.service.luckdraw.QjLuckDrawService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.ServiceLocator;
 
 /**
@@ -36,17 +35,8 @@ import unnamed.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class QjLuckDrawPageTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void theDrawPageShowsTheDrawHostsWebPage() throws Exception {
@@ -62,7 +52,7 @@ public class QjLuckDrawPageTest {
         assertTrue(holder.getChildAt(0) instanceof WebView);
         // the draw host is the backend's (its page path is hidden, "")
         String url = shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl();
-        assertEquals(server.baseUrl(), url);
+        assertEquals(backend.baseUrl(), url);
         HttpURLConnection answer = (HttpURLConnection) new URL(url).openConnection();
         assertEquals("the page the draw tab opens is there", 200, answer.getResponseCode());
         assertTrue(answer.getContentType().startsWith("text/html"));

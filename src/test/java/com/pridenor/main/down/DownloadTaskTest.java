@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.TaskListener;
 
 /**
@@ -31,8 +30,6 @@ import unnamed.TaskListener;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
-
-    private BackendServer server;
 
     /** What the download service hears, and a latch for the end. */
     static final class Heard implements TaskListener {
@@ -59,19 +56,12 @@ public class DownloadTaskTest {
         }
     }
 
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private DownloadTask task(String path, String name) {
         Context context = RuntimeEnvironment.getApplication();
-        return new DownloadTask.TaskBuilder(context, server.baseUrl() + path).setFileName(name).build();
+        return new DownloadTask.TaskBuilder(context, backend.baseUrl() + path).setFileName(name).build();
     }
 
     @Test

@@ -1,4 +1,5 @@
 package com.module.core.pay.activity;
+import backend.BackendRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,24 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 
 /**
  * Job 58 (my coupons): the page asks the backend replacement for the user's coupons and lists what comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjCouponPageTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {

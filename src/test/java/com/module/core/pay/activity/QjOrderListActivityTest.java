@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.changan.sky.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.OrderListNavigator;
 
 /**
@@ -36,17 +35,8 @@ import unnamed.OrderListNavigator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjOrderListActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {

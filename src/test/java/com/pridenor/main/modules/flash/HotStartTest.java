@@ -12,8 +12,7 @@ import android.os.Looper;
 
 import com.pridenor.main.main.activity.QjMainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.AdRouter;
 import unnamed.AppConfig;
 
@@ -35,17 +34,8 @@ import unnamed.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class HotStartTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void hotSplashClosesBackToTheScreenLeft() throws Exception {

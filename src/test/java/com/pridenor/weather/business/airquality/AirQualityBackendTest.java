@@ -10,8 +10,7 @@ import android.app.Application;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.pridenor.weather.business.airquality.bean.QjDayAqiBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -40,17 +39,8 @@ public class AirQualityBackendTest {
         Observable<BaseResponse<List<QjDayAqiBean>>> getDayAqi(@Query("areaCode") String areaCode);
     }
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void eachCityGetsItsOwnAirQuality() {

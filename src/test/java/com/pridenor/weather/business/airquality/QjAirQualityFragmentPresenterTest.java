@@ -15,8 +15,7 @@ import com.pridenor.weather.business.airquality.bean.QjAirQualityCollection;
 import com.pridenor.weather.business.airquality.bean.QjDayAqiBean;
 import com.pridenor.weather.business.airquality.mvp.presenter.QjAirQualityFragmentPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 import unnamed.IAirQualityModel;
@@ -68,17 +67,8 @@ public class QjAirQualityFragmentPresenterTest {
         }
     }
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static Screen request(String areaCode) throws InterruptedException {
         Screen screen = new Screen();

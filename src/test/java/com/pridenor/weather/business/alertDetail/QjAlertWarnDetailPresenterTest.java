@@ -11,8 +11,7 @@ import android.os.Looper;
 import com.pridenor.weather.business.alertDetail.mvp.presenter.QjAlertWarnDetailPresenter;
 import com.pridenor.weather.entitys.push.QjWarnWeatherPushEntity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 import unnamed.AlertWarnDetailModel;
@@ -53,17 +52,8 @@ public class QjAlertWarnDetailPresenterTest {
         }
     }
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static Screen request(String areaCode) throws InterruptedException {
         Screen screen = new Screen();

@@ -17,8 +17,7 @@ import com.changan.sky.R;
 import com.pridenor.weather.webview.fragment.QjWebViewFragment;
 import com.service.weather.service.QjWeatherServerDelegate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.AddressStore;
 import unnamed.ItemInfo;
 import unnamed.ServiceLocator;
@@ -42,17 +41,8 @@ import unnamed.WeatherCallback;
 @RunWith(RobolectricTestRunner.class)
 public class QjWeatherDelegateImplTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** What the callback heard: the weather, or null and failed. */
     private static final class Heard implements WeatherCallback {
@@ -124,7 +114,7 @@ public class QjWeatherDelegateImplTest {
         assertEquals(1, holder.getChildCount());
         assertTrue(holder.getChildAt(0) instanceof WebView);
         String url = shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl();
-        assertEquals(server.baseUrl(), url);
+        assertEquals(backend.baseUrl(), url);
         HttpURLConnection answer = (HttpURLConnection) new URL(url).openConnection();
         assertEquals("the page the H5 tab opens is there", 200, answer.getResponseCode());
         assertTrue(answer.getContentType().startsWith("text/html"));

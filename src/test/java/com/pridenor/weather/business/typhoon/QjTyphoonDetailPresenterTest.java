@@ -10,8 +10,7 @@ import android.os.Looper;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew;
 import com.pridenor.weather.business.typhoon.mvp.presenter.QjTyphoonDetailPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 import unnamed.LifecycleEvent;
@@ -57,17 +56,8 @@ public class QjTyphoonDetailPresenterTest {
         }
     }
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static void waitFor(Screen screen, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

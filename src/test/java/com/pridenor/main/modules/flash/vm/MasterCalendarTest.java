@@ -9,8 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.comm.common_res.entity.CalendarBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.CalendarCallback;
 
 /**
@@ -31,17 +30,8 @@ import unnamed.CalendarCallback;
 @Config(application = Application.class)
 public class MasterCalendarTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void welcomePageGetsTheDaysAlmanac() throws Exception {

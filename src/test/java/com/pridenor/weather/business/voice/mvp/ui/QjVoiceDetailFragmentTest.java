@@ -25,8 +25,7 @@ import com.pridenor.weather.main.holder.item.QjVideo45DayItemHolder;
 import com.pridenor.weather.main.holder.item.QjVideoTodayItemHolder;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
+import backend.BackendRule;
 import unnamed.DateUtils2;
 import unnamed.MmkvStore2;
 import unnamed.SettingsStore;
@@ -52,17 +51,8 @@ public class QjVoiceDetailFragmentTest {
 
     private static final long DAY = 24L * 3600 * 1000;
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
