@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.changan.sky.R;
+import com.changan.sky.ShownTexts;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.google.gson.Gson;
 import com.module.livinindex.activity.QjLifeIndexTabActivity;
@@ -26,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -37,7 +40,7 @@ import unnamed.ErrorHandlerConfig;
 import unnamed.LifeIndexTabMapper;
 import unnamed.RetrofitHolder;
 
-/** Job 64: the life-index page, given its presenter by its component, shows one tab and one block per index type, the blocks on the screen below the tabs. */
+/** Job 64: the life-index page, given its presenter by its component, shows one tab and one block per index type, titled by the type's name, the blocks on the screen below the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjLifeIndexTabPageTest {
@@ -100,7 +103,7 @@ public class QjLifeIndexTabPageTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("1", "2"), page.getIndicatorList());
+        assertEquals(Arrays.asList("生活", "健康"), page.getIndicatorList());
         ParentRecyclerView list = page.findViewById(R.id.parentRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         MagicIndicator tabs = page.findViewById(R.id.life_indicator);
@@ -112,5 +115,11 @@ public class QjLifeIndexTabPageTest {
             list.getChildAt(i).getLocationOnScreen(at);
             assertTrue(list.getChildAt(i).getHeight() > 0 && at[1] < screen);
         }
+        List<String> tabTitles = new ArrayList<>();
+        ShownTexts.texts(tabs, tabTitles);
+        assertEquals(Arrays.asList("生活", "健康"), tabTitles);
+        List<String> blockTexts = new ArrayList<>();
+        ShownTexts.texts(list, blockTexts);
+        assertTrue(blockTexts.containsAll(Arrays.asList("生活", "健康")));
     }
 }
