@@ -49,7 +49,7 @@ import unnamed.StatisticCallback;
  * The home weather list's adapter (one per city page): holds the page's cards (each item names its view type),
  * creates the holder of each type (real-time, 24-hour, 3-day, 15-day, air quality, 45-day, weather list, video, nearby cities, ad slots; a type without a card here
  * gets an empty row), binds each item with the payloads of a partial update (notifyItemChanged(position, payload);
- * a real-time update has the real-time card redo its data),
+ * a real-time update has the real-time card redo its data, an ad update has it ask for its ad; it is not handed the others),
  * and finds the cards the page asks for (the real-time card and its holder, the 45-day card, a card's position).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -183,6 +183,10 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         holder.setLastView(position == getItemCount() - 1);
         if (holder instanceof QjHomeItemHolder && payloads.contains(UpdateType.REAL_TIME)) {
             payloads = Collections.singletonList(ItemPayload.INIT_DATA);
+        } else if (holder instanceof QjHomeItemHolder && payloads.contains(UpdateType.AD)) {
+            payloads = Collections.singletonList(ItemPayload.REQUEST_AD);
+        } else if (holder instanceof QjHomeItemHolder && !payloads.isEmpty()) {
+            return;
         }
         holder.bindData(item, payloads);
     }

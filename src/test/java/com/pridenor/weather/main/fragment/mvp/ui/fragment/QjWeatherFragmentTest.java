@@ -1,6 +1,7 @@
 package com.pridenor.weather.main.fragment.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
+import com.comm.common_sdk.event.UpdateAdEvent;
 import com.pridenor.weather.main.adapter.QjMultiTypeAdapter;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.vpfragment.HomeWithFollowedCities;
@@ -25,7 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 /**
@@ -133,6 +139,28 @@ public class QjWeatherFragmentTest {
             }
         }
         return temperature(page);
+    }
+
+    /**
+     * The home page's ad update (what its ad timer posts) has the real-time card ask for its float ads: none fills
+     * here, so the card empties its ad slot (of the ad it held before), and no ClassCastException is printed.
+     */
+    @Test
+    public void anAdUpdateAsksTheRealTimeCardForItsAd() throws Exception {
+        QjWeatherFragment page = showHomeWith("101020100", "上海");
+        ViewGroup slot = page.getView().findViewById(R.id.adLeft);
+        slot.addView(new View(slot.getContext()));
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(printed, true));
+        try {
+            EventBus.getDefault().post(new UpdateAdEvent());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("ClassCastException"));
+        assertEquals(0, slot.getChildCount());
     }
 
     /** A city the backend does not know: the page gets no weather of this or another city: its real-time card shows no temperature. */
