@@ -24,11 +24,12 @@ public class QjVoiceLayoutItemRepeatBindingImpl extends QjVoiceLayoutItemRepeatB
     private final android.view.View.OnClickListener mCallback1;
 
     public QjVoiceLayoutItemRepeatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+    // the root is the view handed in (its tag is the mappers' "", so mapBindings leaves bindings[0] empty)
     private QjVoiceLayoutItemRepeatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.comm.widget.radius.RadiusTextView) bindings[1]
+            , (com.comm.widget.radius.RadiusTextView) root
             );
         this.textDate.setTag(null);
         setRootTag(root);

@@ -1,10 +1,16 @@
 package com.module.voicebroadcast.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 
@@ -12,13 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import unnamed.SettingsStore2;
 import unnamed.SwitchType;
 
 /**
  * Job 78, the voice broadcast settings page (opened by the voice detail page's settings button): it shows its rows;
- * turning auto-play on shows the auto-play choices, and its back button closes the page.
+ * turning auto-play on shows the auto-play choices, and its back button closes the page. With timed broadcast on, the
+ * repeat row opens the repeat days: seven day rows (their names are hidden, ""), two ticked and confirmed are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoiceSettingActivityTest {
@@ -37,5 +47,25 @@ public class QjVoiceSettingActivityTest {
 
         page.findViewById(R.id.iconBack).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void repeatDaysShowTheirRowsAndTwoTickedAreKept() {
+        QjVoiceSettingActivity page = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup().get();
+        ((ViewGroup) page.findViewById(R.id.switchTiming)).getChildAt(0).performClick();
+        ((View) page.findViewById(R.id.textRepeatTime).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog days = ShadowDialog.getLatestDialog();
+        RecyclerView list = days.findViewById(R.id.layoutRecyclerview);
+        assertEquals(7, list.getChildCount());
+        assertTrue(list.getChildAt(0).isShown() && list.getChildAt(0).getHeight() > 0);
+        list.getChildAt(1).performClick();
+        list.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        days.findViewById(R.id.textConfirm).performClick();
+
+        assertFalse(days.isShowing());
+        assertEquals(Arrays.asList(1, 3), page.getSelectRepeatTimeList());
     }
 }
