@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.comm.common_sdk.config.bean.SwitchEntity;
 import com.service.user.bean.QjCommodityBean;
 import com.service.user.bean.QjPayResultBean;
 
@@ -123,6 +124,7 @@ public class PayFacadeTest {
 
     @Test
     public void switchedOffPayTypeMakesNoOrder() throws Exception {
+        AppSettings.getInstance().setSwitchEntity(new SwitchEntity());   // a config with the pay channels off
         List<QjPayResultBean> results = new ArrayList<>();
         PayApiFacade.payOnce("", "p1001", "c1001", new PayOrderCallback() {
             @Override

@@ -2,6 +2,7 @@ package com.module.core.pay.activity;
 
 import static com.changan.sky.ShownTexts.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.view.View;
 import com.changan.sky.R;
 import com.comm.common_sdk.config.bean.GlobalEntity;
 import com.service.user.QjUserService;
+import com.service.user.bean.QjUserBean;
+import com.service.user.bean.QjUserCenter;
+import com.service.user.event.QjPayEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,49 +24,64 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import unnamed.AppConfig3;
 import unnamed.AppSettings;
+import unnamed.LoginPrefs;
 import unnamed.ServiceLocator;
 
 /**
  * Job 55, the 19-yuan coupon pack: opened through the user service (the config's pt29 switch at 0 opens the pack page
- * that lists its prices), it takes the user's coupon (api/pay/userdata) off the chosen price.
+ * that lists its prices, as served the newer pack), it takes the user's coupon (api/pay/userdata) off the chosen
+ * price; a signed-in user's pay makes an order that the billing stand-in ends unpaid (the pay-fail page opens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjPay19ActivityTest {
     private BackendServer server;
     private GlobalEntity config;
     private ActivityController<?> page;
+    private final List<QjPayEvent> payments = new ArrayList<>();
 
     @After
     public void close() {
         if (page != null) {
             page.pause().stop().destroy();
         }
+        EventBus.getDefault().unregister(this);
+        QjUserCenter.getInstance().setLogout();
         AppSettings.getInstance().setGlobalEntity(config);
         server.stop();
     }
 
-    @Test
-    public void thePackTakesTheUsersCouponOffTheChosenPrice() throws Exception {
+    @Subscriber
+    public void onPay(QjPayEvent event) {
+        payments.add(event);
+    }
+
+    /** Opens the pack page that the pt29 switch picks and waits until it shows the discounted price: its texts. */
+    private List<String> openPack(int pt29, Class<? extends Activity> pack) throws Exception {
         server = BackendServer.start(0);
         config = AppSettings.getInstance().getGlobalEntity();
-        AppSettings.getInstance().setGlobalEntity(new GlobalEntity());
+        GlobalEntity switches = new GlobalEntity();
+        switches.ahpt29 = pt29;
+        AppSettings.getInstance().setGlobalEntity(switches);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceLocator.getInstance().getService(QjUserService.class).openPay19(from, "");
         Intent opened = shadowOf(from).getNextStartedActivity();
-        assertEquals(QjPay19ActivityOld.class.getName(), opened.getComponent().getClassName());
-        page = Robolectric.buildActivity(QjPay19ActivityOld.class, opened).setup();
+        assertEquals(pack.getName(), opened.getComponent().getClassName());
+        page = Robolectric.buildActivity(pack, opened).setup();
 
         String discounted = page.get().getString(R.string.paycoupon_price_item_discounts);
         View screen = page.get().getWindow().getDecorView();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 300 && !shown.contains(discounted); i++) {
+        for (int i = 0; i < 300 && !(shown.contains(discounted) && AppConfig3.isOptWEnabled()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -71,6 +90,33 @@ public class QjPay19ActivityTest {
             shown.clear();
             texts(screen, shown);
         }
-        assertTrue(shown.toString(), shown.contains(discounted));
+        return shown;
+    }
+
+    @Test
+    public void thePackTakesTheUsersCouponOffTheChosenPrice() throws Exception {
+        List<String> shown = openPack(0, QjPay19ActivityOld.class);
+        assertTrue(shown.toString(), shown.contains(page.get().getString(R.string.paycoupon_price_item_discounts)));
+    }
+
+    @Test
+    public void aSignedInUsersPayEndsUnpaidOnThePayFailPage() throws Exception {
+        LoginPrefs.save(LoginPrefs.keyToken, "token");   // as the sign-in stores its token and keeps its user
+        QjUserBean user = new QjUserBean();
+        user.id = "u1";
+        QjUserCenter.getInstance().setUserBean(user);
+        EventBus.getDefault().register(this);
+        openPack(3, QjPay19Activity.class);   // the pack the served config (ahpt29 3) opens
+        // its pay button (the list's pack rows carry one of the same id), WeChat pay chosen
+        ((QjPay19Activity) page.get()).getBinding().paycouponNowPay.performClick();
+        for (int i = 0; i < 300 && payments.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(1, payments.size());
+        assertFalse(payments.get(0).flag);
+        assertFalse(payments.get(0).orderNo.isEmpty());
+        Intent next = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(Qj29PayFailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
