@@ -1,5 +1,6 @@
 package com.module.core.pay.activity;
 
+import static com.changan.sky.MainLooperWait.waitFor;
 import static com.changan.sky.ShownTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,10 +110,7 @@ public class QjPay19ActivityTest {
         openPack(3, QjPay19Activity.class);   // the pack the served config (ahpt29 3) opens
         // its pay button (the list's pack rows carry one of the same id), WeChat pay chosen
         ((QjPay19Activity) page.get()).getBinding().paycouponNowPay.performClick();
-        for (int i = 0; i < 300 && payments.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        waitFor(() -> !payments.isEmpty());
         assertEquals(1, payments.size());
         assertFalse(payments.get(0).flag);
         assertFalse(payments.get(0).orderNo.isEmpty());

@@ -1,5 +1,6 @@
 package com.module.core.pay.activity;
 
+import static com.changan.sky.MainLooperWait.waitFor;
 import static com.changan.sky.ShownTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 
@@ -30,10 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import unnamed.AppConfig3;
@@ -59,13 +57,6 @@ public class QjPayActivityTest {
     @Subscriber
     public void onPay(QjPayEvent event) {
         payments.add(event);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 
     private QjPayActivity openPayPage() throws Exception {
