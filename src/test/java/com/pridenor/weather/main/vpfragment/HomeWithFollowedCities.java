@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.component.modifycity.service.QjDBSubDelegateService;
+import com.pridenor.weather.app.QjMainApp;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.rules.ExternalResource;
@@ -18,7 +19,7 @@ import backend.BackendServer;
 /**
  * The home pager in a plain activity, over the backend replacement, with the followed cities a test gives. The city
  * store is kept for the whole run, so each test starts and ends with none; the page's popups and window go with the
- * activity.
+ * activity, and the pages' delayed work that is still queued is dropped.
  */
 public class HomeWithFollowedCities extends ExternalResource {
 
@@ -34,6 +35,9 @@ public class HomeWithFollowedCities extends ExternalResource {
     @Override
     protected void after() {
         if (host != null) {
+            // a page's answer can land after the test's last wait: its delayed work (the data-loaded runnable, 500 ms
+            // on) would run on the page once its activity is gone
+            QjMainApp.mainHandler.removeCallbacksAndMessages(null);
             host.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
