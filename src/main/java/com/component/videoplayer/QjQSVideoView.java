@@ -427,6 +427,9 @@ public class QjQSVideoView extends FrameLayout implements TextureView.SurfaceTex
         }
         if (isPlaying()) {
             pause();
+        } else if (currentState == STATE_PREPARING) {
+            waitPreparing = !waitPreparing;
+            pausedAuto = false;
         } else {
             play();
         }
