@@ -77,6 +77,6 @@ public abstract class QjLayoutPaycenterItemPriceBinding extends ViewDataBinding 
 
   @Deprecated
   public static QjLayoutPaycenterItemPriceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QjLayoutPaycenterItemPriceBinding)bind(component, view, R.layout.qj_layout_paycenter_item_price);
+    return new QjLayoutPaycenterItemPriceBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }
