@@ -62,6 +62,7 @@ public abstract class PagerAdapter extends RecyclerView.Adapter<PagerAdapter.Pag
         FrameLayout container = (FrameLayout) holder.itemView;
         if (fragment == null) {
             fragment = createFragment(position);
+            container.removeAllViews();
             fragmentManager.beginTransaction().add(container.getId(), fragment, tag).commitNowAllowingStateLoss();
         } else if (fragment.getView() != null && fragment.getView().getParent() != container) {
             ViewGroup parent = (ViewGroup) fragment.getView().getParent();
