@@ -50,7 +50,12 @@ public class QjBaseFragmentPagerAdapter extends FragmentStateAdapter {
         }
         int at = Math.max(0, Math.min(index, classes.size()));
         classes.add(at, (Class<? extends Fragment>) cls);
+        Map<Integer, Fragment> shifted = new HashMap<>();
+        for (Map.Entry<Integer, Fragment> e : made.entrySet()) {
+            shifted.put(e.getKey() >= at ? e.getKey() + 1 : e.getKey(), e.getValue());
+        }
         made.clear();
+        made.putAll(shifted);
         notifyDataSetChanged();
     }
 
