@@ -62,6 +62,9 @@ public class FlipLayout extends FrameLayout {
 
     public void flipText(final String text) {
         if (TextUtils.equals(textView.getText(), text)) {
+            if (flipAnimator != null && flipAnimator.isRunning()) {
+                setText(text);
+            }
             return;
         }
         cancelFlip();
