@@ -102,7 +102,7 @@ public class QjHorizontalPageLayoutManager extends RecyclerView.LayoutManager {
             if (rect == null) {
                 rect = new Rect();
             }
-            int x = getPaddingLeft() + page * getUsableWidth() + column * itemWidth;
+            int x = getPaddingLeft() + page * getWidth() + column * itemWidth;
             int y = getPaddingTop() + row * itemHeight;
             rect.set(x, y, x + width, y + height);
             allItemFrames.put(index, rect);
