@@ -58,6 +58,7 @@ public final class ActivityTracker {
         }
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private int started;
+            private boolean changingConfig;
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -69,9 +70,10 @@ public final class ActivityTracker {
             public void onActivityStarted(Activity activity) {
                 started++;
                 callback.onActivityStarted(activity);
-                if (started == 1) {
+                if (started == 1 && !changingConfig) {
                     callback.onForeground(activity);
                 }
+                changingConfig = false;
             }
 
             @Override
@@ -85,6 +87,7 @@ public final class ActivityTracker {
             @Override
             public void onActivityStopped(Activity activity) {
                 started = Math.max(0, started - 1);
+                changingConfig = activity.isChangingConfigurations();
                 callback.onActivityStopped(activity);
                 if (started == 0 && !activity.isChangingConfigurations()) {
                     callback.onBackground(activity);
