@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.service.user.QjUserService;
 import com.service.user.bean.QjPayExtraBean;
 import com.service.user.bean.QjPriceBean;
-import com.service.user.bean.QjUserCenter;
 
 /**
  * The red-packet page's door to the user module (QjUserService): sign-in check and sign-in, the VIP (paid card)
@@ -58,7 +57,7 @@ public final class UserAuthHelper {
         if (service != null) {
             service.checkToken(callback);
         } else {
-            callback.onCheckToken(QjUserCenter.getInstance().isLogin());
+            callback.onCheckToken(false);
         }
     }
 
