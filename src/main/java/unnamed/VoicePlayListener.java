@@ -26,15 +26,15 @@ public interface VoicePlayListener {
     }
 
     default void onPlayStop(MediaPlayer player, String areaCode) {
-        Dispatch.music(this, player, areaCode);
+        Dispatch.musicStop(this, player, areaCode);
     }
 
     default void onBackgroundStop(MediaPlayer player, String areaCode) {
-        Dispatch.music(this, player, areaCode);
+        Dispatch.musicStop(this, player, areaCode);
     }
 
     default void onEffectStop(MediaPlayer player, String areaCode) {
-        Dispatch.music(this, player, areaCode);
+        Dispatch.musicStop(this, player, areaCode);
     }
 
     default void onPrepared(MediaPlayer player, String areaCode) {
@@ -136,12 +136,20 @@ public interface VoicePlayListener {
                 l.onBackMusicPlay(p, area);
                 l.onBackMusicStart(p, area);
                 l.onPlayStart(p, area);
-                l.onPlayStop(p, area);
-                l.onBackgroundStop(p, area);
-                l.onEffectStop(p, area);
                 l.onPrepared(p, area);
             } finally {
                 leave(l, 0);
+            }
+        }
+
+        private static void musicStop(VoicePlayListener l, MediaPlayer p, String area) {
+            if (!enter(l, 5)) return;
+            try {
+                l.onPlayStop(p, area);
+                l.onBackgroundStop(p, area);
+                l.onEffectStop(p, area);
+            } finally {
+                leave(l, 5);
             }
         }
 
