@@ -139,6 +139,7 @@ class VoiceSettingViewModel(application: Application) : AndroidViewModel(applica
 
             }
         }
+        lastChecked?.value = true
         SettingsStore2.getInstance().setState(checked)
     }
 
@@ -178,7 +179,7 @@ class VoiceSettingViewModel(application: Application) : AndroidViewModel(applica
             timingAutoPlaySwitch.value = isChecked
 
             if (isChecked) {
-                everyDayChecked.value = true
+                onChecked(SwitchType.EVERY_DAY)
             } else {
                 onChecked(SwitchType.NOT_USE,false)
             }

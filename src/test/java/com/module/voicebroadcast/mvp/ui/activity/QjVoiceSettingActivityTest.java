@@ -27,8 +27,9 @@ import unnamed.SwitchType;
 
 /**
  * Job 78, the voice broadcast settings page (opened by the voice detail page's settings button): it shows its rows;
- * turning auto-play on shows the auto-play choices, and its back button closes the page. With timed broadcast on, the
- * repeat row opens the repeat days: seven day rows (their names are hidden, ""), two ticked and confirmed are kept.
+ * turning auto-play on shows the auto-play choices, a tapped choice turns on (the other off), and its back button
+ * closes the page. With timed broadcast on, the repeat row opens the repeat days: seven day rows (their names are
+ * hidden, ""), two ticked and confirmed are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoiceSettingActivityTest {
@@ -44,6 +45,13 @@ public class QjVoiceSettingActivityTest {
 
         ((ViewGroup) page.findViewById(R.id.switchNotUse)).getChildAt(0).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.layoutAutoVoicePlay).getVisibility());
+        ViewGroup everyDay = (ViewGroup) ((ViewGroup) page.findViewById(R.id.switchEveryDay)).getChildAt(0);
+        ViewGroup everyTime = (ViewGroup) ((ViewGroup) page.findViewById(R.id.switchEveryTime)).getChildAt(0);
+        everyTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the tapped choice turns on", everyTime.getChildAt(0).isSelected());
+        assertFalse(everyDay.getChildAt(0).isSelected());
+        assertEquals(SwitchType.EveryTime, SettingsStore2.Companion.getInstance().getState());
 
         page.findViewById(R.id.iconBack).performClick();
         assertTrue(page.isFinishing());
