@@ -20,7 +20,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Job 1's set-up (AppLifecycleManager, the app's MVPArms delegate): when QjMainApp starts it loads the modules the
+ * The app's set-up (AppLifecycleManager, the app's MVPArms delegate): when QjMainApp starts it loads the modules the
  * manifest names (kept for the app's life under their keep key) and builds the AppComponent, whose repository
  * manager hands the pages' models their backend services on the app's backend.
  */

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 24, the home popup queue (DialogQueue): popups show one at a time, the lower position first; the upgrade
+ * The home popup queue (DialogQueue): popups show one at a time, the lower position first; the upgrade
  * popup (enqueuePopup, as the main module's showUpgradeDialog hands it) waits for the task ahead of it, shows when
  * that one ends, and leaves the queue when it closes; while the upgrade check holds the head, it is skipped.
  */

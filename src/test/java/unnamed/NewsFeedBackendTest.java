@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 
 /**
- * Job 83, the news feed's data: the hot-news request that QjCommonNewsPresenter makes (NewsApi.requestHotInfo,
+ * The news feed's data: the hot-news request that QjCommonNewsPresenter makes (NewsApi.requestHotInfo,
  * through the app's RetrofitHolder) against the backend replacement, and the list items QjInfoConverter makes of
  * the answer (what the presenter hands the list); and the voice page's recommended content (NewsApi.fetchNews). The presenter itself waits for unnamed.ActivityStack, which
  * waits for unnamed.AppState (another part).
@@ -76,7 +76,7 @@ public class NewsFeedBackendTest {
         assertFalse(error == null);
     }
 
-    /** Job 77: the recommended content under the voice-broadcast page (QjVoiceViewModel.requestNews's call). */
+    /** The recommended content under the voice-broadcast page (QjVoiceViewModel.requestNews's call). */
     @Test
     public void voicePageRecommendationsComeWithTheirFirstPicture() throws InterruptedException {
         server = BackendServer.start(0);

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * The pay facade as the pay pages call it (job 61): the commodity on sale comes from the backend; an order's
+ * The pay facade as the pay pages call it: the commodity on sale comes from the backend; an order's
  * paid state is asked again and again while it is not paid, and with nobody signed in it never is; a pay type that
  * the configuration has switched off makes no order.
  */

@@ -22,7 +22,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * The user's red packet (job 69: RedPacketRepository.fetchRedPacket, as the red packet's page loads it) from the
+ * The user's red packet (RedPacketRepository.fetchRedPacket, as the red packet's page loads it) from the
  * backend: the money so far, the packets left and the next packet's money, not bought (paidFlag 0); no packet when
  * the server fails.
  */

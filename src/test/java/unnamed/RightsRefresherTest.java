@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendServer;
 
 /**
- * Job 61, the rights and VIP check (QjUserService.fetchRights hands it to RightsRefresher): the user's rights come
+ * The rights and VIP check (QjUserService.fetchRights hands it to RightsRefresher): the user's rights come
  * from the backend; a user who bought nothing holds no VIP and no ad-free right, whatever was set before; rights that
  * cannot be loaded are cleared, so no stale right lets anything pass.
  */

@@ -27,7 +27,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * The hot-start splash's picture request (jobs 2 and 4: ConfigManager.fetchSplash, as QjFlashHotActivity calls it)
+ * The hot-start splash's picture request (ConfigManager.fetchSplash, as QjFlashHotActivity calls it)
  * against the backend server: the picture offered, the failure when the server has none, and the request bound
  * to the screen's life.
  */

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendServer;
 
 /**
- * Job 7, the upgrade check (UpgradeManager2 over the upgrade service): the backend's newest version of the app's
+ * The upgrade check (UpgradeManager2 over the upgrade service): the backend's newest version of the app's
  * channel is offered only when it is newer than the installed one (versionCode 1); the same version, a channel the
  * backend does not know, or no backend at all end the offer at once.
  */

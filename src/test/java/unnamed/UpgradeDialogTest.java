@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 7, the upgrade offer (UpgradeDialogManager): the dialog shows the new version and what changed; by the
+ * The upgrade offer (UpgradeDialogManager): the dialog shows the new version and what changed; by the
  * offer's type the main button starts the download (a forced upgrade) or lets the app go on, and the second button
  * closes the offer (an optional one) or quits the app (a forced one).
  */

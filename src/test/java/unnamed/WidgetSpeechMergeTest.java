@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 31 (speak the weather from a widget): the widget's stored weather becomes the today/tomorrow item
+ * Speak the weather from a widget: the widget's stored weather becomes the today/tomorrow item
  * (WeatherVideoMapper) and then the day speech model (SpeechMergeManager), whose download goes to the voice
  * resource service.
  */

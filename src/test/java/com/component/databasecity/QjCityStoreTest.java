@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.DaoMaster;
 import unnamed.DaoSession;
 
-/** Job 47: the followed-city store and the area-code map, opened the way QjGreenDaoManager opens them. */
+/** The followed-city store and the area-code map, opened the way QjGreenDaoManager opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjCityStoreTest {

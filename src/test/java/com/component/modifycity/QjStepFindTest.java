@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 /**
- * Job 38, adding a city by province, city and district: the step-find tab's presenter asks the backend for an
+ * Adding a city by province, city and district: the step-find tab's presenter asks the backend for an
  * area's children (QjCityService over RetrofitHolder) and hands the decoded list to its view.
  */
 @RunWith(RobolectricTestRunner.class)

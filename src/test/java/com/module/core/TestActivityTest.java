@@ -19,7 +19,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** Job 84, the core test page: its ranking pay button adds the pay view, which shows the backend's commodity. */
+/** The core test page: its ranking pay button adds the pay view, which shows the backend's commodity. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     private BackendServer server;

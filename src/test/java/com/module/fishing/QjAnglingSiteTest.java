@@ -34,7 +34,7 @@ import unnamed.IRepositoryManager;
 import unnamed.ParamsCollector;
 import unnamed.RetrofitHolder;
 
-/** Job 62: the fishing page's presenter loads the fish farms the server answers; a day's forecast shows them. */
+/** The fishing page's presenter loads the fish farms the server answers; a day's forecast shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjAnglingSiteTest {

@@ -30,7 +30,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 63, the 45-day page's trend blocks: the rain days ahead (how many, how soon, the list's form) and the temperature scale. */
+/**
+ * The 45-day page's trend blocks: the rain days ahead (how many, how soon, the list's form) and the temperature scale.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjFortyFiveDaysTrendTest {

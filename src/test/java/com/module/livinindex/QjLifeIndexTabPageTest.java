@@ -40,7 +40,10 @@ import unnamed.ErrorHandlerConfig;
 import unnamed.LifeIndexTabMapper;
 import unnamed.RetrofitHolder;
 
-/** Job 64: the life-index page, given its presenter by its component, shows one tab and one block per index type, titled by the type's name, the blocks on the screen below the tabs. */
+/**
+ * The life-index page, given its presenter by its component, shows one tab and one block per index type, titled by the
+ * type's name, the blocks on the screen below the tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjLifeIndexTabPageTest {

@@ -26,7 +26,7 @@ import unnamed.IndexTabView;
 import unnamed.RetrofitHolder;
 import unnamed.xq;
 
-/** Job 64: the life-index page's presenter loads a city's indices from the server, grouped into one tab per type. */
+/** The life-index page's presenter loads a city's indices from the server, grouped into one tab per type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjLifeIndexTabTest {

@@ -29,7 +29,7 @@ import backend.BackendRule;
 import unnamed.ServiceLocator;
 
 /**
- * Job 70: the lucky-draw tab's page, made from the class its service names, loads its web page from the draw host,
+ * The lucky-draw tab's page, made from the class its service names, loads its web page from the draw host,
  * which answers it (the host's root page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import unnamed.ApiEndpoints;
 import unnamed.ServiceLocator;
 
 /**
- * Job 70, the lucky-draw tab as the program finds it through its service, and job 71, the lucky-draw pages'
+ * The lucky-draw tab as the program finds it through its service, and the lucky-draw pages'
  * addresses built from their bundles. (The pages' data-binding screens cannot be created while the modules'
  * binding mappers are out of the build, so the address is read from the page as it is made.)
  */

@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 67: the scenic recommend page lists the backend's scenic spots, and its sheet opens and closes. */
+/** The scenic recommend page lists the backend's scenic spots, and its sheet opens and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class QjScenicRecommendActivityTest {
     private BackendServer server;

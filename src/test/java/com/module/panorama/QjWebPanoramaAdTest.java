@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.PanoramaCallback;
 import unnamed.ServiceLocator;
 
-/** Job 68: the panorama service's ad request answers; with no ad to fill it, the answer is failure. */
+/** The panorama service's ad request answers; with no ad to fill it, the answer is failure. */
 @RunWith(RobolectricTestRunner.class)
 public class QjWebPanoramaAdTest {
 

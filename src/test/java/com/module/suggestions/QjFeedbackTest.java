@@ -38,7 +38,7 @@ import unnamed.IRepositoryManager;
 import unnamed.QjFeedbackService;
 import unnamed.RetrofitHolder;
 
-/** Job 73: the help page's model loads the common questions the server serves; job 74: the feedback history and a thread. */
+/** The help page's model loads the common questions the server serves; the feedback history and a thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjFeedbackTest {

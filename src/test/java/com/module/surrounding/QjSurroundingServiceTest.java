@@ -30,7 +30,10 @@ import java.util.List;
 
 import unnamed.ServiceLocator;
 
-/** Job 75: nearby cities' weather, as the city page and the home list get it from the surrounding service; the card shows each city side by side. */
+/**
+ * Nearby cities' weather, as the city page and the home list get it from the surrounding service; the card shows each
+ * city side by side.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjSurroundingServiceTest {

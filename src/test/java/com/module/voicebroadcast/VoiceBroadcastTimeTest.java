@@ -34,7 +34,7 @@ import unnamed.SettingsStore2;
 import unnamed.TimeSelectDialog;
 
 /**
- * Job 78, scheduled voice broadcast settings: the time dialog gives back the time turned on its wheels, the
+ * Scheduled voice broadcast settings: the time dialog gives back the time turned on its wheels, the
  * settings page shows the stored time, and the repeat dialog gives back the days ticked (none: it stays open).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 81 and 82: the temperature and AQI rankings, as QjRankModel loads them from the server and the rows show them. */
+/** The temperature and AQI rankings, as QjRankModel loads them from the server and the rows show them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjRankTest {

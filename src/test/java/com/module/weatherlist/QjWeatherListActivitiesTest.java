@@ -28,7 +28,7 @@ import backend.BackendServer;
 import unnamed.SettingsStore;
 
 /**
- * Jobs 81 and 82: the ranking entry's temperature and AQI buttons open their ranking pages, which show the current
+ * The ranking entry's temperature and AQI buttons open their ranking pages, which show the current
  * city's ranking from the backend: the two extreme cities on top, then the current city and the ranked cities.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 
 
-/** Job 41: the followed cities as the settings tab lists them: default mark, today's temperatures, edit mode. */
+/** The followed cities as the settings tab lists them: default mark, today's temperatures, edit mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjSettingAttentionCityAdapterTest {

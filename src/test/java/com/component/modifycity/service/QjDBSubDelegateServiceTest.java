@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Job 43: follow cities, delete one, set another as the default, through the city service the screens call. */
+/** Follow cities, delete one, set another as the default, through the city service the screens call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjDBSubDelegateServiceTest {

@@ -41,7 +41,7 @@ import backend.BackendServer;
 import unnamed.ServiceLocator;
 
 /**
- * Job 46: locating the user from the city screens (QjEdSubDelegateService -> LocationHelper2 -> location service);
+ * Locating the user from the city screens (QjEdSubDelegateService -> LocationHelper2 -> location service);
  * the located position's area code from the backend (QjGaoDeSearchService.requestAreaCode).
  */
 @RunWith(RobolectricTestRunner.class)

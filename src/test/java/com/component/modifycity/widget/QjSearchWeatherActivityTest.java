@@ -42,7 +42,7 @@ import java.util.Locale;
 import backend.BackendServer;
 
 /**
- * Job 40: the add-your-city page lists a province's cities as the backend gives them; its locate button has the
+ * The add-your-city page lists a province's cities as the backend gives them; its locate button has the
  * home page follow the located city.
  */
 @RunWith(RobolectricTestRunner.class)

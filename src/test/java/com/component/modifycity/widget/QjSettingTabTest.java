@@ -34,7 +34,7 @@ import backend.BackendServer;
 import unnamed.SettingTabRouter;
 
 /**
- * Job 41/42: the main page's city tab, given by the settings module's provider, lists the followed cities, each with
+ * The main page's city tab, given by the settings module's provider, lists the followed cities, each with
  * its day (temperatures) as the home page fetches it from the backend.
  */
 @RunWith(RobolectricTestRunner.class)

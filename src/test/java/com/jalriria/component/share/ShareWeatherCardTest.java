@@ -42,7 +42,7 @@ import unnamed.ShareCallback;
 import unnamed.ShareEntity;
 import unnamed.SharePreviewIcons;
 
-/** Job 49: share a weather card (the share service opens the card page, sends the card, the page's texts). */
+/** Share a weather card (the share service opens the card page, sends the card, the page's texts). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShareWeatherCardTest {

@@ -38,7 +38,7 @@ import unnamed.RightsListCallback;
 import unnamed.ServiceLocator;
 
 /**
- * Job 61, the user service (/user/service) as the app finds it through ServiceLocator: the user's rights come from
+ * The user service (/user/service) as the app finds it through ServiceLocator: the user's rights come from
  * the backend and nothing bought means no VIP and no ad-free right; a pay launched anywhere ends unpaid; the pages
  * that need a signed-in user send a user who is not signed in to the sign-in page.
  */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 50 and 53: a screen that asked for WeChat sign-in or a payment hears how it ended. Sign-in and billing are
+ * A screen that asked for WeChat sign-in or a payment hears how it ended. Sign-in and billing are
  * stand-ins here, so the endings are "not signed in" and "unpaid".
  */
 @RunWith(RobolectricTestRunner.class)

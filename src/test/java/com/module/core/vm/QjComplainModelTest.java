@@ -22,7 +22,7 @@ import backend.BackendServer;
 import unnamed.AppContextHolder;
 
 /**
- * Job 59/60, the complaint page's model: a complaint goes to the backend replacement and the page hears it was
+ * The complaint page's model: a complaint goes to the backend replacement and the page hears it was
  * taken; when the server does not take it the page hears that nothing came.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 53: the pay centre loads the commodities the server serves; nothing is bought by loading them. */
+/** The pay centre loads the commodities the server serves; nothing is bought by loading them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjPayCenterModelTest {

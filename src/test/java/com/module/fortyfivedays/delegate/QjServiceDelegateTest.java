@@ -22,7 +22,7 @@ import unnamed.ServiceLocator;
 import unnamed.TemperatureItem;
 
 /**
- * Job 63: the home page's 45-day card, built by the 45-day service, shows the rain days and opens the 45-day page
+ * The home page's 45-day card, built by the 45-day service, shows the rain days and opens the 45-day page
  * when tapped (no ad position is switched on, so no ad comes first).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
 
 /**
- * Job 65: a life index's detail page, opened through the life-index service, shows the index of the current city
+ * A life index's detail page, opened through the life-index service, shows the index of the current city
  * day by day from the backend: its name as the title and each day's level and advice, for each index the city's list
  * offers.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** Job 65's news block: when no news comes (here no backend answers) the block folds away. */
+/** The news block: when no news comes (here no backend answers) the block folds away. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjLifeIndexNewsHolderTest {

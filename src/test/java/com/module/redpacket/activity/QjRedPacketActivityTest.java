@@ -32,7 +32,7 @@ import backend.BackendServer;
 import unnamed.ServiceLocator;
 
 /**
- * Job 69, the red-packet page, opened through its route as the app's router opens it: it shows the packet state
+ * The red-packet page, opened through its route as the app's router opens it: it shows the packet state
  * that the backend serves (money so far, today's money, packets left; the two taken packets opened, the next one
  * ready; the member offer shown, as billing answers unpaid). Taking the ready packet first asks for its ad; no ad
  * fills, so no packet is opened and the state stays as served. Leaving with a packet left offers it first; without

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.BackendServer;
 
 /**
- * Job 69, the red packet: its page model loads the packet's state from the backend replacement and takes today's
+ * The red packet: its page model loads the packet's state from the backend replacement and takes today's
  * packet; the user stays unpaid, so the free members' rule (more than two packets left) decides whether one can be
  * taken.
  */

@@ -41,7 +41,7 @@ import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 
 /**
- * Job 72, the shopping tab: the app's configuration from the backend turns the tab on (its switch aogt), the main
+ * The shopping tab: the app's configuration from the backend turns the tab on (its switch aogt), the main
  * page then holds the shopping module's tab (found through QjShoppingServiceImpl), and the tab's H5 mall loads from
  * the backend that the machine names, which answers it with its page. With the switch off the main page has no
  * shopping tab.

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 76, the weather video tab: its list shows the weather video card, the farming card and the ad slots in the
+ * The weather video tab: its list shows the weather video card, the farming card and the ad slots in the
  * order given, each card titled from its section.
  */
 @RunWith(RobolectricTestRunner.class)

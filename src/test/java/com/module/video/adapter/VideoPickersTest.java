@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 76, the weather video tab: the date picker of a video item (QjChooseAdapter, QjChooseHolder) shows the
+ * The weather video tab: the date picker of a video item (QjChooseAdapter, QjChooseHolder) shows the
  * publish times, marks the chosen one and reports the tapped entry's position; the button row under a video
  * (QjBtnItemAdapter, QjVideoBtnItemHolder) shows the videos' titles, marks the playing one and reports the
  * tapped video.

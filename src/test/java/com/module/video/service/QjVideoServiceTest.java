@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ServiceLocator;
 
-/** Job 76: the video service, found as the home holders find it, opens the video page (created only: on resume the page
+/** The video service, found as the home holders find it, opens the video page (created only: on resume the page
  * asks WeatherUtils2.isNetworkAvailable, whose hidden service name comes out "" and so crashes) and gives the tab fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class QjVideoServiceTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.VoicePlayManager3;
 
 /**
- * Job 77, the voice-broadcast detail page: the 24-hour card's voice button speaks through VoicePlayManager3, which
+ * The voice-broadcast detail page: the 24-hour card's voice button speaks through VoicePlayManager3, which
  * finds the broadcast module's service through ARouter and opens the page for the city.
  */
 @RunWith(RobolectricTestRunner.class)

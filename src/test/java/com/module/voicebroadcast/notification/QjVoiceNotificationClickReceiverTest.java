@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import unnamed.ServiceLocator;
 
 /**
- * Job 79, the voice notification's click: the receiver routes the tap through ServiceLocator to the voice page's
+ * The voice notification's click: the receiver routes the tap through ServiceLocator to the voice page's
  * route. That route's path is a hidden string in the code (it comes out ""), so no page answers it and nothing
  * is started; the tap must not crash the app either.
  */

@@ -28,7 +28,7 @@ import unnamed.SpeechDayItem;
 import unnamed.SpeechMonthState;
 
 /**
- * Job 80, the alternative voice tab: its pager shows today/tomorrow and the 15-day look-back round and round,
+ * The alternative voice tab: its pager shows today/tomorrow and the 15-day look-back round and round,
  * and each page shows the speech data it was given.
  */
 @RunWith(RobolectricTestRunner.class)

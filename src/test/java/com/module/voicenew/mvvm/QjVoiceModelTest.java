@@ -23,7 +23,7 @@ import java.util.List;
 import backend.BackendServer;
 import unnamed.VoiceWordStore;
 
-/** Job 80, the alternative voice tab: its word page's words come from the backend and are kept for the next visit. */
+/** The alternative voice tab: its word page's words come from the backend and are kept for the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoiceModelTest {
 

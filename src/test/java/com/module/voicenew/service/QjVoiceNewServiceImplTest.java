@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ServiceLocator;
 
 /**
- * Job 80, the alternative voice tab: the app reaches it through its service, which opens the voice page (with the
+ * The alternative voice tab: the app reaches it through its service, which opens the voice page (with the
  * jump type) and gives the main page the tab's fragment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import unnamed.QjInfoConverter;
 import unnamed.RetrofitHolder;
 
 /**
- * Job 83, the news feed's list: a page of hot news from the backend replacement (the request QjCommonNewsPresenter
+ * The news feed's list: a page of hot news from the backend replacement (the request QjCommonNewsPresenter
  * makes, turned into list items by QjInfoConverter) shown by QjInfoNewsAdapter in a RecyclerView: one news row
  * (the one-picture row, which the served display type picks) per item, with its title and source; fishing news
  * hide the time; a closed ad takes the place of its row.

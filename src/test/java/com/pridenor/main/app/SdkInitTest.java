@@ -24,7 +24,7 @@ import unnamed.AppConfig;
 import unnamed.HttpClient;
 
 /**
- * Job 6 (background SDK set-up): nothing is set up before the privacy consent; once the user agrees, AppInitializer
+ * Background SDK set-up: nothing is set up before the privacy consent; once the user agrees, AppInitializer
  * sets up the HTTP client on the API host, the Rx error handler, and starts QjInitializeService (crash report, channel).
  */
 @RunWith(RobolectricTestRunner.class)

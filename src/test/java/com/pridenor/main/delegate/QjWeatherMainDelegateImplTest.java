@@ -34,8 +34,8 @@ import backend.BackendServer;
 import unnamed.ServiceLocator;
 
 /**
- * Job 8, the main module's service facade (QjWeatherMainDelegateImpl, found by ServiceLocator as WeatherMainService),
- * and job 34 through it: the help-and-feedback page shows the feedback form the facade makes; a written feedback is
+ * The main module's service facade (QjWeatherMainDelegateImpl, found by ServiceLocator as WeatherMainService),
+ * and feedback through it: the help-and-feedback page shows the feedback form the facade makes; a written feedback is
  * handed to the submit service, goes to the backend (api/feedback/submit), the user is told how it went and the page
  * closes.
  */

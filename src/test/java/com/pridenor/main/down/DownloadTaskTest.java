@@ -24,7 +24,7 @@ import backend.BackendRule;
 import unnamed.TaskListener;
 
 /**
- * Job 7, the upgrade download (QjDownIntentService's DownloadTask): the file comes over HTTP into the cache folder
+ * The upgrade download (QjDownIntentService's DownloadTask): the file comes over HTTP into the cache folder
  * and the caller hears start, progress and a good end; a file already there is not fetched again; a missing file
  * ends badly and leaves nothing.
  */

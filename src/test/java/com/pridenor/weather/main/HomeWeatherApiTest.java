@@ -29,7 +29,7 @@ import unnamed.RetrofitHolder;
 
 /**
  * The home tab's weather of a city, fetched by the app's own API interfaces through its network layer
- * (RetrofitHolder) and read by QjWeatherBean's decoders: jobs 10 (real-time), 11 (minute rain), 13 (daily cards).
+ * (RetrofitHolder) and read by QjWeatherBean's decoders: real-time, minute rain and daily cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,7 +60,7 @@ public class HomeWeatherApiTest {
                 (scope, cont) -> api(MinutelyRainService.class).requestMinutelyRain(areaCode, "", "", 0, "", cont));
     }
 
-    /** Job 10: the real-time weather of a city is the one of its area code; cities differ. */
+    /** The real-time weather of a city is the one of its area code; cities differ. */
     @Test
     public void realTimeWeatherIsTheCitys() throws Exception {
         QjWeatherBean shanghai = weather("101020100").getData();
@@ -80,7 +80,7 @@ public class HomeWeatherApiTest {
         assertNull(answer.getData());
     }
 
-    /** Job 11: the packed minute rain unpacks to the city's summary; only a rainy city shows it. */
+    /** The packed minute rain unpacks to the city's summary; only a rainy city shows it. */
     @Test
     public void minuteRainOfTheCity() throws Exception {
         WaterEntity shanghai = minutely("101020100").getData().getMinutesRainInfo();
@@ -89,7 +89,7 @@ public class HomeWeatherApiTest {
         assertFalse(minutely("101280101").getData().getMinutesRainInfo().isShow());
     }
 
-    /** Jobs 12 and 13: 24 hours and the packed daily forecast (15 days, today's high and low first). */
+    /** 24 hours and the packed daily forecast (15 days, today's high and low first). */
     @Test
     public void hoursAndDaysOfTheCity() throws Exception {
         QjWeatherBean guangzhou = weather("101280101").getData();

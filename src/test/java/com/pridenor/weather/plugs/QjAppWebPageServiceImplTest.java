@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ServiceLocator;
 
 /**
- * Job 21: an H5 page shows its address, and the web page service (/AppMou/webPage/AppWebPageService) gives it the
+ * An H5 page shows its address, and the web page service (/AppMou/webPage/AppWebPageService) gives it the
  * app's status bar style and its error view, whose button closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 61: the shopping VIP check holds only a right the user has paid for. */
+/** The shopping VIP check holds only a right the user has paid for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjRightsVipCheckTest {

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Job 7 (the APK download with its notification), through the download library's service as DownloadNotifier's
+ * The APK download with its notification, through the download library's service as DownloadNotifier's
  * notifications call it: the file comes into the app's download folder, the notification offers the install and
  * the install intent goes to the package installer; a failed download leaves a notification that starts it again.
  * The source is a local file URL, so no address is called.

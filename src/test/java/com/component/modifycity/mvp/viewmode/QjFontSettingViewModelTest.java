@@ -20,7 +20,7 @@ import unnamed.AppContextHolder;
 import unnamed.CacheStore;
 import unnamed.FontSizeConfig;
 
-/** Job 45: the font size setting is stored, read back by the screens, and the app restarts to show it. */
+/** The font size setting is stored, read back by the screens, and the app restarts to show it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjFontSettingViewModelTest {

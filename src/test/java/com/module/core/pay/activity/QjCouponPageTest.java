@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Job 58 (my coupons): the page asks the backend replacement for the user's coupons and lists what comes.
+ * My coupons: the page asks the backend replacement for the user's coupons and lists what comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjCouponPageTest {

@@ -27,7 +27,7 @@ import backend.BackendRule;
 import unnamed.OrderListNavigator;
 
 /**
- * Job 57, the order list: the page asks the backend replacement for the user's orders a page at a time (ten a page),
+ * The order list: the page asks the backend replacement for the user's orders a page at a time (ten a page),
  * adds the next page on "load more", stops when no more come, and starts again at the first page on a refresh; each
  * row reads its order's pay time as epoch milliseconds.
  */

@@ -39,7 +39,7 @@ import unnamed.LoginPrefs;
 import unnamed.ServiceLocator;
 
 /**
- * Job 55, the 19-yuan coupon pack: opened through the user service (the config's pt29 switch at 0 opens the pack page
+ * The 19-yuan coupon pack: opened through the user service (the config's pt29 switch at 0 opens the pack page
  * that lists its prices, as served the newer pack), it takes the user's coupon (api/pay/userdata) off the chosen
  * price; a signed-in user's pay makes an order that the billing stand-in ends unpaid (the pay-fail page opens).
  */

@@ -39,7 +39,7 @@ import unnamed.LoginPrefs;
 import unnamed.ServiceLocator;
 
 /**
- * Job 54, the pay page: opened through the user service for a signed-in user, its price rows show side by side with
+ * The pay page: opened through the user service for a signed-in user, its price rows show side by side with
  * their prices' descriptions; each pay makes a new order that the billing stand-in ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import unnamed.ServiceLocator;
 
 /**
- * Job 53, the pay centre: opened through the user service, it gets the coupons, then the prices, and stays open
+ * The pay centre: opened through the user service, it gets the coupons, then the prices, and stays open
  * showing them with the chosen price's coupon; the user stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

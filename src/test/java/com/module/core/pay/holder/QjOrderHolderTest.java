@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.OrderActionCallback;
 
 /**
- * Job 57, the order list: a row shows its order as the backend gives it, and its button asks for what the
+ * The order list: a row shows its order as the backend gives it, and its button asks for what the
  * order still needs (an address for goods, else the express).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.CommonDialogs;
 
 /**
- * Job 50, the sign-in page: a tap on the WeChat button before the agreement is ticked asks for the agreement first
+ * The sign-in page: a tap on the WeChat button before the agreement is ticked asks for the agreement first
  * (the protocol dialog); with it ticked the WeChat sign-in runs, and the stand-in leaves the user not signed in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import unnamed.RetrofitHolder;
 import unnamed.WeatherGraphicView;
 
 /**
- * Job 66: the meteorogram's frames. The presenter asks the backend for the radar and map frames, unpacks them and
+ * The meteorogram's frames. The presenter asks the backend for the radar and map frames, unpacks them and
  * hands them to its page (the page itself, QjWeatherGraphicActivity, waits for the map SDK); with no server the page
  * hears that nothing came.
  */

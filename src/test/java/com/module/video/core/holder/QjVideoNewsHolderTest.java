@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Job 76, the weather video tab: its recommended-video card holds the news module's feed, put in once however often
+ * The weather video tab: its recommended-video card holds the news module's feed, put in once however often
  * the card is bound again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.PermissionCallback;
 
 /**
- * Job 85, the tiny helper activities: the high-activity page is a 1x1 window that closes at once; the float page
+ * The tiny helper activities: the high-activity page is a 1x1 window that closes at once; the float page
  * asks for the overlay permission and hands the answer to its callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33 (widget click dispatcher): a tap on a desktop widget opens the dispatcher with its source and day index.
+ * Widget click dispatcher: a tap on a desktop widget opens the dispatcher with its source and day index.
  * While the app has not been started (its start flag is not stored), the dispatcher hands the tap to the launcher,
  * clearing the pages above it, and closes itself.
  */

@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
 import unnamed.ExitEvent;
 
 /**
- * Job 34 on the feedback page of its own (QjFeedBackActivity, opened for a reply to feedback parentId): a feedback
+ * The feedback page of its own (QjFeedBackActivity, opened for a reply to feedback parentId): a feedback
  * shorter than five characters is refused with a hint; a longer one goes to the submit service with the reply's
  * parent; pictures picked in the chooser join the page's picture row.
  */

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** Job 34: a feedback without pictures is sent to the backend; the user is told it went, or that it failed. */
+/** A feedback without pictures is sent to the backend; the user is told it went, or that it failed. */
 @RunWith(RobolectricTestRunner.class)
 public class QjFeedBackSubmitServiceTest {
 

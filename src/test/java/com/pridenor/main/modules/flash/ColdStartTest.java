@@ -44,7 +44,7 @@ import unnamed.AppConfig3;
 import unnamed.PrivacyHelper;
 
 /**
- * Jobs 1, 2, 3 and 5 (the start): the manifest's Application (QjMainApp) and its launcher activity. The first start
+ * The start: the manifest's Application (QjMainApp) and its launcher activity. The first start
  * asks for the privacy consent; the user agrees through the dialog's button, and the start goes on through the
  * splash (no ad fills, so its own fallback leads on) and the welcome page to QjMainActivity with its bottom tabs.
  */

@@ -25,7 +25,7 @@ import unnamed.AdRouter;
 import unnamed.AppConfig;
 
 /**
- * Job 4 (hot start): the splash that AppInitializer's background callback opens through AdRouter.startHotActivity
+ * Hot start: the splash that AppInitializer's background callback opens through AdRouter.startHotActivity
  * (the callback itself waits on a network check whose service name is hidden, so the test opens it the same way the
  * callback does). No ad fills, so the hot splash's own fallback closes it and the user is back on the screen they left,
  * with no new screen started; when the flash hot page goes first, it hands on to the master hot page without the

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 3, the welcome page: its hour-focus line is the one the backend gives for the city the home page showed. */
+/** The welcome page: its hour-focus line is the one the backend gives for the city the home page showed. */
 @RunWith(RobolectricTestRunner.class)
 public class QjMasterActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ImageSelector;
 
 /**
- * Job 34's pictures: the feedback page opens the image chooser; a folder's page lists its pictures newest first,
+ * The feedback's pictures: the feedback page opens the image chooser; a folder's page lists its pictures newest first,
  * a tap picks or unpicks one (numbered), no more than the page allows (three), and "send" hands the picks back to
  * the feedback page's picture row.
  */

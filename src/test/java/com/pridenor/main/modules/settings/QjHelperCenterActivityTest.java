@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job 37, the help centre: the page lists the backend's common questions (api/suggestions/questions), or none. */
+/** The help centre: the page lists the backend's common questions (api/suggestions/questions), or none. */
 @RunWith(RobolectricTestRunner.class)
 public class QjHelperCenterActivityTest {
 

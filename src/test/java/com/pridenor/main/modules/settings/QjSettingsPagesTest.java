@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SettingPreferences;
 
-/** Jobs 35 and 36: the about-us page shows the app's name and version; the privacy page's switches are stored. */
+/** The about-us page shows the app's name and version; the privacy page's switches are stored. */
 @RunWith(RobolectricTestRunner.class)
 public class QjSettingsPagesTest {
 

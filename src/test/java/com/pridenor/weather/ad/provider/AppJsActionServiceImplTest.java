@@ -27,7 +27,7 @@ import unnamed.CityPrefs;
 import unnamed.ServiceLocator;
 
 /**
- * Job 21: an H5 page's JavaScript reaches the app through the JS action service (/AppMou/webPage/AppJsActionService):
+ * An H5 page's JavaScript reaches the app through the JS action service (/AppMou/webPage/AppJsActionService):
  * it is answered the city, the sign-in state, the ad state and the tab height; a page that needs sign-in leads to
  * the sign-in page, and when the user does not sign in the page closes. (The answers' keys are hidden strings, "",
  * so each answer is the one value under "".)

@@ -31,7 +31,7 @@ import unnamed.ActivityStack;
 import unnamed.ServiceLocator;
 
 /**
- * Job 23: the ad library calls the app back through its callback service (/weatherServer/callback): an ad leads to
+ * The ad library calls the app back through its callback service (/weatherServer/callback): an ad leads to
  * a page of the app by its route, or switches the main screen's tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import unnamed.AirQualityUtil;
 
-/** The AQI bands that the air-quality detail (job 17) and the station map (job 18) colour by. */
+/** The AQI bands that the air-quality detail and the station map colour by. */
 public class AqiLevelRulesTest {
 
     @Test

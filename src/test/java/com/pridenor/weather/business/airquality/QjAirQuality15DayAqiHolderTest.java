@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: the air-quality page's 15-day AQI card shows one column a day, and hides with fewer than 5 days. */
+/** The air-quality page's 15-day AQI card shows one column a day, and hides with fewer than 5 days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjAirQuality15DayAqiHolderTest {

@@ -29,7 +29,7 @@ import unnamed.SettingsStore;
 
 
 /**
- * Job 17: the air-quality page opens on the default followed city: its fragment's title bar, list and status view
+ * The air-quality page opens on the default followed city: its fragment's title bar, list and status view
  * are bound and it asks the backend for the city's air quality; a city the backend has no air data for leaves the
  * list empty. (A city with air data cannot be shown: the list's first card, the AQI dial QjNewAirQualityProgressView,
  * parses hidden colours, so it cannot be built.)

@@ -33,7 +33,7 @@ import unnamed.LifecycleEvent;
 import unnamed.LifecycleProvider;
 
 /**
- * Job 17: the air-quality presenter asks the backend for the city's combination, hands the screen the real-time AQI,
+ * The air-quality presenter asks the backend for the city's combination, hands the screen the real-time AQI,
  * health advice, the daily AQI in date order and the monitoring stations; a failed answer falls back to the
  * cache, which then counts as out of date.
  */

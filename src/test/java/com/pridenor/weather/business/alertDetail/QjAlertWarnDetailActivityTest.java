@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.MmkvStore;
 
-/** Job 15: the weather alert detail screen, opened from the home page with the city's alerts. */
+/** The weather alert detail screen, opened from the home page with the city's alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class QjAlertWarnDetailActivityTest {
 

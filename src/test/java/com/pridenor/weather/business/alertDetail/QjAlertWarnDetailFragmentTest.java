@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 15: one alert's detail page (the tab content of the alert detail screen). */
+/** One alert's detail page (the tab content of the alert detail screen). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjAlertWarnDetailFragmentTest {

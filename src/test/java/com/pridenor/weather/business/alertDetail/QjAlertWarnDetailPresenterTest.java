@@ -28,7 +28,7 @@ import unnamed.LifecycleEvent;
 import unnamed.LifecycleProvider;
 
 /**
- * Job 15: the alert detail screen's presenter asks the backend for the city's weather combination and hands the
+ * The alert detail screen's presenter asks the backend for the city's weather combination and hands the
  * screen its alert list: each city its own alerts, a city without alerts an empty list, a failed answer null.
  */
 @RunWith(RobolectricTestRunner.class)

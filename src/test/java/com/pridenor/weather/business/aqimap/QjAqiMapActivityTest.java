@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Job 18 (AQI station map): the air-quality page's station card opens the map page with the city's stations; the
+ * AQI station map: the air-quality page's station card opens the map page with the city's stations; the
  * page shows its map fragment (with the refresh button and the big legend that only the full page has), and
  * refreshing without a network tells the user so.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ServiceLocator;
 
 /**
- * Job 25 (weather background and sky icons): the weather animation module reaches the app's callback service
+ * Weather background and sky icons: the weather animation module reaches the app's callback service
  * through ServiceLocator (/weatheranimcallback/callback). No animation file is downloaded here (the voice
  * resource service has no speech URL), so the animated background is not available and the sky names come
  * back normalised to the lower-case resource names the icons are looked up by.

@@ -36,7 +36,7 @@ import unnamed.WeatherCallback;
 /**
  * The weather facade (/weatherServer/weather) as the start pages and the main screen reach it: the real-time
  * weather of the chosen city is loaded from the backend into the caller's callback, with no city there is none; the
- * main page's H5 tab (job 21) is the web view fragment it hands out, whose page the backend's H5 host answers.
+ * main page's H5 tab is the web view fragment it hands out, whose page the backend's H5 host answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjWeatherDelegateImplTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 
-/** Job 26: the ranking share screen, started with the ranking picture as Base64, shows it; without one it closes. */
+/** The ranking share screen, started with the ranking picture as Base64, shows it; without one it closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import unnamed.TyphoonView;
 import unnamed.VersionConfig;
 
 /**
- * Job 16: the typhoon track screen's presenter asks the backend for the active typhoons (TyphoonModel on the app's
+ * The typhoon track screen's presenter asks the backend for the active typhoons (TyphoonModel on the app's
  * Retrofit), opens the encoded list and hands the screen the parsed typhoons with their wind circles; a screen already
  * destroyed gets nothing.
  */

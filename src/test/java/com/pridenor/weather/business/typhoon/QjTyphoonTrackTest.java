@@ -9,7 +9,7 @@ import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew;
 
 import org.junit.Test;
 
-/** Job 16: the typhoon feed as the track screen reads it (current position, forecast points, landfall). */
+/** The typhoon feed as the track screen reads it (current position, forecast points, landfall). */
 public class QjTyphoonTrackTest {
 
     private static final String FEED = "{\"id\":\"202409\",\"name\":\"Yagi\",\"enname\":\"YAGI\",\"active\":true,"

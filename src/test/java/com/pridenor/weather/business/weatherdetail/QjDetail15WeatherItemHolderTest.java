@@ -29,7 +29,7 @@ import unnamed.CityWeatherApi;
 import unnamed.RetrofitHolder;
 
 /**
- * Job 14 (15-day daily detail): the day card of the detail list shows the chosen day of the city's forecast,
+ * 15-day daily detail: the day card of the detail list shows the chosen day of the city's forecast,
  * as the backend sends it: the day's sky and high on the left, the night's sky and low on the right.
  */
 @RunWith(RobolectricTestRunner.class)

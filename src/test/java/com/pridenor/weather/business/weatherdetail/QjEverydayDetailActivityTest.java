@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppNavigator;
 
 /**
- * Job 14: a day of the home page's cards opens the 15-day detail page, whose binding hosts the 15-day fragment with
+ * A day of the home page's cards opens the 15-day detail page, whose binding hosts the 15-day fragment with
  * its title bar, its day strip and the pager of the days under it.
  */
 @RunWith(RobolectricTestRunner.class)

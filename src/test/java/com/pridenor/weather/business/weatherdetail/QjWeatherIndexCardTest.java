@@ -41,7 +41,7 @@ import unnamed.CityWeatherApi;
 import unnamed.RetrofitHolder;
 
 /**
- * Job 14 (15-day daily detail), the weather-index card: the detail list's adapter makes the 15-day index card,
+ * The 15-day daily detail's weather-index card: the detail list's adapter makes the 15-day index card,
  * which shows one row a day of the city's forecast from the backend under four tabs (humidity, wind, pressure,
  * air quality); today's row is chosen, and choosing a tab shows that index's rows.
  */

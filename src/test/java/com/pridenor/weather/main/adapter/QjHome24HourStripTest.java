@@ -30,7 +30,7 @@ import unnamed.HourClickCallback;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: the home 24-hour strip binds the hourly forecast, one item an hour, and a tapped hour reports its index.
+ * The home 24-hour strip binds the hourly forecast, one item an hour, and a tapped hour reports its index.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

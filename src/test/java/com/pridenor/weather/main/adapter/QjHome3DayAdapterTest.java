@@ -22,7 +22,7 @@ import unnamed.CityWeatherApi;
 import unnamed.RetrofitHolder;
 
 /**
- * Job 13, the home page's 3-day card: its list (QjHome3DayAdapter) over the first three days the backend serves for
+ * The home page's 3-day card: its list (QjHome3DayAdapter) over the first three days the backend serves for
  * the city marks the highest high and the lowest low, each only when one day alone holds it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import backend.BackendServer;
 import unnamed.HomeCallback;
 
 /**
- * Jobs 12 and 13 on the home page: the city's list (QjWeatherModel against the backend) goes into the page's
+ * The home page's 24-hour and 15-day cards: the city's list (QjWeatherModel against the backend) goes into the page's
  * QjMultiTypeAdapter, which hands the 24-hour and the 15-day items to their cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class QjHomeDayCardsTest {
     }
 
     /**
-     * Job 13: Shanghai's days in the 15-day card, from the first on (highs 11, 10, 12 and lows 6, 5, 7 in turn; the
+     * Shanghai's days in the 15-day card, from the first on (highs 11, 10, 12 and lows 6, 5, 7 in turn; the
      * list ends at the strip's end date, so how many show depends on the day), the first chosen; the highest high and
      * the lowest low are the ones the rows mark, and the lowest high and highest low bound the chart.
      */
@@ -117,7 +117,7 @@ public class QjHomeDayCardsTest {
     }
 
     /**
-     * Job 12: the 24-hour card shows Shanghai's hours, each with its temperature, and marks where tomorrow begins (the
+     * The 24-hour card shows Shanghai's hours, each with its temperature, and marks where tomorrow begins (the
      * backend serves the hours from this hour on, the days from yesterday on).
      */
     @Test
@@ -171,7 +171,7 @@ public class QjHomeDayCardsTest {
     }
 
     /**
-     * Job 13: the 3-day card shows Shanghai's yesterday, today and tomorrow (highs 11, 10, 12, lows 6, 5, 7: 12 and 5
+     * The 3-day card shows Shanghai's yesterday, today and tomorrow (highs 11, 10, 12, lows 6, 5, 7: 12 and 5
      * marked), and the air-quality card the city's AQI (41) and grade with its six pollutants; 北京's card its own grade.
      */
     @Test

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: the 24-hour card's short list shows one row an hour with its rounded temperature and its wind.
+ * The 24-hour card's short list shows one row an hour with its rounded temperature and its wind.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 28: on a network change the receiver tells its listener (the home model) whether a network can be used;
+ * On a network change the receiver tells its listener (the home model) whether a network can be used;
  * other broadcasts are ignored. The receiver's action is a hidden string (""), and so is the connectivity
  * service's name, so the state it reads is "no network".
  */

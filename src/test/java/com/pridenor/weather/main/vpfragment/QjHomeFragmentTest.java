@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.ServiceLocator;
 
 /**
- * Job 9: the home tab's pager holds one page a followed city; the title names the city of the page shown (the
+ * The home tab's pager holds one page a followed city; the title names the city of the page shown (the
  * default city first), and swiping to the next page names that one; the other pages ask for the city shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import backend.BackendRule;
 import unnamed.DownloadCallback;
 
 /**
- * The weather module's downloader (job 7, the upgrade download): a file comes over HTTP from the server into the
+ * The weather module's downloader (the upgrade download): a file comes over HTTP from the server into the
  * cache folder, the caller hears start, progress and a good end; a file already there is not fetched again; a
  * missing file ends badly and leaves nothing.
  */

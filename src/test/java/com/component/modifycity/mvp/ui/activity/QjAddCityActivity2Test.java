@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 38: the add-a-city screen lists the places a search found (towns and scenic spots) or says it found none. */
+/** The add-a-city screen lists the places a search found (towns and scenic spots) or says it found none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjAddCityActivity2Test {

@@ -35,7 +35,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Jobs 38 and 39, adding a city over the backend replacement: the add-city page's tabs (hot cities, province → city →
+ * Adding a city over the backend replacement: the add-city page's tabs (hot cities, province → city →
  * district) and the search page's type-ahead search through the map search service; each pick lands in the city store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 42, the standalone settings page (/setting/main, started from its class): its binding gives the title bar and
+ * The standalone settings page (/setting/main, started from its class): its binding gives the title bar and
  * the container that takes the settings-tab fragment. (The fragment's own views cannot be built: it parses a hidden
  * colour in initPushView, so the page is only created here, not started.)
  */

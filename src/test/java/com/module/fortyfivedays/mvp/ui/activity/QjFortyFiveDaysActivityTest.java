@@ -28,7 +28,7 @@ import java.util.Collections;
 import backend.BackendServer;
 
 /**
- * Job 63: the 45-day page asks the backend for the city's 45-day outlook and lists the calendar, the rain and
+ * The 45-day page asks the backend for the city's 45-day outlook and lists the calendar, the rain and
  * temperature trends; the calendar block shows the chosen day's weather.
  * The page is created but not laid out: the calendar grid's pages (CalendarSelectFragment) read their day list under
  * a hidden argument key that their page numbers share, so they cannot be shown.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77, the voice-broadcast detail page: the broadcast's entry page opens it from its button (a data-binding click). */
+/** The voice-broadcast detail page: the broadcast's entry page opens it from its button (a data-binding click). */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoicePlayActivityTest {
 

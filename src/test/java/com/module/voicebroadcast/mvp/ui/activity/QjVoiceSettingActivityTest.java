@@ -26,7 +26,7 @@ import unnamed.SettingsStore2;
 import unnamed.SwitchType;
 
 /**
- * Job 78, the voice broadcast settings page (opened by the voice detail page's settings button): it shows its rows;
+ * The voice broadcast settings page (opened by the voice detail page's settings button): it shows its rows;
  * turning auto-play on shows the auto-play choices, a tapped choice turns on (the other off), and its back button
  * closes the page. With timed broadcast on, the repeat row opens the repeat days: seven day rows (their names are
  * hidden, ""), two ticked and confirmed are kept.

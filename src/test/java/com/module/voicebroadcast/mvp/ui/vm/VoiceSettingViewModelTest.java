@@ -19,7 +19,7 @@ import unnamed.SettingsStore2;
 import unnamed.SwitchType;
 
 /**
- * Job 78, scheduled voice broadcast settings: the auto-play choice made on the settings page is kept by the
+ * Scheduled voice broadcast settings: the auto-play choice made on the settings page is kept by the
  * settings store, and the page opened again shows it.
  */
 @RunWith(RobolectricTestRunner.class)

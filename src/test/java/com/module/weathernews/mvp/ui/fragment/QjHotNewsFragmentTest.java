@@ -28,7 +28,7 @@ import unnamed.NewsServiceManager;
 import unnamed.SettingsStore;
 
 /**
- * Job 83, the hot-news page the news service hands out: its channel tabs come from the backend and the first
+ * The hot-news page the news service hands out: its channel tabs come from the backend and the first
  * channel's list shows the banner ad row on top (no ad fills it) and the channel's news under it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
 
 /**
- * Job 83, a news channel page: QjInfoNewsFragment (on QjBaseNewsFragment), once shown in its activity, asks the news backend
+ * A news channel page: QjInfoNewsFragment (on QjBaseNewsFragment), once shown in its activity, asks the news backend
  * (through its QjCommonNewsPresenter) for the channel's first page and lists it; with no answer from the backend
  * the list stays empty.
  * The app's own Application (QjMainApp) is not in the build yet, so a plain Application that hands out an

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32, the widget gallery: it opens with a tab a widget size, the 4x1 preview first; a tab tap shows its size. */
+/** The widget gallery: it opens with a tab a widget size, the 4x1 preview first; a tab tap shows its size. */
 @RunWith(RobolectricTestRunner.class)
 public class QjAppWidgetSettingActivityTest {
 

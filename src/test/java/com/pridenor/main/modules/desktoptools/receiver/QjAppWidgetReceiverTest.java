@@ -50,7 +50,7 @@ import unnamed.WidgetLayoutIds;
 import unnamed.WidgetRefresher;
 
 /**
- * Jobs 30 and 31, the desktop widgets: the phone's update shows the cached weather of the current city, the refresh
+ * The desktop widgets: the phone's update shows the cached weather of the current city, the refresh
  * tap fetches the city's weather and days from the backend, and the 4x2 widget's play button asks for the weather
  * speech, whose start and end animate and rest its speaker.
  */

@@ -23,7 +23,7 @@ import backend.BackendRule;
 import unnamed.CalendarCallback;
 
 /**
- * Job 3 (welcome page): the almanac the page shows comes from MasterModel's calendar request (api/start/calendar,
+ * Welcome page: the almanac the page shows comes from MasterModel's calendar request (api/start/calendar,
  * packed as gzip-base64) and reaches the page's CalendarCallback decoded: next holiday, days to it, suit and avoid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import unnamed.MmkvStore2;
 import unnamed.SettingsStore;
 
 /**
- * Job 19: the voice detail screen (QjVoiceDetailFragment, which QjVoiceDetailActivity adds when the city page's voice
+ * The voice detail screen (QjVoiceDetailFragment, which QjVoiceDetailActivity adds when the city page's voice
  * button opens it) shows the city's spoken-weather cards, and its 45-day card's summary and day list.
  */
 @RunWith(RobolectricTestRunner.class)

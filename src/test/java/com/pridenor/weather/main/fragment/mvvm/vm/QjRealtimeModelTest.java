@@ -24,7 +24,7 @@ import backend.BackendServer;
 import unnamed.ItemInfo;
 import unnamed.WeatherCallback;
 
-/** Job 10: the real-time weather of a followed city, as the home's real-time model gives it to its card. */
+/** The real-time weather of a followed city, as the home's real-time model gives it to its card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjRealtimeModelTest {

@@ -30,7 +30,7 @@ import backend.BackendServer;
 
 /**
  * The home page's weather model (QjWeatherModel) for a followed city against the backend server: the real-time
- * weather of each city (job 10), and the failure branch for a city the backend does not know.
+ * weather of each city, and the failure branch for a city the backend does not know.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -104,7 +104,7 @@ public class QjWeatherModelTest {
         assertNull(model.getRealtimeData().getValue());
     }
 
-    /** The home list of a followed city (jobs 12, 13): its 24 hours and its 15 days, as the backend serves them. */
+    /** The home list of a followed city: its 24 hours and its 15 days, as the backend serves them. */
     @Test
     public void homeListHoldsTheCitysHoursAndDays() throws Exception {
         model.requestData(activity, city("101020100", "上海"));

@@ -35,7 +35,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 
 /**
- * Job 10: a followed city's page in the home pager asks the backend for the city's weather, and its list holds that
+ * A followed city's page in the home pager asks the backend for the city's weather, and its list holds that
  * city's cards.
  */
 @RunWith(RobolectricTestRunner.class)
