@@ -54,8 +54,8 @@ public class MagicIndicatorHelper2 {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 QjScaleTransitionPagerTitleView titleView = new QjScaleTransitionPagerTitleView(context) {
                     @Override
-                    public void a(int index, int totalCount) {
-                        super.a(index, totalCount);
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
                         setTypeface(Typeface.DEFAULT);
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                     }

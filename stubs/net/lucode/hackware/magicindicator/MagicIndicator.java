@@ -9,8 +9,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * Stand-in for MagicIndicator's MagicIndicator: a FrameLayout holding one navigator (a tab strip) and passing it
- * the pager's scroll events. The app calls both the plain names and the library's obfuscated ones:
- * a = onPageScrollStateChanged, b = onPageScrolled, c = onPageSelected.
+ * the pager's scroll events.
  */
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
@@ -39,18 +38,6 @@ public class MagicIndicator extends FrameLayout {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
-    }
-
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    public void c(int position) {
-        onPageSelected(position);
     }
 
     public IPagerNavigator getNavigator() {

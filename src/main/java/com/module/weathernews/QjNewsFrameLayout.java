@@ -343,7 +343,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent,
+                    public void onEnter(int index, int totalCount, float enterPercent,
                                   boolean leftToRight) {
                     }
 
@@ -373,7 +373,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
                     }
 
                     @Override
-                    public void c(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
                 });
                 simplePagerTitleView.setOnClickListener(new OnClickListener() {

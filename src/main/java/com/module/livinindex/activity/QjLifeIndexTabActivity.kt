@@ -65,7 +65,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         )
         lastSelectedIndex = index
 
-        findViewById<MagicIndicator>(R.id.life_indicator).c(index)
+        findViewById<MagicIndicator>(R.id.life_indicator).onPageSelected(index)
     }
 
     /**
@@ -116,7 +116,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
                 if(findViewById<ParentRecyclerView>(R.id.parentRecyclerView).canScrollVertically(-1)){
                     changeTab(tabHolder.currentTabName())
                 }else{
-                    findViewById<MagicIndicator>(R.id.life_indicator).c(0)
+                    findViewById<MagicIndicator>(R.id.life_indicator).onPageSelected(0)
                     lastSelectedIndex = 0
                 }
             }

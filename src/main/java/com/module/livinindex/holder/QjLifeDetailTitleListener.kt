@@ -8,17 +8,17 @@ class QjLifeDetailTitleListener(
     private val holder: QjLifeDetailWeatherHolder,
     private val textViewDateText: TextView,
     private val textViewDateDesc: TextView
-) : CommonPagerTitleView.b {
-    override fun a(index: Int, totalCount: Int) {
+) : CommonPagerTitleView.OnPagerTitleChangeListener {
+    override fun onDeselected(index: Int, totalCount: Int) {
         holder.setTextSelect(textViewDateText, false)
         holder.setTextSelect(textViewDateDesc, false)
     }
 
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
     }
 
-    override fun c(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
     }
 

@@ -176,7 +176,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                     mContext
                 )
                 val customLayout = LayoutInflater.from(mContext).inflate(R.layout.qj_life_index_detail_tab, null)
-                commonPagerTitleView.d(
+                commonPagerTitleView.setContentView(
                     customLayout, FrameLayout.LayoutParams(
                         DensityUtil.dip2px(mContext, 125f).toInt(),
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -204,7 +204,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
         binding.lifeViewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.lifeIndicatorDetail.a(state)
+                binding.lifeIndicatorDetail.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -213,7 +213,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.lifeIndicatorDetail.b(
+                binding.lifeIndicatorDetail.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -222,7 +222,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.lifeIndicatorDetail.c(position)
+                binding.lifeIndicatorDetail.onPageSelected(position)
                 changePageSelected(position!!)
             }
         })

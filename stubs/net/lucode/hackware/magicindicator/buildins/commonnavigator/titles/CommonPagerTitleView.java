@@ -9,13 +9,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
 
 /**
  * Stand-in for MagicIndicator's CommonPagerTitleView: a title whose content is any view the app gives; it hands
- * the select/deselect/enter/leave events to the app's listener. The app uses two listener forms: the named
- * OnPagerTitleChangeListener and the library's obfuscated `b` (a = onDeselected, b = onEnter, c = onLeave);
- * `d(view, lp)` is the obfuscated setContentView(view, lp).
+ * the select/deselect/enter/leave events to the app's OnPagerTitleChangeListener.
  */
 public class CommonPagerTitleView extends FrameLayout implements IMeasurablePagerTitleView, unnamed.PagerTitleViewInterface {
-    private OnPagerTitleChangeListener namedListener;
-    private b listener;
+    private OnPagerTitleChangeListener listener;
     private ContentPositionDataProvider contentPositionDataProvider;
 
     public CommonPagerTitleView(Context context) {
@@ -24,9 +21,6 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
 
     @Override
     public void onSelected(int index, int totalCount) {
-        if (namedListener != null) {
-            namedListener.onSelected(index, totalCount);
-        }
         if (listener != null) {
             listener.onSelected(index, totalCount);
         }
@@ -34,31 +28,22 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        if (namedListener != null) {
-            namedListener.onDeselected(index, totalCount);
-        }
         if (listener != null) {
-            listener.a(index, totalCount);
+            listener.onDeselected(index, totalCount);
         }
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (namedListener != null) {
-            namedListener.c(index, totalCount, leavePercent, leftToRight);
-        }
         if (listener != null) {
-            listener.c(index, totalCount, leavePercent, leftToRight);
+            listener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (namedListener != null) {
-            namedListener.b(index, totalCount, enterPercent, leftToRight);
-        }
         if (listener != null) {
-            listener.b(index, totalCount, enterPercent, leftToRight);
+            listener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
@@ -100,16 +85,7 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         setContentView(LayoutInflater.from(getContext()).inflate(layoutId, null), null);
     }
 
-    /** Obfuscated setContentView(View, LayoutParams). */
-    public void d(View contentView, LayoutParams lp) {
-        setContentView(contentView, lp);
-    }
-
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
-        this.namedListener = listener;
-    }
-
-    public void setOnPagerTitleChangeListener(b listener) {
         this.listener = listener;
     }
 
@@ -121,26 +97,15 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         this.contentPositionDataProvider = provider;
     }
 
-    /** Title events, with enter (b) and leave (c) under their obfuscated names. */
+    /** Title events: selected, deselected, and entered or left while the pager scrolls. */
     public interface OnPagerTitleChangeListener {
         void onSelected(int index, int totalCount);
 
         void onDeselected(int index, int totalCount);
 
-        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        void c(int index, int totalCount, float leavePercent, boolean leftToRight);
-    }
-
-    /** Title events, obfuscated form: a = onDeselected, b = onEnter, c = onLeave. */
-    public interface b {
-        void onSelected(int index, int totalCount);
-
-        void a(int index, int totalCount);
-
-        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
-
-        void c(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 
     public interface ContentPositionDataProvider {

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
 
 /**
  * Stand-in for MagicIndicator's SimplePagerTitleView: a text title shown in the normal colour, or the selected
- * colour while selected. `a(index, total)` is the library's obfuscated onDeselected (subclasses override it).
+ * colour while selected.
  */
 public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView, unnamed.PagerTitleViewInterface {
     protected int mSelectedColor;
@@ -33,11 +33,6 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        a(index, totalCount);
-    }
-
-    /** Obfuscated onDeselected. */
-    public void a(int index, int totalCount) {
         setTextColor(mNormalColor);
     }
 

@@ -78,7 +78,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }
@@ -152,12 +152,12 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
                     }
 
                     @Override
-                    public void b(int position, int totalCount, float percent, boolean leftToRight) {
+                    public void onEnter(int position, int totalCount, float percent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int position, int totalCount, float percent, boolean leftToRight) {
+                    public void onLeave(int position, int totalCount, float percent, boolean leftToRight) {
 
                     }
                 });
