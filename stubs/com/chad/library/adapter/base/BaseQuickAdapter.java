@@ -610,12 +610,4 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
-
-    /** OnItemChildClickListener under its shrunk name (the app implements both h and j). */
-    public interface h extends OnItemChildClickListener {
-    }
-
-    /** OnItemClickListener under its shrunk name. */
-    public interface j extends OnItemClickListener {
-    }
 }

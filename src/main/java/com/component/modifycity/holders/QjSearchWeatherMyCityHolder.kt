@@ -45,7 +45,7 @@ import unnamed.getColorById
  * 切换城市： Search weather
  */
 class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding: QjLayoutItemSearchWeatherMyCityBinding, lifecycle: Lifecycle? = null, val listener: View.OnClickListener? = null) :
-    CommItemHolder<CommItemBean>(mBinding.root), BaseQuickAdapter.h, BaseQuickAdapter.j, View.OnClickListener {
+    CommItemHolder<CommItemBean>(mBinding.root), BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
     var editState = 0
     var leftDrawerListener: LeftDrawerListener? = null
     var attentionCityWeatherModels: MutableList<AttentionCityEntity>? = LinkedList()
