@@ -20,7 +20,7 @@ class ToastUtils {
         @JvmStatic
         fun showLongToast(text: String?) {
             displayToastWithLayout(
-                BaseApplication.c.getContext(),
+                BaseApplication.getContext(),
                 text,
                 Toast.LENGTH_LONG,
                 -0x1,
@@ -34,7 +34,7 @@ class ToastUtils {
          */
         @JvmStatic
         fun showLong(text: String?) {
-            displayToast(BaseApplication.c.getContext(), text, Toast.LENGTH_LONG, -0x1)
+            displayToast(BaseApplication.getContext(), text, Toast.LENGTH_LONG, -0x1)
         }
 
         /**
@@ -43,7 +43,7 @@ class ToastUtils {
         @JvmStatic
         fun showShortToast(text: String?) {
             displayToastWithLayout(
-                BaseApplication.c.getContext(),
+                BaseApplication.getContext(),
                 text,
                 Toast.LENGTH_SHORT,
                 -0x1,
@@ -57,7 +57,7 @@ class ToastUtils {
          */
         @JvmStatic
         fun showShort(text: String?) {
-            displayToast(BaseApplication.c.getContext(), text, Toast.LENGTH_SHORT, -0x1)
+            displayToast(BaseApplication.getContext(), text, Toast.LENGTH_SHORT, -0x1)
         }
 
         /** 居中显示短提示 */
@@ -74,7 +74,7 @@ class ToastUtils {
         @JvmStatic
         fun showLayoutToast(text: String?, @IdRes layout: Int) {
             displayToastWithLayout(
-                BaseApplication.c.getContext(),
+                BaseApplication.getContext(),
                 text,
                 Toast.LENGTH_LONG,
                 -0x1,

@@ -2,7 +2,7 @@
 // delegate (unnamed.AppLifecycleManager, MVPArms' AppDelegate: it loads the ConfigModules and builds the
 // AppComponent) and gives that component out (AppComponentProvider). The delegate is looked up by name so that
 // this class stands whether or not the delegate is in the build. c() says whether this process runs the app
-// (subclasses narrow it); getContext() / c.getContext() give the application context.
+// (subclasses narrow it); getContext() gives the application context.
 package com.jess.arms.base;
 
 import android.app.Application;
@@ -84,15 +84,5 @@ public class BaseApplication extends Application implements AppComponentProvider
 
     public static Context getContext() {
         return sApplication == null ? null : sApplication.getApplicationContext();
-    }
-
-    /** The application context as Kotlin code reaches it: BaseApplication.c.getContext(). */
-    public static final class c {
-        private c() {
-        }
-
-        public static Context getContext() {
-            return BaseApplication.getContext();
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms' BaseHolder (com.jess.arms.base): a RecyclerView holder that binds ButterKnife views,
-// shows one item (setData) and reports clicks on its item view to the listener `a` that BaseAdapter sets.
+// shows one item (setData) and reports clicks on its item view to the OnViewClickListener that BaseAdapter sets.
 package com.jess.arms.base;
 
 import android.view.View;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
     protected final String TAG = this.getClass().getSimpleName();
-    protected a mOnViewClickListener = null;
+    protected OnViewClickListener mOnViewClickListener = null;
 
     public BaseHolder(View itemView) {
         super(itemView);
@@ -27,16 +27,16 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
         if (mOnViewClickListener != null) {
-            mOnViewClickListener.a(view, this.getAdapterPosition());
+            mOnViewClickListener.onViewClick(view, this.getAdapterPosition());
         }
     }
 
-    public void setOnItemClickListener(a listener) {
+    public void setOnItemClickListener(OnViewClickListener listener) {
         this.mOnViewClickListener = listener;
     }
 
     /** MVPArms' BaseHolder.OnViewClickListener. */
-    public interface a {
-        void a(View view, int position);
+    public interface OnViewClickListener {
+        void onViewClick(View view, int position);
     }
 }

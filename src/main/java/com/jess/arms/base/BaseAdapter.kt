@@ -34,8 +34,8 @@ abstract class BaseAdapter<T>(var infos: List<T>?) :
             .inflate(getLayoutId(viewType), parent, false)
         mHolder = getHolder(view, viewType)
         // Forwards clicks on the holder to the adapter's item click listener
-        mHolder!!.setOnItemClickListener(object : BaseHolder.a {
-            override fun a(view: View?, position: Int) {
+        mHolder!!.setOnItemClickListener(object : BaseHolder.OnViewClickListener {
+            override fun onViewClick(view: View?, position: Int) {
                 if (mOnItemClickListener != null && infos!!.size > 0) {
                     mOnItemClickListener!!.a(
                         view!!,
