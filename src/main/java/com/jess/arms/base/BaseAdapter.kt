@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseAdapter<T>(var infos: List<T>?) :
     RecyclerView.Adapter<BaseHolder<T>>() {
     private var mHolder: BaseHolder<T>? = null
-    var mOnItemClickListener: b<*>? = null
+    var mOnItemClickListener: OnRecyclerViewItemClickListener<*>? = null
     @JvmField
     var mInfos: List<@JvmSuppressWildcards T>? = infos
     fun getItem(position: Int): T? {
@@ -21,7 +21,7 @@ abstract class BaseAdapter<T>(var infos: List<T>?) :
 
     abstract fun getLayoutId(viewType: Int): Int
     abstract fun getHolder(v: View, viewType: Int): BaseHolder<T>?
-    fun setOnItemClickListener(listener: b<*>?) {
+    fun setOnItemClickListener(listener: OnRecyclerViewItemClickListener<*>?) {
         mOnItemClickListener = listener
     }
 
@@ -37,7 +37,7 @@ abstract class BaseAdapter<T>(var infos: List<T>?) :
         mHolder!!.setOnItemClickListener(object : BaseHolder.OnViewClickListener {
             override fun onViewClick(view: View?, position: Int) {
                 if (mOnItemClickListener != null && infos!!.size > 0) {
-                    mOnItemClickListener!!.a(
+                    mOnItemClickListener!!.onItemClick(
                         view!!,
                         viewType,
                         infos!![position],
@@ -51,7 +51,7 @@ abstract class BaseAdapter<T>(var infos: List<T>?) :
 
     companion object
 
-    interface b<T> {
-        fun a(view: View, viewType: Int, data: Any?, position: Int)
+    interface OnRecyclerViewItemClickListener<T> {
+        fun onItemClick(view: View, viewType: Int, data: Any?, position: Int)
     }
 }
