@@ -121,7 +121,11 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: List<QjQuickAddCity
                 val layoutBox: ViewGroup = helper.getView(R.id.fl_recyclerview)
                 val scenicView: RecyclerView? = ServiceLocator.getInstance().getService(QjPanoramaService::class.java)
                     ?.createScenicRecyclerView("" + this.hashCode(), mContext)
-                layoutBox.addView(scenicView)
+                layoutBox.removeAllViews()
+                if (scenicView != null) {
+                    (scenicView.parent as? ViewGroup)?.removeView(scenicView)
+                    layoutBox.addView(scenicView)
+                }
 
                 QjStatisticHelper.threeDEntryShow(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
+import com.component.modifycity.adapters.QjQuickAddAttentionCityAdapter;
 import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
+import com.component.modifycity.entitys.QjQuickAddCityBean;
 import com.component.modifycity.mvp.ui.fragment.QjAddCityFragment;
 import com.component.modifycity.mvp.ui.fragment.QjQuickAddFragment;
 import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
@@ -102,6 +105,23 @@ public class QjAddCityActivityTest {
 
         assertEquals(List.of("101280105 花都"), followed());
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void theScenicRowHoldsOneScenicListWhenBoundAgain() throws Exception {
+        ActivityController<QjAddCityActivity> controller = Robolectric.buildActivity(QjAddCityActivity.class).setup();
+        page = controller;
+        RecyclerView list = new RecyclerView(controller.get());
+        list.setLayoutManager(new LinearLayoutManager(controller.get()));
+        QjQuickAddAttentionCityAdapter adapter = new QjQuickAddAttentionCityAdapter(controller.get(), new ArrayList<>(
+                List.of(new QjQuickAddCityBean("", "", null, QjQuickAddAttentionCityAdapter.RECOMMEND_SCENIC))));
+        list.setAdapter(adapter);
+        texts(list);
+        adapter.notifyDataSetChanged();
+        texts(list);
+
+        ViewGroup box = list.getChildAt(0).findViewById(R.id.fl_recyclerview);
+        assertEquals(1, box.getChildCount());
     }
 
     private static <T extends Fragment> T child(QjAddCityFragment tabs, Class<T> type) {
