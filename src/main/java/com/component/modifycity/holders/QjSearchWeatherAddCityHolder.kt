@@ -143,6 +143,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?, val binding
                 .subscribe(object : Observer<BaseResponse<String>> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(t: Throwable) {
+                        loadingDialog.dismiss()
                         context?.let {
                             ToastUtil.show(it.resources.getString(R.string.xt_current_network_exception_please_check_netwrok_hint))
                         }

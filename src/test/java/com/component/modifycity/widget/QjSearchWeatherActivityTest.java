@@ -1,6 +1,7 @@
 package com.component.modifycity.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,23 +56,8 @@ public class QjSearchWeatherActivityTest {
     public void pickingAProvinceListsItsCitiesFromTheBackend() throws Exception {
         BackendServer server = BackendServer.start(0);
         try {
-            QjSearchWeatherActivity page = Robolectric.buildActivity(QjSearchWeatherActivity.class).setup().get();
-            RecyclerView list = page.findViewById(R.id.recycler_view);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            QjSearchWeatherAddCityHolder holder = null;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-                if (h instanceof QjSearchWeatherAddCityHolder) holder = (QjSearchWeatherAddCityHolder) h;
-            }
-            assertNotNull("the page offers the province-to-city pick", holder);
-
-            QjAreaInfoResponseEntity guangdong = new QjAreaInfoResponseEntity();
-            guangdong.setAreaCode("101280000");
-            guangdong.setAreaName("广东");
-            guangdong.setCityType(1);
-            holder.onClickArea(guangdong);
+            QjSearchWeatherAddCityHolder holder = areaPick(Robolectric.buildActivity(QjSearchWeatherActivity.class).setup().get());
+            holder.onClickArea(area("101280000", "广东", 1));
             for (int i = 0; i < 50 && !names(holder).contains("广州"); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -80,6 +66,41 @@ public class QjSearchWeatherActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aFailedAreaRequestTakesTheLoadingDialogAway() throws Exception {
+        BackendServer.start(0).stop(); // the app now asks a server that is gone: the request fails
+        QjSearchWeatherAddCityHolder holder = areaPick(Robolectric.buildActivity(QjSearchWeatherActivity.class).setup().get());
+        holder.onClickArea(area("101280000", "广东", 1));
+        assertTrue(holder.getLoadingDialog().isShowing());
+        for (int i = 0; i < 60 && holder.getLoadingDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(holder.getLoadingDialog().isShowing());
+    }
+
+    private static QjSearchWeatherAddCityHolder areaPick(QjSearchWeatherActivity page) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        QjSearchWeatherAddCityHolder holder = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h instanceof QjSearchWeatherAddCityHolder) holder = (QjSearchWeatherAddCityHolder) h;
+        }
+        assertNotNull("the page offers the province-to-city pick", holder);
+        return holder;
+    }
+
+    private static QjAreaInfoResponseEntity area(String code, String name, int cityType) {
+        QjAreaInfoResponseEntity area = new QjAreaInfoResponseEntity();
+        area.setAreaCode(code);
+        area.setAreaName(name);
+        area.setCityType(cityType);
+        return area;
     }
 
     private static List<String> names(QjSearchWeatherAddCityHolder holder) {
