@@ -265,6 +265,9 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?, val binding
         QjStatisticHelper.addcityClick(areaInfoResponseEntity.areaName, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if(areaInfoResponseEntity!!.isHasAttentioned){
             EventBus.getDefault().post(QjSwichAttentionDistrictEvent(QjWeatherCityHelper.getUserAttentionCityEntity(areaInfoResponseEntity)))
+            if(mActivity is QjSearchWeatherActivity)
+                mActivity?.finish()
+            return
         }
         if (!TsNetworkUtils.d(mContext)) {
             ToastUtil.show(mContext.resources.getString(R.string.xt_current_network_exception_please_check_netwrok_hint))

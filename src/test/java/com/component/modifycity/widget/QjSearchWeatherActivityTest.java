@@ -26,10 +26,13 @@ import com.pridenor.weather.main.vpfragment.HomeWithFollowedCities;
 import com.pridenor.weather.main.vpfragment.QjHomeFragment;
 import com.pridenor.weather.widget.viewpager2.CustomerViewPager2;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +82,29 @@ public class QjSearchWeatherActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertFalse(holder.getLoadingDialog().isShowing());
+    }
+
+    @Test
+    public void aFollowedDistrictPickedAgainIsSwitchedToOnce() {
+        EventBus.getDefault().register(this);
+        try {
+            QjSearchWeatherActivity page = Robolectric.buildActivity(QjSearchWeatherActivity.class).setup().get();
+            QjAreaInfoResponseEntity nanshan = area("101280605", "南山", 4);
+            nanshan.setHasAttentioned(true);
+            areaPick(page).onClickArea(nanshan);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, switches.size());
+            assertTrue(page.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private final List<QjSwichAttentionDistrictEvent> switches = new ArrayList<>();
+
+    @Subscriber
+    public void onSwitch(QjSwichAttentionDistrictEvent event) {
+        switches.add(event);
     }
 
     private static QjSearchWeatherAddCityHolder areaPick(QjSearchWeatherActivity page) {

@@ -254,6 +254,7 @@ public class QjStepFindFragment extends BaseFragment<QjStepFindPresenter> implem
             //关注过后，再次点击直接进行选中切换当前定位城市
             EventBus.getDefault().post(new QjSwichAttentionDistrictEvent(QjWeatherCityHelper.getUserAttentionCityEntity(areaInfoResponseEntity)));
             finishCurrentActivity();
+            return;
         }
 
         if (!TsNetworkUtils.isNetworkAvailable(mContext)) {

@@ -22,6 +22,7 @@ import com.component.modifycity.mvp.ui.fragment.QjQuickAddFragment;
 import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,6 +108,36 @@ public class QjAddCityActivityTest {
 
         assertEquals(List.of("101280105 花都"), followed());
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aFollowedDistrictTappedAgainIsSwitchedToOnce() throws Exception {
+        EventBus.getDefault().register(this);
+        try {
+            ActivityController<QjAddCityActivity> controller = Robolectric.buildActivity(QjAddCityActivity.class).setup();
+            page = controller;
+            idle();
+            QjAddCityFragment tabs = (QjAddCityFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            QjAreaInfoResponseEntity nanshan = new QjAreaInfoResponseEntity();
+            nanshan.setAreaCode("101280605");
+            nanshan.setAreaName("南山");
+            nanshan.setCityType(4);
+            nanshan.setHasAttentioned(true);
+            child(tabs, QjStepFindFragment.class).onClickArea(nanshan);
+            idle();
+
+            assertEquals(1, switches.size());
+            assertTrue(controller.get().isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private final List<QjSwichAttentionDistrictEvent> switches = new ArrayList<>();
+
+    @Subscriber
+    public void onSwitch(QjSwichAttentionDistrictEvent event) {
+        switches.add(event);
     }
 
     @Test
