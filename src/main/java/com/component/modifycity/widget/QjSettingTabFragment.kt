@@ -375,6 +375,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter?>(), BaseQuic
     }
 
     private fun initMineCityView() {
+        if (mBinding.attentionRcl.adapter != null) return // 列表已设置过：再设置会叠加分割线、换掉适配器（丢失编辑状态）
         myAdapterXt = context?.let { QjSettingAttentionCityAdapter(it, getAttentionCityWeatherModels()) }
         myAdapterXt!!.setOnItemChildClickListener(this)
         myAdapterXt!!.setOnItemClickListener(this)
