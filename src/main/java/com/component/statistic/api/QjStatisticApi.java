@@ -99,6 +99,9 @@ public class QjStatisticApi {
     public static void onViewPageEvent(String model, String action, String name, String pageStayTime){
 
         HashMap<String, Object> map = new HashMap<>();
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), model);
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pageStayTime);
 
         QjAppLogUtil.onEvent( name,map);
     }
