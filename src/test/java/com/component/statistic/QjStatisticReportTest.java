@@ -12,6 +12,7 @@ import com.bytedance.applog.InitConfig;
 import com.bytedance.applog.alink.IALinkListener;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.applog.QjAppLogUtil;
+import com.component.statistic.utils.QjStatisticCacheUtil;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -73,5 +74,13 @@ public class QjStatisticReportTest {
         assertEquals(1, appLog.events.size());
         assertEquals("weather_page", appLog.events.get(0));
         assertEquals("12", appLog.params.get(0).optString(""));
+    }
+
+    @Test
+    public void aFailedAttributionIsTakenAsNoAttribution() {
+        QjStatisticCacheUtil.saveStarTimes(0);
+        QjAppLogUtil.initListener();
+        appLog.link.onAttributionData(null, new IllegalStateException("no attribution"));
+        assertEquals(1, QjStatisticCacheUtil.getStartTimes());
     }
 }

@@ -135,11 +135,15 @@ public class QjAppLogUtil {
             public void onAttributionData(@Nullable Map<String, String> attributionData, @Nullable Exception e) {
                 Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})+attributionData);
                 mAppLogMap.clear();
-                mAppLogMap.putAll(attributionData);
+                if (attributionData != null) {
+                    mAppLogMap.putAll(attributionData);
+                }
 
                 extracted(mAppLogMap, hasCommInHome, time);
 
-                QjStatisticCacheUtil.saveActivation(attributionData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (attributionData != null) {
+                    QjStatisticCacheUtil.saveActivation(attributionData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                }
 
                 QjStatisticCacheUtil.saveStarTimes(1);
             }
