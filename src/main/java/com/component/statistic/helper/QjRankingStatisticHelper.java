@@ -97,7 +97,7 @@ public class QjRankingStatisticHelper {
         eventBean.pageId = pageId;
         eventBean.elementPosition = "";
         eventBean.elementContent = clickContent;
-        QjStatistic.Companion.onShow(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
     public static void pigClick(String clickContent) {
@@ -105,7 +105,7 @@ public class QjRankingStatisticHelper {
         eventBean.eventCode = StringDecoder.Sommelier(new byte[]{}, new byte[]{});
         eventBean.elementPosition = "";
         eventBean.elementContent = clickContent;
-        QjStatistic.Companion.onShow(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
     public static void pigShow() {
