@@ -12,6 +12,7 @@ import com.bytedance.applog.InitConfig;
 import com.bytedance.applog.alink.IALinkListener;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.applog.QjAppLogUtil;
+import com.component.statistic.helper.QjStatisticHelper;
 import com.component.statistic.utils.QjStatisticCacheUtil;
 
 import org.json.JSONObject;
@@ -74,6 +75,13 @@ public class QjStatisticReportTest {
         assertEquals(1, appLog.events.size());
         assertEquals("weather_page", appLog.events.get(0));
         assertEquals("12", appLog.params.get(0).optString(""));
+    }
+
+    @Test
+    public void aClickIsReportedWithItsPosition() {
+        QjStatisticHelper.clickEvent("typhoon_click", "3", "");
+        assertEquals("typhoon_click", appLog.events.get(0));
+        assertEquals("3", appLog.params.get(0).optString(""));
     }
 
     @Test

@@ -528,6 +528,7 @@ public class QjStatisticHelper {
         eventBean.eventCode = eventCode;
         eventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         eventBean.elementContent = elementContent;
+        eventBean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(eventBean);
     }
 
