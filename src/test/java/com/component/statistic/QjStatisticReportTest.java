@@ -13,6 +13,7 @@ import com.bytedance.applog.alink.IALinkListener;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.applog.QjAppLogUtil;
 import com.component.statistic.helper.QjStatisticHelper;
+import com.component.statistic.service.QjStatisticServiceImpl;
 import com.component.statistic.utils.QjStatisticCacheUtil;
 
 import org.json.JSONObject;
@@ -90,5 +91,14 @@ public class QjStatisticReportTest {
         QjAppLogUtil.initListener();
         appLog.link.onAttributionData(null, new IllegalStateException("no attribution"));
         assertEquals(1, QjStatisticCacheUtil.getStartTimes());
+    }
+
+    @Test
+    public void theServiceAnswersEmptyWhenNoActivationTypeOrDeviceIdIsKnown() {
+        QjStatisticCacheUtil.saveActivation("");
+        QjAppLogUtil.sSaasAppLog = null;
+        QjStatisticServiceImpl service = new QjStatisticServiceImpl();
+        assertEquals("", service.getActivationType());
+        assertEquals("", service.getBddid());
     }
 }

@@ -16,15 +16,15 @@ class QjStatisticServiceImpl : QjStatisticService {
      * 用户激活类型
      */
     override fun getActivationType(): String {
-        return QjStatisticCacheUtil.getActivationType()
+        return QjStatisticCacheUtil.getActivationType() ?: ""
     }
 
     fun getSsid(): String {
-        return QjAppLogUtil.getSsid()
+        return QjAppLogUtil.getSsid() ?: ""
     }
 
     override fun getBddid(): String {
-        return QjAppLogUtil.getBddid()
+        return QjAppLogUtil.getBddid() ?: ""
     }
 
     /**
