@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -156,6 +157,20 @@ public class ShareWeatherCardTest {
 
         preview.findViewById(R.id.text_cancel).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    /** The preview opened with a card shows that card (the card its shares then send). */
+    @Test
+    public void previewShowsTheCardItIsOpenedWith() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap card = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        QjSharePreviewActivity.startActivity(from, new SharePreviewIcons(R.drawable.aqi_you_bg, R.drawable.aqi_liang_bg,
+                R.drawable.aqi_model_bg), card, null, null);
+
+        QjSharePreviewActivity preview = Robolectric.buildActivity(QjSharePreviewActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ImageView image = preview.findViewById(R.id.image_preview);
+        assertEquals(card, ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     private static QjShareModel loadContent() throws InterruptedException {

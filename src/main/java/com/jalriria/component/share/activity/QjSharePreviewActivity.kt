@@ -1,5 +1,7 @@
 package com.jalriria.component.share.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -24,6 +26,17 @@ class QjSharePreviewActivity : AppCompatActivity() {
         private var bitmap: Bitmap? = null
         private var filePath: String? = null
         private var listener: ShareCallback? = null
+
+        /** Opens the preview of [bitmap] (else of the image at [filePath]); [listener] hears the share it sends. */
+        @JvmStatic
+        fun startActivity(context: Context, icons: SharePreviewIcons, bitmap: Bitmap?, filePath: String?, listener: ShareCallback?) {
+            this.bitmap = bitmap
+            this.filePath = filePath
+            this.listener = listener
+            val intent = Intent(context, QjSharePreviewActivity::class.java)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), icons)
+            context.startActivity(intent)
+        }
     }
 
     val shareService: QjShareServerDelegate? by lazy {
