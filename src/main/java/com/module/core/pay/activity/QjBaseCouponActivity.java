@@ -144,6 +144,9 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     private QjCouponBean getCoupon() {
         QjCouponBean coupon = null;
+        if (mCommodityBean.commodityPriceList == null) {
+            return null;
+        }
         for (QjPriceBean priceBean : mCommodityBean.commodityPriceList) {
             if (priceBean.coupon != null) {
                 coupon = priceBean.coupon;
@@ -448,7 +451,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         QjCouponTopBean couponTopBean = new QjCouponTopBean();
         couponTopBean.priceList = commodityBean.commodityPriceList;
         couponTopBean.countTime = AppConfig3.getAcdtMillis();
-        couponTopBean.tips = mPriceBean.saveMoneyTips;
+        couponTopBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(couponTopBean);
 
         if (isNineteenCoupon()) {

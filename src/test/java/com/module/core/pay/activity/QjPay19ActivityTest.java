@@ -20,7 +20,9 @@ import com.service.user.bean.QjUserCenter;
 import com.service.user.event.QjPayEvent;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +30,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import backend.BackendServer;
 import unnamed.AppConfig3;
@@ -45,6 +53,9 @@ import unnamed.ServiceLocator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjPay19ActivityTest {
+    @Rule
+    public TemporaryFolder copy = new TemporaryFolder();
+
     private BackendServer server;
     private GlobalEntity config;
     private ActivityController<?> page;
@@ -66,9 +77,9 @@ public class QjPay19ActivityTest {
         payments.add(event);
     }
 
-    /** Opens the pack page that the pt29 switch picks and waits until it shows the discounted price: its texts. */
-    private List<String> openPack(int pt29, Class<? extends Activity> pack) throws Exception {
-        server = BackendServer.start(0);
+    /** Opens the pack page that the pt29 switch picks, the backend answering from the data folder given. */
+    private void open(int pt29, Class<? extends Activity> pack, File data) {
+        server = BackendServer.start(0, data);
         config = AppSettings.getInstance().getGlobalEntity();
         GlobalEntity switches = new GlobalEntity();
         switches.ahpt29 = pt29;
@@ -78,20 +89,54 @@ public class QjPay19ActivityTest {
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(pack.getName(), opened.getComponent().getClassName());
         page = Robolectric.buildActivity(pack, opened).setup();
+    }
 
+    /** Opens the pack page that the pt29 switch picks and waits until it shows the discounted price: its texts. */
+    private List<String> openPack(int pt29, Class<? extends Activity> pack) throws Exception {
+        open(pt29, pack, BackendServer.defaultDataDir());
         String discounted = page.get().getString(R.string.paycoupon_price_item_discounts);
         View screen = page.get().getWindow().getDecorView();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 300 && !(shown.contains(discounted) && AppConfig3.isOptWEnabled()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 6000);
+            layOut(screen);
             shown.clear();
             texts(screen, shown);
         }
         return shown;
+    }
+
+    private static void layOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 6000);
+    }
+
+    /** The served data with the pack offered without a price list. */
+    private File packWithoutPrices() throws IOException {
+        Path from = BackendServer.defaultDataDir().toPath();
+        Path to = copy.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (!Files.isDirectory(file)) {
+                    Files.createDirectories(to.resolve(from.relativize(file).toString()).getParent());
+                    Files.copy(file, to.resolve(from.relativize(file).toString()));
+                }
+            }
+        }
+        Files.write(to.resolve("api/pay/commodities/default.json"), ("[{\"id\": 1002, \"commodityType\": \"\", "
+                + "\"commodityTitle\": \"观影券\", \"isBuy\": 0}]").getBytes(StandardCharsets.UTF_8));
+        return to.toFile();
+    }
+
+    /** A pack offered without prices still lists its rows (the coupon head, the no-ad row, the rights). */
+    @Test
+    public void aPackWithoutPricesStillListsItsRows() throws Exception {
+        open(3, QjPay19Activity.class, packWithoutPrices());
+        QjPay19Activity pack = (QjPay19Activity) page.get();
+        waitFor(() -> pack.mAdapter.getItemCount() > 0);
+        assertEquals(3, pack.mAdapter.getItemCount());
     }
 
     @Test
