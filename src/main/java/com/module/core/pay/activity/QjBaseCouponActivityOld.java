@@ -312,7 +312,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
         QjCouponTopBean qjCouponTopBean = new QjCouponTopBean();
         qjCouponTopBean.priceList = this.mCommodityBean.commodityPriceList;
         qjCouponTopBean.countTime = AppConfig3.getAcdtMillis();
-        qjCouponTopBean.tips = mPriceBean.saveMoneyTips;
+        qjCouponTopBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(qjCouponTopBean);
 
 

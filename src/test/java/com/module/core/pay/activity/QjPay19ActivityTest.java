@@ -139,6 +139,15 @@ public class QjPay19ActivityTest {
         assertEquals(3, pack.mAdapter.getItemCount());
     }
 
+    /** The older pack offered without prices still lists its rows too. */
+    @Test
+    public void theOlderPackWithoutPricesStillListsItsRows() throws Exception {
+        open(0, QjPay19ActivityOld.class, packWithoutPrices());
+        QjPay19ActivityOld pack = (QjPay19ActivityOld) page.get();
+        waitFor(() -> pack.mAdapter.getItemCount() > 0);
+        assertEquals(3, pack.mAdapter.getItemCount());
+    }
+
     @Test
     public void thePackTakesTheUsersCouponOffTheChosenPrice() throws Exception {
         List<String> shown = openPack(0, QjPay19ActivityOld.class);
