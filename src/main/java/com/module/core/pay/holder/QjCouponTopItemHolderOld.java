@@ -145,7 +145,9 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
         mBinding.paycouponRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);// 滚动到顶部或者底部时，是否显示阴影
         int space = DimenUtils.dp2px(getContext(), 4);
         int spaceV = DimenUtils.dp2px(getContext(), 5);
-        mBinding.paycouponRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, spaceV, space));
+        if (mBinding.paycouponRecyclerview.getItemDecorationCount() == 0) {
+            mBinding.paycouponRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, spaceV, space));
+        }
 
         mPriceAdapter = new QjConponPriceItemAdapter(mList);
         mPriceAdapter.setItemCallback(new PriceSelectListener() {

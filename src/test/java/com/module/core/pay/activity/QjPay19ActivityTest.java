@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.changan.sky.R;
 import com.comm.common_sdk.config.bean.GlobalEntity;
 import com.service.user.QjUserService;
@@ -38,6 +40,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Stream;
 
 import backend.BackendServer;
@@ -146,6 +149,26 @@ public class QjPay19ActivityTest {
         QjPay19ActivityOld pack = (QjPay19ActivityOld) page.get();
         waitFor(() -> pack.mAdapter.getItemCount() > 0);
         assertEquals(3, pack.mAdapter.getItemCount());
+    }
+
+    /** The older pack, loaded again (as after a coupon no longer valid), keeps one spacing on its price grid. */
+    @Test
+    public void theOlderPackLoadedAgainKeepsOneSpacingOnItsPriceGrid() throws Exception {
+        openPack(0, QjPay19ActivityOld.class);
+        QjPay19ActivityOld pack = (QjPay19ActivityOld) page.get();
+        AtomicBoolean reloaded = new AtomicBoolean();
+        pack.mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded.set(true);
+            }
+        });
+        pack.requestData();
+        waitFor(reloaded::get);
+        View screen = pack.getWindow().getDecorView();
+        layOut(screen);
+        RecyclerView prices = screen.findViewById(R.id.paycoupon_recyclerview);
+        assertEquals(1, prices.getItemDecorationCount());
     }
 
     @Test
