@@ -339,7 +339,7 @@ public class QjUserServiceImpl implements QjUserService {
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + provider);
         PayDialogPresenter loader = loaderCache.get(provider);
-        if (null != loader) {
+        if (null != loader && loader.activity == activity) {
             loader.loadCommodity();
         } else {
             loader = new PayDialogPresenter(activity, from, payListener);

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
+import com.changan.sky.R;
 import com.module.core.user.activity.QjLoginActivity;
 import com.service.user.QjUserService;
 import com.service.user.bean.QjRightsBean;
@@ -26,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -34,6 +36,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
+import unnamed.PayListener;
+import unnamed.PayView;
 import unnamed.RightsListCallback;
 import unnamed.ServiceLocator;
 
@@ -134,6 +138,30 @@ public class QjUserServiceImplTest {
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertNotNull(again);
         assertEquals(QjLoginActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    /** A pay view asked for again by a new page answers that page's listener (its close button), not the old one's. */
+    @Test
+    public void aPayViewAskedForByANewPageAnswersItsListener() {
+        server = BackendServer.start(0);
+        List<String> closed = new ArrayList<>();
+        ActivityController<ComponentActivity> first = Robolectric.buildActivity(ComponentActivity.class).setup();
+        service().getPayView("vip", first.get(), "", new PayListener() {
+            @Override
+            public void onClose() {
+                closed.add("first");
+            }
+        });
+        first.pause().stop().destroy();
+        ComponentActivity second = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PayView view = service().getPayView("vip", second, "", new PayListener() {
+            @Override
+            public void onClose() {
+                closed.add("second");
+            }
+        });
+        view.getView().findViewById(R.id.pay_close).performClick();
+        assertEquals(List.of("second"), closed);
     }
 
     @Test
