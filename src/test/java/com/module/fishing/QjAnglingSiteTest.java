@@ -1,8 +1,10 @@
 package com.module.fishing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,16 +14,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.changan.sky.R;
 import com.google.gson.Gson;
 import com.module.fishing.bean.QjAnglingSiteBean;
+import com.module.fishing.mvp.adpater.QjAnglingSiteInfoAdpater;
+import com.module.fishing.mvp.ui.fragment.QjAnglingSiteFragment;
 import com.module.fishing.mvp.ui.item.QjAnglingSiteDataItem;
 import com.module.fortyfivedays.mvp.model.QjAnglingSiteModel;
 import com.module.fortyfivedays.mvp.presenter.QjAnglingSitePresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,12 +115,42 @@ public class QjAnglingSiteTest {
         }
     }
 
-    @Test
-    public void aDaysForecastShowsItsIndexTemperaturesWindAndAir() throws Exception {
-        QjAnglingSiteBean.Info info = new Gson().fromJson("{\"date\":1765843200000,\"index\":82,\"desc\":\"适宜\","
+    private static QjAnglingSiteBean.Info day() {
+        return new Gson().fromJson("{\"date\":1765843200000,\"index\":82,\"desc\":\"适宜\","
                 + "\"detail\":\"晴朗微风\",\"skycons\":\"CLEAR_DAY\",\"temperatureMin\":-6,\"temperatureMax\":5,"
                 + "\"windDirection\":\"西北风\",\"windPower\":\"3级\",\"airPress\":1026.0,\"humiditys\":32}",
                 QjAnglingSiteBean.Info.class);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The farm's day pager, given new day pages (replace), shows those, not the pages it showed before. */
+    @Test
+    public void theDayPagerShowsThePagesItIsGivenAnew() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        activity.setContentView(pager);
+        QjAnglingSiteFragment before = QjAnglingSiteFragment.Companion.create(day());
+        QjAnglingSiteInfoAdpater adapter = new QjAnglingSiteInfoAdpater(activity, List.of(before));
+        pager.setAdapter(adapter);
+        layOut(pager);
+        assertTrue(before.isAdded());
+
+        QjAnglingSiteFragment after = QjAnglingSiteFragment.Companion.create(day());
+        adapter.replace(List.of(after));
+        layOut(pager);
+        assertTrue(after.isAdded());
+        assertFalse(before.isAdded());
+    }
+
+    @Test
+    public void aDaysForecastShowsItsIndexTemperaturesWindAndAir() throws Exception {
+        QjAnglingSiteBean.Info info = day();
         QjAnglingSiteDataItem item = new QjAnglingSiteDataItem(RuntimeEnvironment.getApplication(), null);
         item.bindData(info);
         assertEquals("适宜", text(item, R.id.anglingState));

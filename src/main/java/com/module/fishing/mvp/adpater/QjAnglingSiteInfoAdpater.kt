@@ -23,6 +23,10 @@ class QjAnglingSiteInfoAdpater(
         return mFragmentList[position]
     }
 
+    override fun getItemId(position: Int): Long = mFragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = mFragmentList.any { it.hashCode().toLong() == itemId }
+
     fun replace(fragmentList: List<QjAnglingSiteFragment>) {
         mFragmentList = fragmentList
         notifyDataSetChanged()
