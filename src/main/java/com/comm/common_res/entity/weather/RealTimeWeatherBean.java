@@ -267,6 +267,9 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         out.writeDouble(this.visibility);
         out.writeString(this.releaseTime);
         out.writeString(this.remindContent);
+        out.writeString(this.sunrise);
+        out.writeString(this.sunset);
+        out.writeSerializable(this.mWaterEntity);
 
         out.writeInt(this.tempMax);
         out.writeInt(this.tempMin);
@@ -306,6 +309,9 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         visibility = in.readDouble();
         releaseTime = in.readString();
         remindContent = in.readString();
+        sunrise = in.readString();
+        sunset = in.readString();
+        mWaterEntity = (WaterEntity) in.readSerializable();
 
         tempMax = in.readInt();
         tempMin = in.readInt();
