@@ -109,7 +109,8 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
     }
 
     public BravhCommItemAdHolder(@NonNull View itemView, Fragment fragment) {
-        super(itemView, fragment);
+        this(itemView);
+        mFragment = fragment;
     }
 
     /**
