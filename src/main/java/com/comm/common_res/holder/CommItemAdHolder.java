@@ -98,7 +98,8 @@ public class CommItemAdHolder extends CommItemHolder<CommItemBean> {
     }
 
     public CommItemAdHolder(@NonNull View itemView, Fragment fragment) {
-        super(itemView, fragment);
+        this(itemView);
+        mFragment = fragment;
     }
 
 

@@ -34,4 +34,12 @@ public class CommItemAdHolderTest {
         holder.bindData(new CommItemBean(), Collections.emptyList());
         assertEquals(fragment, holder.mFragment);
     }
+
+    @Test
+    public void holderMadeForAFragmentBindsItsAdItem() {
+        Fragment fragment = new Fragment();
+        CommItemAdHolder holder = new CommItemAdHolder(adItemView(), fragment);
+        holder.bindData(new CommItemBean(), Collections.emptyList());
+        assertEquals(fragment, holder.mFragment);
+    }
 }
