@@ -2,7 +2,6 @@ package com.comm.common_sdk.base.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,15 +24,12 @@ public abstract class BaseBusinessActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(
-            @Nullable Bundle savedInstanceState,
-            @Nullable PersistableBundle persistentState
-    ) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && DeviceUtils.isTranslucent(this)) {
             DeviceUtils.unlockOrientation(this);
         }
         ServiceLocator.getInstance().inject(this);
-        super.onCreate(savedInstanceState, persistentState);
+        super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.common_activity_slide_in_right, R.anim.common_activity_slide_out_left);
     }
 

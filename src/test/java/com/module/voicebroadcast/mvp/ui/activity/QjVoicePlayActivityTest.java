@@ -12,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The voice-broadcast detail page: the broadcast's entry page opens it from its button (a data-binding click). */
+/**
+ * The voice-broadcast detail page: the broadcast's entry page opens it from its button (a data-binding click).
+ * The entry page itself slides in from the right as the app's pages do.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoicePlayActivityTest {
 
@@ -22,5 +25,11 @@ public class QjVoicePlayActivityTest {
         entry.findViewById(R.id.textVoicePlay).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(QjVoicePlayDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void entryPageSlidesInFromTheRight() {
+        QjVoicePlayActivity entry = Robolectric.buildActivity(QjVoicePlayActivity.class).setup().get();
+        assertEquals(R.anim.common_activity_slide_in_right, shadowOf(entry).getPendingTransitionEnterAnimationResourceId());
     }
 }
