@@ -56,6 +56,8 @@ public class CustomerLayout extends HorizontalScrollView {
     }
 
     public final void buildContent() {
+        stopScrolling();
+        removeAllViews();
         linearLayout = new LinearLayout(getContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         this.addView(linearLayout, layoutParams);
