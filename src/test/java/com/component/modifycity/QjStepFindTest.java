@@ -2,6 +2,7 @@ package com.component.modifycity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.component.modifycity.AreaPicks.area;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -86,14 +87,6 @@ public class QjStepFindTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static QjAreaInfoResponseEntity area(String code, String name, int type) {
-        QjAreaInfoResponseEntity e = new QjAreaInfoResponseEntity();
-        e.setAreaCode(code);
-        e.setAreaName(name);
-        e.setCityType(type);
-        return e;
     }
 
     private void ask(QjAreaInfoResponseEntity area, int level) throws InterruptedException {

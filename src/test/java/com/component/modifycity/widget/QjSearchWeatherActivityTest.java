@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.component.modifycity.AreaPicks.area;
 
 import android.Manifest;
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
+import com.component.modifycity.AreaPicks;
 import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
 import com.component.modifycity.holders.QjSearchWeatherAddCityHolder;
 import com.component.modifycity.service.QjDBSubDelegateService;
@@ -26,13 +28,11 @@ import com.pridenor.weather.main.vpfragment.HomeWithFollowedCities;
 import com.pridenor.weather.main.vpfragment.QjHomeFragment;
 import com.pridenor.weather.widget.viewpager2.CustomerViewPager2;
 import com.service.dbcitys.entity.AttentionCityEntity;
-import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -86,25 +86,19 @@ public class QjSearchWeatherActivityTest {
 
     @Test
     public void aFollowedDistrictPickedAgainIsSwitchedToOnce() {
-        EventBus.getDefault().register(this);
+        AreaPicks.Switches switches = new AreaPicks.Switches();
+        EventBus.getDefault().register(switches);
         try {
             QjSearchWeatherActivity page = Robolectric.buildActivity(QjSearchWeatherActivity.class).setup().get();
             QjAreaInfoResponseEntity nanshan = area("101280605", "南山", 4);
             nanshan.setHasAttentioned(true);
             areaPick(page).onClickArea(nanshan);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, switches.size());
+            assertEquals(1, switches.events.size());
             assertTrue(page.isFinishing());
         } finally {
-            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(switches);
         }
-    }
-
-    private final List<QjSwichAttentionDistrictEvent> switches = new ArrayList<>();
-
-    @Subscriber
-    public void onSwitch(QjSwichAttentionDistrictEvent event) {
-        switches.add(event);
     }
 
     private static QjSearchWeatherAddCityHolder areaPick(QjSearchWeatherActivity page) {
@@ -119,14 +113,6 @@ public class QjSearchWeatherActivityTest {
         }
         assertNotNull("the page offers the province-to-city pick", holder);
         return holder;
-    }
-
-    private static QjAreaInfoResponseEntity area(String code, String name, int cityType) {
-        QjAreaInfoResponseEntity area = new QjAreaInfoResponseEntity();
-        area.setAreaCode(code);
-        area.setAreaName(name);
-        area.setCityType(cityType);
-        return area;
     }
 
     private static List<String> names(QjSearchWeatherAddCityHolder holder) {

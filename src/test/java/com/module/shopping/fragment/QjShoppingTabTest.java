@@ -33,8 +33,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.stream.Stream;
 
+import backend.BackendData;
 import backend.BackendServer;
 import unnamed.AppConfig3;
 import unnamed.ConfigCallback;
@@ -112,7 +112,7 @@ public class QjShoppingTabTest {
     @Test
     public void withItsSwitchOffTheMainPageHasNoShoppingTab() throws Exception {
         File data = folder.newFolder("data");
-        copy(BackendServer.defaultDataDir().toPath(), data.toPath());
+        BackendData.copyDefault(data.toPath());
         Path config = data.toPath().resolve("api/config/app/default.json");
         String on = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
         Files.write(config, on.replace("\"aogt\": 1", "\"aogt\": 0").getBytes(StandardCharsets.UTF_8));
@@ -121,18 +121,5 @@ public class QjShoppingTabTest {
         assertFalse(AppConfig3.isOptGtEnabled());
 
         assertNull(shoppingTab());
-    }
-
-    private static void copy(Path from, Path to) throws Exception {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
     }
 }

@@ -41,8 +41,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.stream.Stream;
 
+import backend.BackendData;
 import backend.BackendServer;
 import unnamed.AppConfig3;
 import unnamed.AppSettings;
@@ -118,16 +118,8 @@ public class QjPay19ActivityTest {
 
     /** The served data with the pack offered without a price list. */
     private File packWithoutPrices() throws IOException {
-        Path from = BackendServer.defaultDataDir().toPath();
         Path to = copy.getRoot().toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                if (!Files.isDirectory(file)) {
-                    Files.createDirectories(to.resolve(from.relativize(file).toString()).getParent());
-                    Files.copy(file, to.resolve(from.relativize(file).toString()));
-                }
-            }
-        }
+        BackendData.copyDefault(to);
         Files.write(to.resolve("api/pay/commodities/default.json"), ("[{\"id\": 1002, \"commodityType\": \"\", "
                 + "\"commodityTitle\": \"观影券\", \"isBuy\": 0}]").getBytes(StandardCharsets.UTF_8));
         return to.toFile();

@@ -3,6 +3,7 @@ package com.component.modifycity.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.component.modifycity.AreaPicks.area;
 
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
+import com.component.modifycity.AreaPicks;
 import com.component.modifycity.adapters.QjQuickAddAttentionCityAdapter;
 import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
 import com.component.modifycity.entitys.QjQuickAddCityBean;
@@ -22,7 +24,6 @@ import com.component.modifycity.mvp.ui.fragment.QjQuickAddFragment;
 import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
-import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,11 +76,7 @@ public class QjAddCityActivityTest {
 
         // the province list is a hidden asset, so the province is handed in as a tap on it would
         QjStepFindFragment steps = child(tabs, QjStepFindFragment.class);
-        QjAreaInfoResponseEntity guangdong = new QjAreaInfoResponseEntity();
-        guangdong.setAreaCode("101280000");
-        guangdong.setAreaName("广东");
-        guangdong.setCityType(1);
-        steps.onClickArea(guangdong);
+        steps.onClickArea(area("101280000", "广东", 1));
         idle();
         tap(steps.cityFlowLayout, "深圳");
         idle();
@@ -112,32 +108,23 @@ public class QjAddCityActivityTest {
 
     @Test
     public void aFollowedDistrictTappedAgainIsSwitchedToOnce() throws Exception {
-        EventBus.getDefault().register(this);
+        AreaPicks.Switches switches = new AreaPicks.Switches();
+        EventBus.getDefault().register(switches);
         try {
             ActivityController<QjAddCityActivity> controller = Robolectric.buildActivity(QjAddCityActivity.class).setup();
             page = controller;
             idle();
             QjAddCityFragment tabs = (QjAddCityFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            QjAreaInfoResponseEntity nanshan = new QjAreaInfoResponseEntity();
-            nanshan.setAreaCode("101280605");
-            nanshan.setAreaName("南山");
-            nanshan.setCityType(4);
+            QjAreaInfoResponseEntity nanshan = area("101280605", "南山", 4);
             nanshan.setHasAttentioned(true);
             child(tabs, QjStepFindFragment.class).onClickArea(nanshan);
             idle();
 
-            assertEquals(1, switches.size());
+            assertEquals(1, switches.events.size());
             assertTrue(controller.get().isFinishing());
         } finally {
-            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(switches);
         }
-    }
-
-    private final List<QjSwichAttentionDistrictEvent> switches = new ArrayList<>();
-
-    @Subscriber
-    public void onSwitch(QjSwichAttentionDistrictEvent event) {
-        switches.add(event);
     }
 
     @Test
