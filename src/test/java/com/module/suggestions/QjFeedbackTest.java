@@ -127,6 +127,7 @@ public class QjFeedbackTest {
         assertEquals(app.getString(R.string.feedback_status_doing), text(open, R.id.item_feedback_status));
         assertEquals(View.GONE, history.findViewById(R.id.feedback_list_nodata).getVisibility());
 
+        Thread.sleep(850); // the app's click guard lets no tap through within 800 ms of the last one (of any test)
         answered.findViewById(R.id.item_feedback_root).performClick();
         Intent next = Shadows.shadowOf(history).getNextStartedActivity();
         assertNotNull(next);

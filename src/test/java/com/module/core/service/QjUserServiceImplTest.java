@@ -142,7 +142,7 @@ public class QjUserServiceImplTest {
 
     /** A pay view asked for again by a new page answers that page's listener (its close button), not the old one's. */
     @Test
-    public void aPayViewAskedForByANewPageAnswersItsListener() {
+    public void aPayViewAskedForByANewPageAnswersItsListener() throws Exception {
         server = BackendServer.start(0);
         List<String> closed = new ArrayList<>();
         ActivityController<ComponentActivity> first = Robolectric.buildActivity(ComponentActivity.class).setup();
@@ -160,6 +160,7 @@ public class QjUserServiceImplTest {
                 closed.add("second");
             }
         });
+        Thread.sleep(850); // the app's click guard lets no tap through within 800 ms of the last one (of any test)
         view.getView().findViewById(R.id.pay_close).performClick();
         assertEquals(List.of("second"), closed);
     }

@@ -30,7 +30,7 @@ import unnamed.ServiceLocator;
 public class QjAppWebPageServiceImplTest {
 
     @Test
-    public void theWebPageShowsItsAddressWithTheAppsStatusBarAndErrorView() {
+    public void theWebPageShowsItsAddressWithTheAppsStatusBarAndErrorView() throws Exception {
         OsAppWebPageService service = ServiceLocator.getInstance().getService(OsAppWebPageService.class);
         assertTrue(service instanceof QjAppWebPageServiceImpl);
 
@@ -50,6 +50,7 @@ public class QjAppWebPageServiceImplTest {
         assertTrue(status instanceof StatusView);
         View retry = status.findViewById(R.id.sv_error_retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
+        Thread.sleep(850); // the app's click guard lets no tap through within 800 ms of the last one (of any test)
         retry.performClick();
         assertEquals(1, closes[0]);
     }

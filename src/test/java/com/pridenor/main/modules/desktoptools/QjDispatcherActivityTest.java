@@ -24,10 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 public class QjDispatcherActivityTest {
 
     @Test
-    public void widgetTapBeforeTheAppStartedOpensTheLauncher() {
+    public void widgetTapBeforeTheAppStartedOpensTheLauncher() throws Exception {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), QjDispatcherActivity.class);
         tap.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToMainActivity);
         tap.putExtra(QjDispatcherActivity.KEY_INDEX, 3);
+        Thread.sleep(850); // the app's click guard lets no tap through within 800 ms of the last one (of any test)
         QjDispatcherActivity page = Robolectric.buildActivity(QjDispatcherActivity.class, tap).create().get();
 
         Intent next = shadowOf(page).getNextStartedActivity();

@@ -111,6 +111,7 @@ public class QjWeatherReminderTaskTest {
         assertEquals("明天最高气温下降6℃", ((TextView) popup.findViewById(R.id.tvTemperature)).getText().toString());
         assertTrue(results.isEmpty());
 
+        Thread.sleep(850); // the app's click guard lets no tap through within 800 ms of the last one (of any test)
         popup.findViewById(R.id.vClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isShowing());

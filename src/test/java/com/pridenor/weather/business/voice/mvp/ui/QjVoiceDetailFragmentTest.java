@@ -182,7 +182,7 @@ public class QjVoiceDetailFragmentTest {
      * closes them again (no unlock ad is due here).
      */
     @Test
-    public void monthCardLeadsWithRainThenWarmingAndOpensFifteenDays() {
+    public void monthCardLeadsWithRainThenWarmingAndOpensFifteenDays() throws Exception {
         QjVideo45DayItemBean bean = new QjVideo45DayItemBean();
         for (int i = -2; i < 20; i++) {
             bean.day45List.add(forecast(i));
@@ -204,6 +204,7 @@ public class QjVoiceDetailFragmentTest {
         assertEquals(5, rainy.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, rainy.more.getVisibility());
         assertEquals(View.GONE, rainy.moreRlyt.getVisibility());
+        Thread.sleep(850); // the app's click guard lets no tap through within 800 ms of the last one (of any test)
         rainy.more.performClick();
         assertEquals(15, rainy.recyclerView.getAdapter().getItemCount());
 
