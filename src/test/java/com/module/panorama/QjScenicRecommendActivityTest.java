@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,6 +69,23 @@ public class QjScenicRecommendActivityTest {
         // no ad fills, so the sheet closes the ad container and the search bar stays hidden
         assertEquals(View.GONE, page.findViewById(R.id.ad_container).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rl_search_parent).getVisibility());
+    }
+
+    @Test
+    public void comingBackToThePageListsTheSpotsOnce() throws Exception {
+        server = BackendServer.start(0);
+        ActivityController<QjScenicRecommendActivity> controller = Robolectric.buildActivity(QjScenicRecommendActivity.class).setup();
+        controller.pause().resume();
+        QjScenicRecommendActivity page = controller.get();
+        for (int i = 0; i < 300 && page.scenicRecommendAdapter.getData().size() < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the five spots of the first page, no page taken for a later one (with an ad row put among them)
+        assertEquals(5, page.scenicRecommendAdapter.getData().size());
     }
 
     /** Opening only: closing it again hides the keyboard through a system service with a hidden name (none here). */

@@ -384,12 +384,14 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
             @Override
             public void onSuccess() {
                 loadYyw();
+                page = 0;
                 loadData();
             }
 
             @Override
             public void onFailed(int errorCode, @Nullable String msg) {
                 loadYyw();
+                page = 0;
                 loadData();
             }
         });
@@ -399,6 +401,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     public void updateAd(UpdateAdEvent event) {
         if (isResume) {
             loadYyw();
+            page = 0;
             loadData();
         }
     }
