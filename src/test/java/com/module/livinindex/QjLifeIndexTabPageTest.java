@@ -9,12 +9,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 import com.changan.sky.ShownTexts;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.google.gson.Gson;
 import com.module.livinindex.activity.QjLifeIndexTabActivity;
+import com.module.livinindex.holder.QjLifeIndexTabHolder;
 import com.module.livinindex.presenter.QjLifeIndexTabPresenter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -93,8 +95,7 @@ public class QjLifeIndexTabPageTest {
         }
     };
 
-    @Test
-    public void pageShowsOneTabAndOneBlockPerIndexType() throws Exception {
+    private static QjLifeIndexTabActivity open() throws InterruptedException {
         backend.BackendServer.start(0);
         QjLifeIndexTabActivity page = Robolectric.buildActivity(QjLifeIndexTabActivity.class).setup().get();
         AppComponentBuilder.builder().appComponent(APP).lifeIndexTabModule(new LifeIndexTabMapper(page)).build().inject(page);
@@ -105,6 +106,12 @@ public class QjLifeIndexTabPageTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void pageShowsOneTabAndOneBlockPerIndexType() throws Exception {
+        QjLifeIndexTabActivity page = open();
 
         assertEquals(Arrays.asList("生活", "健康"), page.getIndicatorList());
         ParentRecyclerView list = page.findViewById(R.id.parentRecyclerView);
@@ -124,5 +131,19 @@ public class QjLifeIndexTabPageTest {
         List<String> blockTexts = new ArrayList<>();
         ShownTexts.texts(list, blockTexts);
         assertTrue(blockTexts.containsAll(Arrays.asList("生活", "健康")));
+    }
+
+    @Test
+    public void aBlockBoundAgainShowsItsIndicesOnce() throws Exception {
+        QjLifeIndexTabActivity page = open();
+        ParentRecyclerView list = page.findViewById(R.id.parentRecyclerView);
+        RecyclerView grid = ((QjLifeIndexTabHolder) list.findViewHolderForAdapterPosition(0)).getBinding().itemRlv;
+        int shown = grid.getAdapter().getItemCount();
+
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        grid = ((QjLifeIndexTabHolder) list.findViewHolderForAdapterPosition(0)).getBinding().itemRlv;
+        assertEquals(shown, grid.getAdapter().getItemCount());
     }
 }

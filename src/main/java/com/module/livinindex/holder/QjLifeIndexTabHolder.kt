@@ -76,6 +76,7 @@ class QjLifeIndexTabHolder(itemView: View, lifecycle: Lifecycle?) : CommItemHold
 
         binding.tvMdlTitle.text = rootBean.livingType
 
+        recommendDataList.clear()
         recommendDataList.addAll(rootBean.livingList)
 
         assembleAdList(recommendDataList)
