@@ -221,7 +221,7 @@ class QjLifeindexDetailActivity: BaseBusinessPresenterActivity<QjLifeindexDetail
         mAdapterXt?.setSingleNewsRequestListener(object : unnamed.SingleNewsRequestListener{
             override fun singleNewsRequest(boolean: Boolean) {
                 if(boolean){
-                    mHolderList.remove(newsHolderBeanXt!!)
+                    newsHolderBeanXt?.let { mHolderList.remove(it) }
                     loadPageData()
                 }
             }

@@ -147,7 +147,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
         mXtAnglingSiteAdapter?.setSingleNewsRequestListener { isGetOneNewsSuc ->
             if (isGetOneNewsSuc) {
                 //拿到单条资讯
-                mDataInfoList.remove(newsHolderBeanXt!!)
+                newsHolderBeanXt?.let { mDataInfoList.remove(it) }
                 mXtAnglingSiteAdapter!!.replace(mDataInfoList)
                 mXtAnglingSiteAdapter!!.notifyDataSetChanged()
             }
