@@ -67,9 +67,9 @@ public class QjAppWidget4X3Receiver extends AppWidgetProvider {
         super.onReceive(context, intent);
         long l = System.currentTimeMillis();
         if (l - lastReceiveTime < 2000) {//延时计算
-            lastReceiveTime = l;
             return;
         }
+        lastReceiveTime = l;
         //应用的action
         if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
             QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -75,9 +75,9 @@ public class QjAppWidget5X2Receiver extends AppWidgetProvider {
         // Ignore broadcasts arriving within two seconds of the recorded time
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime < 2000L) {
-            lastClickTime = currentTime;
             return;
         }
+        lastClickTime = currentTime;
         try {
             if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
                 QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));

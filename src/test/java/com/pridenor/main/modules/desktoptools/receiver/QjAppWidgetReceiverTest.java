@@ -3,6 +3,7 @@ package com.pridenor.main.modules.desktoptools.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import java.util.List;
 import backend.BackendServer;
 import unnamed.AdController;
 import unnamed.JsonHelper;
+import unnamed.PlaybackHandler;
 import unnamed.SpeechAudioPlayer;
 import unnamed.WeatherWidgetManager;
 import unnamed.WidgetLayoutIds;
@@ -52,7 +54,7 @@ import unnamed.WidgetRefresher;
 /**
  * The desktop widgets: the phone's update shows the cached weather of the current city, the refresh
  * tap fetches the city's weather and days from the backend, and the 4x2 widget's play button asks for the weather
- * speech, whose start and end animate and rest its speaker.
+ * speech, whose start and end animate and rest its speaker; a widget takes no second tap within two seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjAppWidgetReceiverTest {
@@ -64,6 +66,7 @@ public class QjAppWidgetReceiverTest {
     public void locatedBeijingWithCachedWeather() throws Exception {
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
+        twoSecondsLater();
         Field f = QjGreenDaoManager.class.getDeclaredField("mInstance");
         f.setAccessible(true);
         f.set(null, null);
@@ -92,6 +95,15 @@ public class QjAppWidgetReceiverTest {
         WeatherWidgetManager.updateRealTimeWeather(app, weather, "");
     }
 
+    /** The widgets ignore what comes within two seconds of what they last took (placing one sends it a broadcast). */
+    private static void twoSecondsLater() {
+        QjAppWidget4X1Receiver.lastReceiveTime = 0;
+        QjAppWidget4X2Receiver.lastReceiveTime = 0;
+        QjAppWidget4X3Receiver.lastReceiveTime = 0;
+        QjAppWidget5X1Receiver.lastClickTime = 0;
+        QjAppWidget5X2Receiver.lastClickTime = 0;
+    }
+
     @After
     public void noSpeech() {
         SpeechAudioPlayer.speechPlayer = null;
@@ -110,6 +122,7 @@ public class QjAppWidgetReceiverTest {
 
         int id = widgets.createWidget(QjAppWidget4X1Receiver.class, WidgetLayoutIds.layout4x1);
 
+        twoSecondsLater();
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -131,6 +144,7 @@ public class QjAppWidgetReceiverTest {
             Intent refresh = shadowOf(WidgetRefresher.getInstance().createRefreshIntent(app, QjAppWidget4X1Receiver.class)).getSavedIntent();
 
             // the 4x1 widget's refresh tap: the receiver asks for Beijing's weather after its hint
+            twoSecondsLater();
             new QjAppWidget4X1Receiver().onReceive(app, refresh);
             for (int i = 0; i < 300 && !"3".equals(temperatureOf(small, R.id.widget_temperature)); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -139,6 +153,7 @@ public class QjAppWidgetReceiverTest {
             assertEquals("3", temperatureOf(small, R.id.widget_temperature));
 
             // the phone's next update shows the fetched days on the 4x2 widget: tomorrow from -6 to 2 degrees
+            twoSecondsLater();
             app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("3", temperatureOf(large, R.id.widget_temperature));
@@ -161,6 +176,7 @@ public class QjAppWidgetReceiverTest {
 
         // nothing plays: the tap asks for the speech and waits for the player's start
         WidgetRefresher.setTickCount(0);
+        twoSecondsLater();
         new QjAppWidget4X2Receiver().onReceive(app, play);
         assertNotNull(SpeechAudioPlayer.getPlaybackHandler());
         SpeechAudioPlayer.getPlaybackHandler().onPlayStart();
@@ -173,6 +189,19 @@ public class QjAppWidgetReceiverTest {
         SpeechAudioPlayer.getPlaybackHandler().onPlayEnd();
         assertFalse(WidgetRefresher.timerRunning);
         assertEquals(R.mipmap.qj_icon_widget_laba_two, speakerOf(id));
+    }
+
+    @Test
+    public void aSecondPlayTapOf4x3WithinTwoSecondsIsIgnored() {
+        widgets.createWidget(QjAppWidget4X3Receiver.class, WidgetLayoutIds.layout4x3);
+        Intent play = shadowOf(WidgetRefresher.getInstance().createPlayIntent(app, QjAppWidget4X3Receiver.class)).getSavedIntent();
+
+        twoSecondsLater();
+        new QjAppWidget4X3Receiver().onReceive(app, play);
+        PlaybackHandler first = SpeechAudioPlayer.getPlaybackHandler();
+        assertNotNull(first);
+        new QjAppWidget4X3Receiver().onReceive(app, play);
+        assertSame(first, SpeechAudioPlayer.getPlaybackHandler());
     }
 
     private int speakerOf(int widgetId) {
