@@ -25,7 +25,6 @@ import com.bytedance.applog.tracker.Tracker;
 import com.changan.sky.R;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.pridenor.main.modules.desktoptools.act.QjDispatcherActivity;
-import com.pridenor.main.modules.desktoptools.receiver.QjAppWidget4X2Receiver;
 import com.pridenor.main.modules.desktoptools.receiver.QjAppWidget5X2Receiver;
 
 import unnamed.BrandChecker;
@@ -225,7 +224,7 @@ public class QjAppWidget5X2SetFragment extends Fragment {
                 WidgetPinHelper.INSTANCE.openPrimaryPage(getContext());
                 break;
             case R.id.tv_add_widget:
-                WidgetPinHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget4X2Receiver.class);
+                WidgetPinHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget5X2Receiver.class);
                 break;
         }
     }
