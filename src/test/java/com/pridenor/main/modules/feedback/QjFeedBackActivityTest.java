@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.simple.eventbus.EventBus;
 
@@ -35,7 +37,7 @@ import unnamed.ExitEvent;
 /**
  * The feedback page of its own (QjFeedBackActivity, opened for a reply to feedback parentId): a feedback
  * shorter than five characters is refused with a hint; a longer one goes to the submit service with the reply's
- * parent; pictures picked in the chooser join the page's picture row.
+ * parent; pictures picked in the chooser join the page's picture row; a QQ group shows its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjFeedBackActivityTest {
@@ -105,5 +107,14 @@ public class QjFeedBackActivityTest {
         }
         EventBus.getDefault().post(new ExitEvent(picked));
         assertEquals(3, row.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void qqGroupsShowTheirNumbers() {
+        QjFeedBackActivity page = open(0);
+        page.showQQGroupList(Collections.singletonList("k3yOfGroup"), Collections.singletonList("123456789"));
+        LinearLayout groups = page.findViewById(R.id.layout_qq_group);
+        TextView group = (TextView) groups.getChildAt(groups.getChildCount() - 1);
+        assertEquals("123456789", group.getText().toString());
     }
 }

@@ -437,7 +437,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
             for (int i = 0; i < groupKeyList.size(); i++) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.rightMargin = DensityUtil.dp2px(this, 4.0F);
-                mLayoutQQGroup.addView(addQQNumberView(groupKeyList.get(i), groupNumberList.get(i)), lp);
+                mLayoutQQGroup.addView(addQQNumberView(groupNumberList.get(i), groupKeyList.get(i)), lp);
             }
         }
     }
