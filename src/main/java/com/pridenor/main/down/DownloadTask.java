@@ -56,8 +56,8 @@ public class DownloadTask {
         task = new FileDownloadTask.Builder(url, directoryFile)
                 .setFileName(fileName)
                 .setBlockCount(16)
-                .setForceReDownload(false)
-                .setResumable(forceReDownload)
+                .setForceReDownload(forceReDownload)
+                .setResumable(true)
                 .build();
     }
 
