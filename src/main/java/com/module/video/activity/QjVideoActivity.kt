@@ -779,7 +779,9 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
             } else if (viewHolder is CommItemAdHolder) {
                 val pos = position + 1
                 binding?.videoActRecyclerview?.smoothScrollToPosition(pos)
-                playNextWeather(pos)
+                mHandler?.postDelayed({
+                    playNextWeather(pos)
+                }, 50)
             }
         }
         if (viewHolder == null && mCommonHolder != null) {
@@ -795,7 +797,9 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
             } else if (mCommonHolder is CommItemAdHolder) {
                 val pos = position + 1
                 binding?.videoActRecyclerview?.smoothScrollToPosition(pos)
-                playNextWeather(pos)
+                mHandler?.postDelayed({
+                    playNextWeather(pos)
+                }, 50)
             }
         }
 

@@ -713,7 +713,11 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
                 is CommItemAdHolder -> {
                     val i1 = position + 1
                     binding?.videoActRecyclerview?.smoothScrollToPosition(i1)
-                    playNextWeather(i1)
+                    mHandler?.postDelayed(
+                        {
+                            playNextWeather(i1)
+                        }, 50
+                    )
                 }
             }
         }
@@ -734,7 +738,11 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), LoadMoreListener,
                     is CommItemAdHolder -> {
                         val i1 = position + 1
                         binding?.videoActRecyclerview?.smoothScrollToPosition(i1)
-                        playNextWeather(i1)
+                        mHandler?.postDelayed(
+                            {
+                                playNextWeather(i1)
+                            }, 50
+                        )
                     }
                 }
             }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import com.changan.sky.R;
+import com.comm.common_res.holder.CommItemAdHolder;
 import com.module.video.activity.QjVideoActivity;
 import com.module.video.fragment.QjVideoFragment;
 import com.service.video.QjVideoService;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ServiceLocator;
 
 /** The video service, found as the home holders find it, opens the video page (created only: on resume the page
- * asks WeatherUtils2.isNetworkAvailable, whose hidden service name comes out "" and so crashes) and gives the tab fragment. */
+ * asks WeatherUtils2.isNetworkAvailable, whose hidden service name comes out "" and so crashes) and gives the tab fragment;
+ * the tab's "next" past an ad row is driven directly. */
 @RunWith(RobolectricTestRunner.class)
 public class QjVideoServiceTest {
 
@@ -38,5 +41,12 @@ public class QjVideoServiceTest {
         assertNotNull(page.findViewById(R.id.video_act_recyclerview));
 
         assertEquals(QjVideoFragment.class, service.getVideoFragmentClass(app));
+    }
+
+    @Test
+    public void nextWhileAnAdRowIsActiveWaitsForTheRowBelowInsteadOfOverflowing() {
+        QjVideoFragment tab = new QjVideoFragment();
+        tab.setMCommonHolder(new CommItemAdHolder(new FrameLayout(RuntimeEnvironment.getApplication())));
+        tab.onPlayComplete(0); // the rows below the ad are not laid out
     }
 }
