@@ -1,6 +1,7 @@
 package com.module.video.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
@@ -18,6 +19,7 @@ import com.module.video.core.bean.QjNewsItemBean;
 import com.module.video.core.bean.QjVideoAgItemBean;
 import com.module.video.core.bean.QjVideoWeatherItemBean;
 import com.module.video.core.holder.QjVideoAgricultureItemHolder;
+import com.module.video.core.holder.QjVideoBaseItemHolder;
 import com.module.video.core.holder.QjVideoWeatherItemHolder;
 import com.service.video.bean.QjContentEntity;
 import com.service.video.bean.QjVideoAgBean;
@@ -95,5 +97,29 @@ public class QjVideoAdapterTest {
         adapter.onBindViewHolder(farmingHolder, 2, new ArrayList<>());
         assertEquals("Farming videos",
                 ((TextView) farmingHolder.itemView.findViewById(R.id.video_common_item_title)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void playPauseOnACardMovedPastItsLastVideoLeavesItStopped() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjVideoWeatherBean weather = new QjVideoWeatherBean();
+        weather.setContent(Collections.singletonList(batch("2026-12-16", "Morning forecast")));
+        QjVideoWeatherItemBean weatherItem = new QjVideoWeatherItemBean();
+        weatherItem.setData(weather);
+        QjVideoAgBean farming = new QjVideoAgBean();
+        farming.setContent(Collections.singletonList(batch("2026-12-15", "Winter wheat care")));
+        QjVideoAgItemBean farmingItem = new QjVideoAgItemBean();
+        farmingItem.setData(farming);
+        QjVideoAdapter adapter = new QjVideoAdapter(activity, Arrays.asList(weatherItem, farmingItem));
+
+        for (int position = 0; position < 2; position++) {
+            CommItemHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position, new ArrayList<>());
+            QjVideoBaseItemHolder<?> card = (QjVideoBaseItemHolder<?>) (Object) holder;
+            card.onResetNextVideo(); // "next" went on to the card below
+            card.onPlayOrPause();
+            assertFalse(card.isPlaying());
+        }
     }
 }

@@ -373,7 +373,7 @@ class QjVideoAgricultureItemHolder(
     }
 
     override fun onPlayOrPause() {
-        val bean = mContent?.list?.get(curPosition)
+        val bean = mContent?.list?.getOrNull(curPosition)
         bean ?: return
         if (bean.isAwait)return
         if (mBinding?.videoCommonItemVideoview?.isPlaying == true){

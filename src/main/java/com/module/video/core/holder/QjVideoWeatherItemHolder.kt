@@ -606,7 +606,7 @@ class QjVideoWeatherItemHolder(
         if (mContent != null) {
             val videoBeans: MutableList<QjVideoBean>? = mContent!!.getList()
             if (videoBeans != null) {
-                videoBean = videoBeans[curPosition]
+                videoBean = videoBeans.getOrNull(curPosition)
             }
         }
 
