@@ -273,7 +273,7 @@ class QjVideoControlHelper(private var context: Context?, binding: QjActivityVid
                 .getService(QjFeedbackService::class.java)?.z(con, object : DialogListener {
                     override fun onDismiss() {
                         if (isPlaying && listener?.isPlaying() != true) {
-                            listener?.setPlaying(false)
+                            listener?.setPlaying(true)
                         }
                     }
                 })
