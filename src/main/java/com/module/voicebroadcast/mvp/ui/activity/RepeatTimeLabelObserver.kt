@@ -16,7 +16,7 @@ internal class RepeatTimeLabelObserver(
             return
         }
         activity.selectRepeatTimeList = t.filter { it.isSelected() }.map { it.getValue() }
-        val repeatTimeText = t.joinToString(
+        val repeatTimeText = t.filter { it.isSelected() }.joinToString(
                 separator = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 prefix = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 transform = RepeatTimeLabelFormatter

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import unnamed.SelectionItem;
 import unnamed.SettingsStore2;
 import unnamed.SwitchType;
 
@@ -75,5 +77,15 @@ public class QjVoiceSettingActivityTest {
 
         assertFalse(days.isShowing());
         assertEquals(Arrays.asList(1, 3), page.getSelectRepeatTimeList());
+    }
+
+    @Test
+    public void repeatRowNamesOnlyTheTickedDays() {
+        QjVoiceSettingActivity page = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup().get();
+        page.getViewModel().setRepeatTime(Arrays.asList(
+                new SelectionItem(0, "Mon", true), new SelectionItem(1, "Tue", false)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Mon", ((TextView) page.findViewById(R.id.textRepeatTime)).getText().toString());
     }
 }
