@@ -640,8 +640,8 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 firstRequestWater = false
                 return
             }
-            (mPresenter as QjWeatherGraphicPresenter).requestWaterForM("", currentSelectCityInfo!!.longitude,
-                currentSelectCityInfo!!.latitude, 0)
+            (mPresenter as QjWeatherGraphicPresenter).requestWaterForM("", current?.longitude ?: mCurLongitude,
+                current?.latitude ?: mCurLatitude, 0)
         } else {
             (mPresenter as QjWeatherGraphicPresenter).requestWaterForM("", mCurLongitude, mCurLatitude, 0)
         }
