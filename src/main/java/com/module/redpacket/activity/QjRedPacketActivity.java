@@ -825,7 +825,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
     //支付卡支付成功后显示领取弹窗
     public void paidCardPaySuccess() {
-        if (dialogHelper == null) return;
+        if (dialogHelper == null || mRedPacketInfo == null) return;
         if (mRedPacketInfo.enableReceive()) {
             dialogHelper.showReceiveDialog(new RedPacketDialogs.ConfirmCallback() {
                 @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.changan.sky.R;
+import com.service.user.event.QjPaidCardPaySuccessEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 
@@ -169,5 +172,24 @@ public class QjRedPacketActivityTest {
         page.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPaidCardBoughtWhileThePacketsAreMissingFailsNothing() throws Exception {
+        server.stop();
+        server = BackendServer.start(0, emptyData.getRoot());
+        QjRedPacketActivity page = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !shown(root, R.id.no_data_layout); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        ShadowLog.clear();
+
+        EventBus.getDefault().post(new QjPaidCardPaySuccessEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the bus logs each subscriber that throws
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
+        assertTrue(shown(root, R.id.no_data_layout));
     }
 }
