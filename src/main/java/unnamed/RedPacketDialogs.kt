@@ -67,7 +67,7 @@ class RedPacketDialogs(private val activity: QjRedPacketActivity) {
 
         val countDownTimer2 = CountDownTimer2("")
         val listener = CountdownViewUpdater(endTime, tvHour, tvMinute, tvSecond)
-        countDownTimer2.start(100000, 1000, listener)
+        countDownTimer2.start(maxOf(endTime - System.currentTimeMillis(), 100000), 1000, listener)
         dialog.setOnDismissListener { it: DialogInterface? -> onUnmockDismiss(countDownTimer2, it) }
         dialog.show()
     }

@@ -196,7 +196,7 @@ class QjRedPacketTopHelper(mActivity: QjRedPacketActivity, binding: QjActivityRe
                 // 倒计时显示
                 var todayEndTime = getTodayEndTime()
                 timer.cancel()
-                timer.start(100000, 1000, object : CountDownTimer2.CountdownListener {
+                timer.start(todayEndTime - System.currentTimeMillis(), 1000, object : CountDownTimer2.CountdownListener {
                     override fun onTick(time: Long) {
                         var leaveTime = todayEndTime - System.currentTimeMillis()
                         binding?.apply {

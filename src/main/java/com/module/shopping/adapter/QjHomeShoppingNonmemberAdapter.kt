@@ -58,7 +58,7 @@ class QjHomeShoppingNonmemberAdapter(var listener: View.OnClickListener? = null)
         val countDownCouponTimer =
             CountDownTimer2("")
         countDownCouponTimer.start(
-            1000 * 100L,
+            endTime - System.currentTimeMillis(),
             1000,
             CountDownTickListener(endTime, tvHour, tvMinute, tvSecond)
         )
