@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +23,7 @@ import com.changan.sky.R;
 import com.google.gson.Gson;
 import com.module.fishing.bean.QjAnglingSiteBean;
 import com.module.fishing.mvp.adpater.QjAnglingSiteInfoAdpater;
+import com.module.fishing.mvp.adpater.holder.QjFiveDayDataHolder;
 import com.module.fishing.mvp.ui.fragment.QjAnglingSiteFragment;
 import com.module.fishing.mvp.ui.item.QjAnglingSiteDataItem;
 import com.module.fortyfivedays.mvp.model.QjAnglingSiteModel;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ErrorHandlerConfig;
@@ -146,6 +150,28 @@ public class QjAnglingSiteTest {
         layOut(pager);
         assertTrue(after.isAdded());
         assertFalse(before.isAdded());
+    }
+
+    /** A farm row bound again (refresh or recycling) pages its own days only, not those of the binds before. */
+    @Test
+    public void aFarmRowBoundAgainPagesOnlyItsDays() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View row = LayoutInflater.from(activity).inflate(R.layout.qj_five_day_hold, new FrameLayout(activity), false);
+        activity.setContentView(row);
+        QjFiveDayDataHolder holder = new QjFiveDayDataHolder(activity, row);
+        QjAnglingSiteBean.AnglingSiteBeanItem farm = new Gson().fromJson("{\"name\":\"密云水库垂钓园\",\"info\":["
+                + new Gson().toJson(day()) + "," + new Gson().toJson(day()) + "]}", QjAnglingSiteBean.AnglingSiteBeanItem.class);
+        bind(holder, farm);
+        bind(holder, farm);
+        assertEquals(2, holder.adpater.getItemCount());
+    }
+
+    private static void bind(QjFiveDayDataHolder holder, QjAnglingSiteBean.AnglingSiteBeanItem farm) {
+        try {
+            holder.bindData(farm, Collections.emptyList());
+        } catch (NumberFormatException hiddenDateFormat) {
+            // the tab titles' date formats are hidden strings, empty here; the pages are set before them
+        }
     }
 
     @Test

@@ -183,6 +183,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
     private void initViewPage() {
         if (mAnglingSiteBean == null) return;
 
+        mFragmentList.clear();
         for (QjAnglingSiteBean.Info info : mAnglingSiteInfoItem) {
             QjAnglingSiteFragment anglingSiteFragment = QjAnglingSiteFragment.Companion.create(info);
             mFragmentList.add(anglingSiteFragment);
