@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,5 +99,34 @@ public class QjFortyFiveDaysTrendTest {
         assertEquals("9", binding.textFourth.getText().toString());
         assertEquals("heat", binding.temperatureIndexItemHighDesc.getText().toString());
         assertEquals("cool", binding.temperatureIndexItemDesc.getText().toString());
+    }
+
+    /** Days all equally warm are charted across the middle of the chart, not pressed against its top. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void equallyWarmDaysAreChartedAcrossTheMiddle() {
+        Context app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis();
+        List<D45RainDayInfo> days = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            days.add(new D45RainDayInfo(now + i * DAY, null, new Temp(10f, 14f, 6f)));
+        }
+        QjFortyfiveHolderItemTemperatureBinding binding = QjFortyfiveHolderItemTemperatureBinding.inflate(
+                LayoutInflater.from(app), new FrameLayout(app), false);
+        new QjWeatherTemperatureHolder(binding).bindData(
+                new TsWeatherHolderTemperatureBean(new D45RainTrend(days, "heat", "cool")), Collections.emptyList());
+        View chart = binding.chartview;
+        chart.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, chart.getMeasuredWidth(), 400);
+        binding.chartview.setScrollOffset(7, 25); // the marker between the first two days
+        float[] markerY = {-1};
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                markerY[0] = cy;
+            }
+        });
+        // the chart's band runs from the tooltip's room at the top to the date row at the bottom
+        assertEquals((400 + 28 - 36) / 2f, markerY[0], 10f);
     }
 }

@@ -76,9 +76,9 @@ public class QjSingleLineChartView extends View {
         }
         int diff = maxValue - minValue;
         float perPx = (height - (paddingX + pointRadius) * 2) / diff ;
-        // 计算每个点的真实Y值
+        // 计算每个点的真实Y值，所有值相同时画在中间
         for (int i = 0; i < values.size(); i++) {
-            ys[i] = height - (values.get(i) - minValue) * perPx - (paddingX + pointRadius);
+            ys[i] = diff == 0 ? height / 2f : height - (values.get(i) - minValue) * perPx - (paddingX + pointRadius);
         }
     }
 

@@ -129,8 +129,8 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet) : View(contex
 
         for (i in dataList.indices) {
             val temp: Float = dataList[i].avgTemp
-            // 根据温值计算在画布上的 y（0 在顶端，height 在底部）
-            val y = height - (temp - minTemp) * factor - topReserved - bottomReserved
+            // 根据温值计算在画布上的 y（0 在顶端，height 在底部）；所有温度相同时画在中间
+            val y = height - (if (maxTemp > minTemp) (temp - minTemp) * factor else drawHeight / 2) - topReserved - bottomReserved
             yPositions[i] = y
         }
     }
