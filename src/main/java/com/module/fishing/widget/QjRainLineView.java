@@ -57,14 +57,14 @@ public class QjRainLineView extends View {
                 Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})), Shader.TileMode.CLAMP);
         fillPaint.setShader(linearGradient);
 
-        // each segment spans five points
-        for (int i = 0; i < points.length; i += 5) {
-            if ((i + 5) > (points.length - 1)) {
+        // each segment joins two neighbouring points
+        for (int i = 0; i < points.length; i += 1) {
+            if ((i + 1) > (points.length - 1)) {
                 break;
             }
 
             Point p1 = points[i];
-            int nextIndex = i + 5;
+            int nextIndex = i + 1;
             Point p2 = points[nextIndex >= points.length ? points.length - 1 : nextIndex];
 
             Point cp1 = new Point();
