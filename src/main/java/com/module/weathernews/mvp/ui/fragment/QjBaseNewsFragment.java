@@ -285,7 +285,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     private void initViewId() {
         recyclerView = itemBinding.newsRecyclerview;
         smartRefreshLayout = itemBinding.smartRefreshLayout;
-        noMoreDataView = noMoreDataItemBinding.getRoot();
+        noMoreDataView = noMoreDataItemBinding.rlWeather15dayExpandCollapse;
         rl_info_stream_layout = itemBinding.rlInfoStreamLayout;
         refreshTipsTv = itemBinding.newsRecommendsRefreshTips;
         srlClassicsIcon = itemBinding.srlClassicsIcon;

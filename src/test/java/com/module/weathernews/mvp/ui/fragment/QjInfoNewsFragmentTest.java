@@ -105,4 +105,13 @@ public class QjInfoNewsFragmentTest {
         assertEquals(0, fragment.getRecyclerView().getAdapter().getItemCount());
         assertTrue(fragment.listData == null || fragment.listData.isEmpty());
     }
+
+    @Test
+    public void failedRequestKeepsThePageAndItsStatusShown() {
+        QjInfoNewsFragment fragment = open();
+
+        fragment.onError("", 0);
+
+        assertTrue(fragment.mStatusView.isShown());
+    }
 }
