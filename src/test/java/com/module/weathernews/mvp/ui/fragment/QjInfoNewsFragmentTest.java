@@ -2,6 +2,7 @@ package com.module.weathernews.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,10 +17,15 @@ import com.module.weathernews.adapter.QjInfoNewsAdapter;
 import com.module.weathernews.bean.QjInfoItemBean;
 import com.module.weathernews.bean.QjNewsJumpParamsBean;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.comm.widget.empty.StatusView;
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
 
@@ -48,6 +55,9 @@ public class QjInfoNewsFragmentTest {
                     new Class<?>[]{AppComponent.class}, (proxy, method, args) -> null);
         }
     }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private BackendServer server;
 
@@ -104,6 +114,19 @@ public class QjInfoNewsFragmentTest {
 
         assertEquals(0, fragment.getRecyclerView().getAdapter().getItemCount());
         assertTrue(fragment.listData == null || fragment.listData.isEmpty());
+    }
+
+    @Test
+    public void refusedAnswerEndsTheLoadingState() throws Exception {
+        File hot = new File(folder.getRoot(), "api/news/hot");
+        hot.mkdirs();
+        Files.write(new File(hot, "endpoint.properties").toPath(), "code=1\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(hot, "default.json").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, folder.getRoot());
+
+        StatusView status = open().mStatusView;
+
+        assertNotSame(status.getStatusView(status.loadingLayout), status.currentView);
     }
 
     @Test
