@@ -54,6 +54,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
         if (position < mFragmentList.size) {
             mFragmentList[position] = fragment
         } else {
+            while (mFragmentList.size < position) mFragmentList.add(null)
             mFragmentList.add(fragment)
         }
         return fragment!!

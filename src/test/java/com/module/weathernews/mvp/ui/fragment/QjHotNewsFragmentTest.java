@@ -1,6 +1,7 @@
 package com.module.weathernews.mvp.ui.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
+import com.module.weathernews.adapter.QjHotNewsPagerAdapter;
+import com.module.weathernews.bean.QjChannelListBean.ChannelsBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import backend.BackendServer;
 import unnamed.NewsServiceManager;
@@ -58,6 +62,19 @@ public class QjHotNewsFragmentTest {
             host.pause().stop().destroy();
             server.stop();
         }
+    }
+
+    @Test
+    public void tabJumpedToFirstKeepsItsPageAtItsOwnPlace() {
+        QjHotNewsPagerAdapter adapter = new QjHotNewsPagerAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        adapter.replace(Arrays.asList(new ChannelsBean("1", "a", ""), new ChannelsBean("2", "b", ""),
+                new ChannelsBean("3", "c", "")));
+
+        Fragment third = adapter.createFragment(2);
+        Fragment second = adapter.createFragment(1);
+
+        assertSame(third, adapter.getCurFragment(2));
+        assertSame(second, adapter.getCurFragment(1));
     }
 
     private static void collect(View view, StringBuilder out) {
