@@ -343,6 +343,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
             finishLoading(true);
         }
         if (pageIndex == 1 && (beanList == null || beanList.size() == 0)) {
+            refreshLayout.finishRefresh(false);
             if (!NetworkUtils2.isNetworkAvailable(context)) {
                 statusView.showError();
             } else {
