@@ -59,6 +59,8 @@ public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
 
     public void setData(QjInfoItemBean itemBean, int position, boolean showNews) {
         if (itemBean == null) return;
+        v_parent.setVisibility(View.VISIBLE);
+        ((ViewGroup.MarginLayoutParams) v_parent.getLayoutParams()).setMargins(0, 0, 0, 0);
         requestOptions = new RequestOptions()
                 .transforms(new CenterCrop(), new RoundedCornersTransform(DensityUtil.dpToPx(itemView.getContext(), 5.0F)))
                 .placeholder(R.drawable.qj_common_img_default_corner_5)

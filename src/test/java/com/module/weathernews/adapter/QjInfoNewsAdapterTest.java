@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -17,9 +19,11 @@ import com.comm.common_sdk.base.response.BaseResponse;
 import com.module.weathernews.bean.QjHotInforItemBean;
 import com.module.weathernews.bean.QjInfoItemBean;
 import com.module.weathernews.bean.QjInfoStreamAd;
+import com.module.weathernews.holders.QjBqtAdBigPicHolder;
 import com.module.weathernews.holders.QjNewsLeftPicHolder;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import unnamed.NewsApi;
@@ -116,5 +121,21 @@ public class QjInfoNewsAdapterTest {
         assertEquals(6, adapter.getItemCount());
         assertTrue(adapter.getmList().get(2) instanceof QjInfoStreamAd);
         assertTrue(adapter.getmList().get(1) instanceof QjInfoItemBean);
+    }
+
+    @Test
+    public void deletedAdRowShowsAgainWhenItsHolderShowsAnotherItem() {
+        View row = LayoutInflater.from(activity).inflate(R.layout.qj_item_ad_baidu_big_pic, list, false);
+        QjBqtAdBigPicHolder holder = new QjBqtAdBigPicHolder(activity, row, adapter);
+        List<QjInfoItemBean> items = firstPage();
+        holder.setData(items.get(0), 0, false);
+        row.layout(0, 0, 1080, 300);
+        holder.ivDelete.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        holder.setData(items.get(1), 1, false);
+
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin);
     }
 }
