@@ -1,11 +1,13 @@
 package backend;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
 
-/** A copy of the backend's data folder, for a test that serves one answer changed. */
+/** Backend data for a test: a copy of the data folder, or one endpoint's answer written into a folder. */
 public final class BackendData {
 
     public static void copyDefault(Path to) throws IOException {
@@ -20,5 +22,13 @@ public final class BackendData {
                 }
             }
         }
+    }
+
+    /** Writes one endpoint's settings and answer under root (e.g. "api/news/hot"). */
+    public static void endpoint(File root, String path, String properties, String json) throws IOException {
+        File dir = new File(root, path);
+        dir.mkdirs();
+        Files.write(new File(dir, "endpoint.properties").toPath(), properties.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "default.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 }

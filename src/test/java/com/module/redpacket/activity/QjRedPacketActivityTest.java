@@ -158,14 +158,8 @@ public class QjRedPacketActivityTest {
 
     @Test
     public void withoutTheServersAnswerThePageShowsItsNoDataViewAndLeavesAtOnce() throws Exception {
-        server.stop();
-        server = BackendServer.start(0, emptyData.getRoot());
-        QjRedPacketActivity page = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
+        QjRedPacketActivity page = openWithoutData();
         View root = page.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !shown(root, R.id.no_data_layout); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
         assertTrue(shown(root, R.id.no_data_layout));
         assertEquals(View.GONE, root.findViewById(R.id.content).getVisibility());
 
@@ -176,6 +170,19 @@ public class QjRedPacketActivityTest {
 
     @Test
     public void aPaidCardBoughtWhileThePacketsAreMissingFailsNothing() throws Exception {
+        QjRedPacketActivity page = openWithoutData();
+        View root = page.getWindow().getDecorView();
+        ShadowLog.clear();
+
+        EventBus.getDefault().post(new QjPaidCardPaySuccessEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the bus logs each subscriber that throws
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
+        assertTrue(shown(root, R.id.no_data_layout));
+    }
+
+    /** Opens the page on a backend without red packet data and waits for its no-data view. */
+    private QjRedPacketActivity openWithoutData() throws Exception {
         server.stop();
         server = BackendServer.start(0, emptyData.getRoot());
         QjRedPacketActivity page = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
@@ -184,12 +191,6 @@ public class QjRedPacketActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        ShadowLog.clear();
-
-        EventBus.getDefault().post(new QjPaidCardPaySuccessEvent());
-        shadowOf(Looper.getMainLooper()).idle();
-        // the bus logs each subscriber that throws
-        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
-        assertTrue(shown(root, R.id.no_data_layout));
+        return page;
     }
 }

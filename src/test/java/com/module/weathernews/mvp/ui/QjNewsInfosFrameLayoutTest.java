@@ -8,9 +8,6 @@ import android.app.Application;
 import com.module.weathernews.bean.QjNewsJumpParamsBean;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -23,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.BackendData;
 import backend.BackendServer;
 
 /** The news block embedded in a page (QjNewsInfosFrameLayout): its list of the hot-news feed, pulled to refresh. */
@@ -52,10 +50,7 @@ public class QjNewsInfosFrameLayoutTest {
 
     @Test
     public void pullToRefreshEndsWhenTheFeedIsEmpty() throws Exception {
-        File hot = new File(folder.getRoot(), "api/news/hot");
-        hot.mkdirs();
-        Files.write(new File(hot, "endpoint.properties").toPath(), "keys=\n".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(hot, "default.json").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        BackendData.endpoint(folder.getRoot(), "api/news/hot", "keys=\n", "[]");
         server = BackendServer.start(0, folder.getRoot());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         QjNewsInfosFrameLayout news = new QjNewsInfosFrameLayout(activity, new QjNewsJumpParamsBean());

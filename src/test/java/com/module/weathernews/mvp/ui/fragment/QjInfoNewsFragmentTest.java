@@ -17,10 +17,7 @@ import com.module.weathernews.adapter.QjInfoNewsAdapter;
 import com.module.weathernews.bean.QjInfoItemBean;
 import com.module.weathernews.bean.QjNewsJumpParamsBean;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.BackendData;
 import backend.BackendServer;
 import com.comm.widget.empty.StatusView;
 import unnamed.AppComponent;
@@ -118,10 +116,7 @@ public class QjInfoNewsFragmentTest {
 
     @Test
     public void refusedAnswerEndsTheLoadingState() throws Exception {
-        File hot = new File(folder.getRoot(), "api/news/hot");
-        hot.mkdirs();
-        Files.write(new File(hot, "endpoint.properties").toPath(), "code=1\n".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(hot, "default.json").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        BackendData.endpoint(folder.getRoot(), "api/news/hot", "code=1\n", "[]");
         server = BackendServer.start(0, folder.getRoot());
 
         StatusView status = open().mStatusView;
