@@ -48,7 +48,7 @@ public class NotificationHelper {
         restartIntent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         restartIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
         restartIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, restartIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, restartIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent)
                 .setContentText(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setOngoing(false)
@@ -76,7 +76,7 @@ public class NotificationHelper {
         notificationManager.notify(notificationId, notificationBuilder.build());
         Intent intent = new Intent(context, QjDownIntentService.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), file);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent)
                 .setContentText(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setOngoing(false)

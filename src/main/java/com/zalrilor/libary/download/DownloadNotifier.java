@@ -69,7 +69,7 @@ public class DownloadNotifier {
         downIntent.setAction("ACTION_DOWNLOAD");
         downIntent.putExtra("EXTRA_URL", url);
         downIntent.putExtra("EXTRA_FILE_NAME", fileName);
-        PendingIntent activity = PendingIntent.getService(context, 0, downIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity = PendingIntent.getService(context, notificationId, downIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(activity)
                 .setContentText("")
                 .setOngoing(false)
@@ -102,7 +102,7 @@ public class DownloadNotifier {
         notificationManager.notify(notificationId, builder.build());
         Intent installIntent = new Intent(context, TsDownIntentService.class);
         installIntent.putExtra("EXTRA_PATH", path);
-        PendingIntent activity = PendingIntent.getService(context, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity = PendingIntent.getService(context, notificationId, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(activity)
                 .setContentText("下载完成， 请点击安装")
                 .setOngoing(false)

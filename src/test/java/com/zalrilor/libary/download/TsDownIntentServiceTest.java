@@ -88,6 +88,22 @@ public class TsDownIntentServiceTest {
     }
 
     @Test
+    public void eachFinishedDownloadsNotificationInstallsItsOwnFile() throws Exception {
+        File first = tmp.newFile("first.apk");
+        Files.write(first.toPath(), new byte[]{1});
+        File second = tmp.newFile("second.apk");
+        Files.write(second.toPath(), new byte[]{2});
+
+        service.onHandleIntent(downloadIntent(first.toURI().toString(), "first.apk"));
+        Notification firstDone = lastNotification();
+        service.onHandleIntent(downloadIntent(second.toURI().toString(), "second.apk"));
+
+        File target = new File(DownloadTask.getDownloadDirectory(service), "first.apk");
+        Intent installRequest = shadowOf(firstDone.contentIntent).getSavedIntent();
+        assertEquals(target.getAbsolutePath(), installRequest.getStringExtra(TsDownIntentService.EXTRA_PATH));
+    }
+
+    @Test
     public void aFailedDownloadLeavesNoFileAndANotificationThatStartsItAgain() throws Exception {
         String url = new File(tmp.getRoot(), "missing.apk").toURI().toString();
 

@@ -68,7 +68,7 @@ public class DownloadNotifier {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
         intent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.qj_notification_view_download);
         remoteView.setOnClickPendingIntent(R.id.vParent, pendingIntent);//点击整个栏
         remoteView.setViewVisibility(R.id.progressBar, View.GONE);
@@ -99,7 +99,7 @@ public class DownloadNotifier {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), realPath);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), autoOpen);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.qj_notification_view_download);
         remoteView.setOnClickPendingIntent(R.id.vParent, pendingIntent);
         remoteView.setViewVisibility(R.id.progressBar, View.GONE);
@@ -158,7 +158,7 @@ public class DownloadNotifier {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
         intent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(this.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteView = new RemoteViews(this.context.getPackageName(), R.layout.qj_notification_view_download);
         remoteView.setOnClickPendingIntent(R.id.vStartOrCancel, pendingIntent);
         remoteView.setProgressBar(R.id.progressBar, max, progress, false);
@@ -186,7 +186,7 @@ public class DownloadNotifier {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
         intent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(this.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteView = new RemoteViews(this.context.getPackageName(), R.layout.qj_notification_view_download);
         remoteView.setOnClickPendingIntent(R.id.vStartOrCancel, pendingIntent);
         remoteView.setProgressBar(R.id.progressBar, max, progress, false);
@@ -218,7 +218,7 @@ public class DownloadNotifier {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
         intent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.qj_notification_view_download);
         remoteView.setOnClickPendingIntent(R.id.vStartOrCancel, pendingIntent);
         remoteView.setProgressBar(R.id.progressBar, cMax, cProgress, false);
