@@ -29,7 +29,7 @@ public class QjFloatActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 756232212) {
+        if (requestCode == 756232212 && callback != null) {
             if (!OverlayPermissionUtils.canDrawOverlays(this)) {
                 callback.onFail();
             } else {

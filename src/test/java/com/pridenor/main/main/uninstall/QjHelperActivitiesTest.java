@@ -57,4 +57,13 @@ public class QjHelperActivitiesTest {
         }
         assertEquals(java.util.Arrays.asList("refused", "granted"), answers);
     }
+
+    @Test
+    public void floatPageWithoutCallbackClosesOnTheOverlayAnswer() {
+        QjFloatActivity.callback = null;
+        QjFloatActivity page = Robolectric.buildActivity(QjFloatActivity.class).setup().get();
+        ShadowActivity.IntentForResult ask = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(page.isFinishing());
+    }
 }
