@@ -41,7 +41,9 @@ public class AdInteractionDialog extends Dialog {
         // 广告区域
         adsLayout = findViewById(R.id.fl_ads_layout);
         adsLayout.removeAllViews();
-        adsLayout.addView(adView);
+        if (adView != null) {
+            adsLayout.addView(adView);
+        }
 
         // 提示区域
         tipLayout = findViewById(R.id.fl_tip_layout);

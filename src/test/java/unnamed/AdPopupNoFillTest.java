@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import backend.BackendServer;
 /**
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
  * the vote ad. When the ad library fills neither, no popup is shown and each ad tells the caller "not shown".
+ * The home ad dialog (AdInteractionDialog) given no ad view closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupNoFillTest {
@@ -70,5 +72,15 @@ public class AdPopupNoFillTest {
         assertEquals(2, requests.positions.size());
         assertEquals(List.of(false, false), results);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void adDialogWithoutViewClosesItself() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdInteractionDialog dialog = new AdInteractionDialog(activity, null);
+
+        dialog.show();
+
+        assertFalse(dialog.isShowing());
     }
 }
