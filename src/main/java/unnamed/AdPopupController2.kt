@@ -53,15 +53,18 @@ class AdPopupController2(
             }
 
             override fun onAdSuccess(yloszErrorCode: OsAdCommModel<*>?) {
-                yloszErrorCode ?: return
-
                 // 显示广告弹窗
-                val adView = yloszErrorCode.adView
+                val adView = yloszErrorCode?.adView
                 if (adView != null) {
                     dialog = FullInteractionDialogLife(activity, adView)
                     dialog?.show()
 
                     ExposureHelper.playDialogEnterAnimation(activity, adView)
+                } else {
+                    if (continuation.isActive) {
+                        continuation.resume(false)
+                    }
+                    return
                 }
 
                 QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.comm.ads.lib.OsAdLibServiceImpl;
+import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.ads.lib.listener.OsAdListener;
 
@@ -31,6 +32,8 @@ import backend.BackendServer;
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
  * the vote ad. When the ad library fills neither, no popup is shown and each ad tells the caller "not shown".
  * The home ad dialog (AdInteractionDialog) given no ad view closes itself.
+ * The popup queue's operation-slot popup (AdPopupController2) likewise tells "not shown" when its ad comes without
+ * a view to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupNoFillTest {
@@ -45,6 +48,14 @@ public class AdPopupNoFillTest {
         public void requestAd(OsAdRequestParams params, OsAdListener listener) {
             positions.add(params.getAdPosition());
             super.requestAd(params, listener);
+        }
+    }
+
+    /** The ad library answering "loaded" with an ad that has no view. */
+    static final class LoadedWithoutView extends OsAdLibServiceImpl {
+        @Override
+        public void requestAd(OsAdRequestParams params, OsAdListener listener) {
+            listener.onAdSuccess(new OsAdCommModel<>(params.getAdPosition()));
         }
     }
 
@@ -82,5 +93,17 @@ public class AdPopupNoFillTest {
         dialog.show();
 
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void yyw1AdWithoutViewReportsNotShown() {
+        AdManager2.getInstance().libService = new LoadedWithoutView();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> results = new CopyOnWriteArrayList<>();
+
+        new AdPopupController2(activity, results::add).showAdPopup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(List.of(false), results);
     }
 }
