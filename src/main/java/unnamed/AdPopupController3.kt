@@ -42,11 +42,13 @@ class AdPopupController3(
                 var dialog: FullInteractionDialogLife? = null
 
                 override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
-                    if (adModel == null) return
-                    val adView = adModel.adView
+                    val adView = adModel?.adView
                     if (adView != null) {
                         dialog = FullInteractionDialogLife(activity, adView).apply { show() }
                         DialogAnimationHelper.playDialogEnterAnimation(activity, adView)
+                    } else {
+                        if (continuation.isActive) continuation.resume(false)
+                        return
                     }
                     QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.a(byteArrayOf(), byteArrayOf()))
                 }

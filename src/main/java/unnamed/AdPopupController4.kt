@@ -60,13 +60,15 @@ class AdPopupController4(
             var dialog: FullInteractionDialogLife? = null
 
             override fun onAdSuccess(model: OsAdCommModel<*>?) {
-                model ?: return
-                val adView = model.getAdView()
+                val adView = model?.getAdView()
                 if (adView != null) {
                     dialog = FullInteractionDialogLife(activity, adView).apply {
                         show()
                     }
                     DialogAnimationHelper.playDialogEnterAnimation(activity, adView)
+                } else {
+                    if (cont.isActive) cont.resume(false)
+                    return
                 }
                 QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }

@@ -32,8 +32,8 @@ import backend.BackendServer;
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
  * the vote ad. When the ad library fills neither, no popup is shown and each ad tells the caller "not shown".
  * The home ad dialog (AdInteractionDialog) given no ad view closes itself.
- * The popup queue's operation-slot popup (AdPopupController2) likewise tells "not shown" when its ad comes without
- * a view to show.
+ * The popup queue's operation-slot popups (AdPopupController2, 3 and 4) likewise tell "not shown" when their ad
+ * comes without a view to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupNoFillTest {
@@ -105,5 +105,18 @@ public class AdPopupNoFillTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(List.of(false), results);
+    }
+
+    @Test
+    public void yyw2AndYyw3AdsWithoutViewReportNotShown() {
+        AdManager2.getInstance().libService = new LoadedWithoutView();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> results = new CopyOnWriteArrayList<>();
+
+        new AdPopupController3(activity, results::add).launchPopup();
+        new AdPopupController4(activity, results::add).launchAdPopup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(List.of(false, false), results);
     }
 }
