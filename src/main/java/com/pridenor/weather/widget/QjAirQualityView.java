@@ -35,7 +35,8 @@ public class QjAirQualityView extends View {
     public QjAirQualityView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override

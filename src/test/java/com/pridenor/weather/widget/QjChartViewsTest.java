@@ -1,0 +1,45 @@
+package com.pridenor.weather.widget;
+
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The weather charts and dials: built as the layout inflater builds them, laid out and drawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QjChartViewsTest {
+
+    private static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static Bitmap layOutAndDraw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void airQualityDialDrawsItsArc() {
+        QjAirQualityView dial = new QjAirQualityView(activity(), null);
+        dial.setValue(30);
+        Bitmap bitmap = layOutAndDraw(dial, 300, 300);
+        assertNotEquals(0, bitmap.getPixel(150, 100)); // inside the upper half circle
+    }
+}
