@@ -1,11 +1,14 @@
 package com.pridenor.weather.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+
+import com.pridenor.weather.widget.chart.QjCircleScaleProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,15 @@ public class QjChartViewsTest {
         dial.setValue(30);
         Bitmap bitmap = layOutAndDraw(dial, 300, 300);
         assertNotEquals(0, bitmap.getPixel(150, 100)); // inside the upper half circle
+    }
+
+    @Test
+    public void circleScaleDialIsCentredInItsBox() {
+        QjCircleScaleProgressView dial = new QjCircleScaleProgressView(activity(), null);
+        dial.setPrecision(0);
+        dial.setValue(80);
+        layOutAndDraw(dial, 300, 200);
+        assertEquals(150f, dial.arcBounds.centerX(), 0.01f);
+        assertEquals(100f, dial.arcBounds.centerY(), 0.01f);
     }
 }

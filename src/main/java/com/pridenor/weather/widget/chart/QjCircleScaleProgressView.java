@@ -64,6 +64,15 @@ public class QjCircleScaleProgressView extends View{
 
     public QjCircleScaleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        center = new Point();
+        arcBounds = new RectF();
+        valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        unitPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        hintPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        arcPaint.setStyle(Paint.Style.STROKE);
+        tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public static String formatPattern(int precision) {
