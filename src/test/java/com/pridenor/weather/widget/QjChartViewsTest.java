@@ -2,6 +2,7 @@ package com.pridenor.weather.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.pridenor.weather.widget.chart.QjCircleScaleProgressView;
+import com.pridenor.weather.widget.chart.QjLineChartView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,22 @@ public class QjChartViewsTest {
         layOutAndDraw(dial, 300, 200);
         assertEquals(150f, dial.arcBounds.centerX(), 0.01f);
         assertEquals(100f, dial.arcBounds.centerY(), 0.01f);
+    }
+
+    @Test
+    public void lineChartPlacesTheHottestHourHighest() {
+        QjLineChartView chart = new QjLineChartView(activity(), null);
+        int[] temps = new int[24];
+        for (int i = 0; i < 24; i++) {
+            temps[i] = 20 + i % 5;
+        }
+        chart.setTempList(temps);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 300);
+        chart.initLayout(); // what the first draw does before it parses the line colour
+        chart.computeYPositions();
+        assertTrue(chart.xPositions[0] < chart.xPositions[1]);
+        assertTrue(chart.yPositions[4] < chart.yPositions[0]);
     }
 }

@@ -32,14 +32,22 @@ public class QjLineChartView extends View {
     public float plotSize;
     public float topInset;
 
-    public float[] xPositions;
-    public float[] yPositions;
+    public float[] xPositions = new float[24];
+    public float[] yPositions = new float[24];
     public int[] temps;
 
     public int lineColor;
 
     public QjLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        curvePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        curvePaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 0.8f));
+        curvePaint.setStyle(Paint.Style.STROKE);
+        pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint.setTextSize(DensityUtil.sp2px(getContext(), 12));
+        labelPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setTempList(int[] temps) {
