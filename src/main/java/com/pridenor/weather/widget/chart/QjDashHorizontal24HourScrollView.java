@@ -51,8 +51,8 @@ public class QjDashHorizontal24HourScrollView extends HorizontalScrollView {
         for (int i = 0; i < hourCount; ++i) {
             if (i != 0) {
                 Path path = new Path();
-                path.moveTo(i * (contentWidth / (hourCount * 2)) * 2, 0);
-                path.lineTo(i * (contentWidth / (hourCount * 2)) * 2, getHeight());
+                path.moveTo(i * contentWidth / (float) hourCount, 0);
+                path.lineTo(i * contentWidth / (float) hourCount, getHeight());
                 canvas.drawPath(path, dashPaint);
             }
         }

@@ -269,7 +269,7 @@ public class QjHour24LineView extends View {
      * ====================================================== */
     public final void updateXPositions() {
         chartHeight = getHeight();
-        float space = getWidth() / (xPositions.length * 2);
+        float space = getWidth() / (xPositions.length * 2f);
         for (int i = 0; i < 24; i++) {
             xPositions[i] = (i * 2 + 1) * space;
         }
