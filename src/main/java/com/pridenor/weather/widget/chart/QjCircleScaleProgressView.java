@@ -125,9 +125,9 @@ public class QjCircleScaleProgressView extends View{
             float angle = i * angleDiff;
             if (i != 4) {
                 canvas.drawLine(centerX + (float) Math.sin(angle) * tickInnerRadius,
-                        centerX - (float) Math.cos(angle) * tickInnerRadius,
+                        center.y - (float) Math.cos(angle) * tickInnerRadius,
                         centerX + (float) Math.sin(angle) * (outerRadius - strokeWidth - 8),
-                        centerX - (float) Math.cos(angle) * (outerRadius - strokeWidth - 8), tickPaint);
+                        center.y - (float) Math.cos(angle) * (outerRadius - strokeWidth - 8), tickPaint);
             }
         }
         canvas.restore();

@@ -342,9 +342,9 @@ public class QjNewAirQualityProgressView extends View {
             float radian = step * i;
             if (4.537856f < radian && radian < (float) Math.PI * 2) continue;//不绘制末尾刻度
             float stopX = centerX + (float) Math.sin(radian) * tickInnerRadius;
-            float stopY = centerX - (float) Math.cos(radian) * tickInnerRadius;
+            float stopY = center.y - (float) Math.cos(radian) * tickInnerRadius;
             float startX = centerX + (float) Math.sin(radian) * tickOuterRadius;
-            float startY = centerX - (float) Math.cos(radian) * tickOuterRadius;
+            float startY = center.y - (float) Math.cos(radian) * tickOuterRadius;
             canvas.drawLine(stopX, stopY, startX, startY, tickPaint);
             if (i % 2 == 0) {
                 float sinRadian = (float) Math.sin(radian);
@@ -386,7 +386,7 @@ public class QjNewAirQualityProgressView extends View {
         float indicatorRadius = arcRect.width() / 2f - arcStrokeWidth;//指示器所在半径
 
         float indicatorCenterX = center.x + (float) Math.cos(radian) * indicatorRadius;
-        float indicatorCenterY = center.x - (float) Math.sin(radian) * indicatorRadius;
+        float indicatorCenterY = center.y - (float) Math.sin(radian) * indicatorRadius;
         float radius = DensityUtil.dp2px(getContext(), 9f) / 2f;
         indicatorPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                new byte[]{})));
