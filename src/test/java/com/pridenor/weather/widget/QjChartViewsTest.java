@@ -74,4 +74,19 @@ public class QjChartViewsTest {
         assertTrue(chart.xPositions[0] < chart.xPositions[1]);
         assertTrue(chart.yPositions[4] < chart.yPositions[0]);
     }
+
+    @Test
+    public void lineChartWithoutTheFirstHourSpreadsTheOthersOverItsHeight() {
+        QjLineChartView chart = new QjLineChartView(activity(), null);
+        int[] temps = new int[24];
+        for (int i = 0; i < 24; i++) {
+            temps[i] = 20 + i % 5;
+        }
+        temps[0] = -1000; // the first hour has no temperature
+        chart.setTempList(temps);
+        chart.layout(0, 0, 1000, 300);
+        chart.initLayout();
+        chart.computeYPositions();
+        assertEquals(chart.plotSize, chart.yPositions[5] - chart.yPositions[4], 0.01f);
+    }
 }

@@ -69,8 +69,8 @@ public class QjHour24LineView extends View {
      * ====================================================== */
 
     public final void computeYPositions() {
-        int minTemp = tempDay[1];
-        int maxTemp = tempDay[1];
+        int minTemp = Integer.MAX_VALUE;
+        int maxTemp = Integer.MIN_VALUE;
 
         for (int t : tempDay) {
             if (t == -1000) continue;

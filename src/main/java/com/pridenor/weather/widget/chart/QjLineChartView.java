@@ -56,8 +56,8 @@ public class QjLineChartView extends View {
 
     /* ---------------- 计算温度 Y 坐标位置 ---------------- */
     public final void computeYPositions() {
-        int minTemp = temps[0];
-        int maxTemp = temps[0];
+        int minTemp = Integer.MAX_VALUE;
+        int maxTemp = Integer.MIN_VALUE;
 
         for (int t : temps) {
             if (t == -1000) continue;
