@@ -350,10 +350,10 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
         if (layoutParms == null) {
             layoutParms = new LinearLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
-                    unnamed.DensityUtils.dip2px(mContext, bottomH));
+                    bottomH);
         } else {
             layoutParms.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-            layoutParms.height = unnamed.DensityUtils.dip2px(mContext, bottomH);
+            layoutParms.height = bottomH;
         }
         viewGroup.setLayoutParams(layoutParms);
     }
