@@ -38,4 +38,10 @@ public class QjTyphoonTrackTest {
         QjTyphoonSingleNew typhoon = new Gson().fromJson("{\"id\":\"202410\",\"history\":[]}", QjTyphoonSingleNew.class);
         assertNull(typhoon.getLastHistoryBean());
     }
+
+    @Test
+    public void noTrackYetHasNoLocation() {
+        QjTyphoonSingleNew typhoon = new Gson().fromJson("{\"id\":\"202410\",\"history\":[]}", QjTyphoonSingleNew.class);
+        assertNull(typhoon.getLocation());
+    }
 }

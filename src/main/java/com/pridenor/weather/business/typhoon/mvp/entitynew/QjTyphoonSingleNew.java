@@ -46,6 +46,9 @@ public class QjTyphoonSingleNew implements Serializable {
 
     public Double[] getLocation() {
         QjHistoryBean historyBean = getLastHistoryBean();
+        if (historyBean == null) {
+            return null;
+        }
         Double[] locations = {Double.parseDouble(historyBean.getLatitude()), Double.parseDouble(historyBean.getLongitude())};
         return locations;
     }

@@ -890,6 +890,9 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         for (int i = 0; i < mTyphoonSingleList.size(); i++) {
             QjTyphoonSingleNew typhoon = mTyphoonSingleList.get(i);
             final Double[] location = typhoon.getLocation();
+            if (location == null) {
+                continue;
+            }
             //绘制登陆地点标记云纹
             drawTyphoonLocationMaker(location);
 
