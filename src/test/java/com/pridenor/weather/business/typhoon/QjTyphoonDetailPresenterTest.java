@@ -1,18 +1,22 @@
 package com.pridenor.weather.business.typhoon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import com.pridenor.main.app.QjMainApp;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew;
 import com.pridenor.weather.business.typhoon.mvp.presenter.QjTyphoonDetailPresenter;
+import com.pridenor.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +34,7 @@ import unnamed.VersionConfig;
 /**
  * The typhoon track screen's presenter asks the backend for the active typhoons (TyphoonModel on the app's
  * Retrofit), opens the encoded list and hands the screen the parsed typhoons with their wind circles; a screen already
- * destroyed gets nothing.
+ * destroyed gets nothing. The screen itself stays open when no typhoon is active (an empty list).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -94,5 +98,13 @@ public class QjTyphoonDetailPresenterTest {
         presenter.requestTyphoonInfos();
         waitFor(screen, 1500);
         assertNull(screen.typhoons);
+    }
+
+    @Test
+    @Config(application = QjMainApp.class) // the screen sets itself up from the app's component
+    public void theScreenStaysOpenWhenNoTyphoonIsActive() {
+        QjTyphoonDetailActivity page = Robolectric.buildActivity(QjTyphoonDetailActivity.class).setup().get();
+        page.getTyphoonInfo(new ArrayList<>());
+        assertFalse(page.isFinishing());
     }
 }

@@ -1213,16 +1213,18 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         }
 
         mTyphoonSingleList.addAll(typhoons);
-        QjHistoryBean lastHistoryBean = typhoons.get(0).getLastHistoryBean();
-        LatLng mTyphoonLatng = new LatLng(Double.valueOf(lastHistoryBean.getLatitude()), Double.valueOf(lastHistoryBean.getLongitude()));
-        if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) {
-            setDistanceMethod(null, mTyphoonLatng);
-        } else {
-            setDistanceMethod(new LatLng(Double.parseDouble(mCurLatitude), Double.parseDouble(mCurLongitude)), mTyphoonLatng);
-        }
+        if (!typhoons.isEmpty()) {
+            QjHistoryBean lastHistoryBean = typhoons.get(0).getLastHistoryBean();
+            LatLng mTyphoonLatng = new LatLng(Double.valueOf(lastHistoryBean.getLatitude()), Double.valueOf(lastHistoryBean.getLongitude()));
+            if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) {
+                setDistanceMethod(null, mTyphoonLatng);
+            } else {
+                setDistanceMethod(new LatLng(Double.parseDouble(mCurLatitude), Double.parseDouble(mCurLongitude)), mTyphoonLatng);
+            }
 
-        writeTyphoonInfo(typhoons.get(0));
-        setArriveTime(typhoons.get(0).getLand());
+            writeTyphoonInfo(typhoons.get(0));
+            setArriveTime(typhoons.get(0).getLand());
+        }
         drawTyphoonPath(typhoons);
         initMove(typhoons);
         drawMarker();
