@@ -77,6 +77,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
 
             if (entity == null) {
                 ToastUtil.showLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
 
             currentAreaCode = areaCode

@@ -47,6 +47,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
             val entity = audioEntities!!.get(areaCode + getKeySuffix())
             if (entity == null) {
                 ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             currentAreaCode = areaCode + getKeySuffix()
             if (listenersByArea.containsKey(areaCode + getKeySuffix())) {

@@ -53,7 +53,10 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
         //查询当前区域预加载的语音实体
         if (audioEntities.containsKey(areaCode + areaSuffix)) {
             val audioEntity = audioEntities.get(areaCode + areaSuffix)
-            if (audioEntity == null) ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (audioEntity == null) {
+                ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
+            }
             currentKey = areaCode + areaSuffix
             if (listenersByKey.containsKey(areaCode + areaSuffix)) {
                 currentListener = listenersByKey.get(areaCode + areaSuffix)

@@ -71,7 +71,10 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
         //播放语音内容
         if ( audioEntities.containsKey(areaCode + daySuffix)) {
             val entity = audioEntities[areaCode + daySuffix]
-            if (entity==null) ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (entity==null) {
+                ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
+            }
             currentAreaKey = areaCode + daySuffix
             if (areaPlayers.containsKey(areaCode + daySuffix)) {
                 currentListener =  areaPlayers[areaCode + daySuffix]
