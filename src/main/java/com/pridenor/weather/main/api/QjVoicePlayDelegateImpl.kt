@@ -62,7 +62,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
                 .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
 
             val typeToken = object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity?>?>() {}
-            audioEntities = JsonHelper.VoiceConverter.fromJson(json, typeToken.type)
+            audioEntities = JsonHelper.VoiceConverter.fromJson(json, typeToken.type) ?: return
         }
 
         Logger2.log(

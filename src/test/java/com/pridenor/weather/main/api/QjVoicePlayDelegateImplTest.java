@@ -1,6 +1,7 @@
 package com.pridenor.weather.main.api;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,5 +20,13 @@ public class QjVoicePlayDelegateImplTest {
         PreferenceStore2.getInstance().putString("", "{\"101280101\":null}");
         new QjVoicePlayDelegateImpl().startVoicePlay("101280101", true);
         assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    /** Played from another process before any speech is cached: nothing plays and the app goes on. */
+    @Test
+    public void nothingCachedPlaysNothing() {
+        PreferenceStore2.getInstance().putString("", "");
+        new QjVoicePlayDelegateImpl().startVoicePlay("101280101", true);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -44,7 +44,7 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
             audioEntities = JsonHelper.VoiceConverter.fromJson(
                 entities,
                 object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity>>() {}.type
-            )
+            ) ?: return
         }
         Logger2.Logger.logWithTag(
             logTag,
