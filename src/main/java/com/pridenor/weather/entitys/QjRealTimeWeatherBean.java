@@ -344,6 +344,8 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable {
         dest.writeString(this.windDirection);
         dest.writeDouble(this.windSpeed);
         dest.writeDouble(this.apparentTemperature);
+        dest.writeString(this.sunrise);
+        dest.writeString(this.sunset);
         dest.writeDouble(this.pressure);
         dest.writeDouble(this.visibility);
 
@@ -370,6 +372,8 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable {
         windDirection = in.readString();
         windSpeed = in.readDouble();
         apparentTemperature = in.readDouble();
+        sunrise = in.readString();
+        sunset = in.readString();
         pressure = in.readDouble();
         visibility = in.readDouble();
         releaseTime = in.readString();
