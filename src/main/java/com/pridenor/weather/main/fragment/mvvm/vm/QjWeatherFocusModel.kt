@@ -97,7 +97,7 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
                     val minutelyData = wBean.minutesRainInfo
                     Logger2.logger.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + minutelyData)
-
+                    minutelyData?.let { PrefsHelper.setValueWithPrefix(weatherCity.areaCode, it.description) }
                 } catch (e: Exception) {
                     Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())+e.message)

@@ -13,14 +13,18 @@ import android.os.Looper;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendData;
 import backend.BackendServer;
 import unnamed.HourFocusCallback;
+import unnamed.PrefsHelper;
 
 /**
  * The home weather's "hour focus" line (the few words on the coming hours that the welcome page shows): the focus
@@ -31,6 +35,9 @@ import unnamed.HourFocusCallback;
 public class QjWeatherFocusModelTest {
 
     private BackendServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stopServer() {
@@ -65,10 +72,14 @@ public class QjWeatherFocusModelTest {
     }
 
     private static Answer request(AttentionCityEntity city) throws InterruptedException {
+        return request(city, false);
+    }
+
+    private static Answer request(AttentionCityEntity city, boolean needWaterData) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         QjWeatherFocusModel model = new QjWeatherFocusModel((Application) RuntimeEnvironment.getApplication());
         Answer answer = new Answer();
-        model.requestHourFocus(activity, city, false, answer);
+        model.requestHourFocus(activity, city, needWaterData, answer);
         for (int i = 0; i < 500 && !answer.done; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -99,5 +110,16 @@ public class QjWeatherFocusModelTest {
         server.stop();
         server = null;
         assertTrue(request(city("101010100")).failed);
+    }
+
+    /** Asked with the minutely rain, the focus keeps the city's rain description the backend sent. */
+    @Test
+    public void theCitysMinutelyRainIsKept() throws Exception {
+        BackendData.copyDefault(folder.getRoot().toPath());
+        BackendData.endpoint(folder.getRoot(), "api/weather/info", "keys=\n",
+                "{\"minutes_rain\": \"$ref:api/weather/minutely#minutes_rain\"}");
+        server = BackendServer.start(0, folder.getRoot());
+        request(city("101010100"), true);
+        assertEquals("未来两小时不会下雨", PrefsHelper.getValueByKey("101010100"));
     }
 }
