@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.changan.sky.R;
 import com.pridenor.main.modules.feedback.bean.QjFeedBackBean;
+import com.pridenor.main.modules.feedback.bean.QjImageInfoBean;
 import com.pridenor.main.modules.feedback.service.QjFeedBackSubmitService;
 
 import org.junit.Test;
@@ -18,21 +19,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendServer;
 
-/** A feedback without pictures is sent to the backend; the user is told it went, or that it failed. */
+/** A feedback (without pictures, or whose pictures are gone) is sent to the backend; the user is told it went, or that it failed. */
 @RunWith(RobolectricTestRunner.class)
 public class QjFeedBackSubmitServiceTest {
 
-    private static String submit() throws InterruptedException {
+    private static QjFeedBackBean feedback() {
         QjFeedBackBean bean = new QjFeedBackBean();
         bean.setContent("桌面插件不刷新");
         bean.setPhoneNumber("13800000000");
+        return bean;
+    }
+
+    private static String submit() throws InterruptedException {
         // the page puts the feedback under its (hidden, so empty) extra name
-        Intent intent = new Intent().putExtra("", bean);
+        Intent intent = new Intent().putExtra("", feedback());
         QjFeedBackSubmitService service = Robolectric.buildService(QjFeedBackSubmitService.class, intent).create().get();
         service.onHandleIntent(intent);
+        return told();
+    }
+
+    /** The message of the toast the service shows the user. */
+    private static String told() throws InterruptedException {
         for (int i = 0; i < 60 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -47,6 +59,22 @@ public class QjFeedBackSubmitServiceTest {
         BackendServer server = BackendServer.start(0);
         try {
             assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.xt_feedback_submit_success_hint), submit());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A feedback whose only picture was deleted from the phone before it went: its text is still sent. */
+    @Test
+    public void feedbackWhosePictureIsGoneIsStillSent() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            QjFeedBackSubmitService service = Robolectric.buildService(QjFeedBackSubmitService.class).create().get();
+            service.feedBackBean = feedback();
+            QjImageInfoBean gone = new QjImageInfoBean();
+            gone.path = "/sdcard/DCIM/deleted.jpg";
+            service.compressImages(new ArrayList<>(Collections.singletonList(gone)));
+            assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.xt_feedback_submit_success_hint), told());
         } finally {
             server.stop();
         }

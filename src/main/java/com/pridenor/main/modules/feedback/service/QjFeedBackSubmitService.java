@@ -110,6 +110,8 @@ public class QjFeedBackSubmitService extends IntentService {
                 QjImageInfoBean item = images.get(i);
                 compressImage(item.path, images.size(), results);
             }
+        } else {
+            submitFeedback();
         }
     }
 
