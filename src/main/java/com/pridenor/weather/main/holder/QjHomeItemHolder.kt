@@ -102,13 +102,11 @@ class QjHomeItemHolder(
      * @param homeItem
      */
     private fun initRealTimeData(homeItem: QjHomeItemBean) {
-        if (isFastDoubleClick()) {
-            return
-        }
+        val isFastUpdate = isFastDoubleClick()
 
         val realtime = homeItem.realTime
         if (realtime != null) {
-            if (isFirst) {
+            if (isFirst || isFastUpdate) {
                 mBinding?.homeItemRealtimeTemp?.setText(
                     realtime.temperature.roundToInt().toString()
                 )      //当前温度

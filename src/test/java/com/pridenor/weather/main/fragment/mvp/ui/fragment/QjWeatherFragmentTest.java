@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.changan.sky.R;
 import com.comm.common_sdk.event.UpdateAdEvent;
+import com.google.gson.Gson;
+import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import com.pridenor.weather.main.adapter.QjMultiTypeAdapter;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.vpfragment.HomeWithFollowedCities;
@@ -33,6 +35,7 @@ import org.simple.eventbus.EventBus;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * A followed city's page in the home pager asks the backend for the city's weather, and its list holds that
@@ -127,8 +130,8 @@ public class QjWeatherFragmentTest {
 
     /**
      * The temperature the page's real-time card shows once the user comes back to the app, which has the page ask
-     * again: its first answer comes before its list, which reads the emptied real-time cache; an answer that lands
-     * just after the nearby cities' answer (which redraws the whole list) is lost, so the user may come back again.
+     * again: its first answer comes before its list, which reads the emptied real-time cache, so the user may come
+     * back again.
      */
     private String temperatureOnComingBack(QjWeatherFragment page) throws InterruptedException {
         for (int i = 0; i < 3 && temperature(page) == null; i++) {
@@ -161,6 +164,21 @@ public class QjWeatherFragmentTest {
         }
         assertFalse(printed.toString(), printed.toString().contains("ClassCastException"));
         assertEquals(0, slot.getChildCount());
+    }
+
+    /** Two real-time answers close together (as a refresh brings them): the card shows the later one's temperature. */
+    @Test
+    public void aSecondRealTimeAnswerSoonAfterTheFirstIsShown() throws Exception {
+        QjWeatherFragment page = showHomeWith("101020100", "上海");
+        QjMultiTypeAdapter adapter = (QjMultiTypeAdapter) ((RecyclerView) page.getView().findViewById(R.id.weather_fragment_recyclerview)).getAdapter();
+        for (int temperature : new int[]{30, 31}) {
+            QjRealTimeWeatherBean realTime = new Gson().fromJson("{}", QjRealTimeWeatherBean.class);
+            realTime.setTemperature(temperature);
+            adapter.getHomeItemBean().realTime = realTime;
+            adapter.onBindViewHolder(adapter.getHomeItemHolder(), 0, Collections.singletonList(QjMultiTypeAdapter.UpdateType.REAL_TIME));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("31", temperature(page));
     }
 
     /** A city the backend does not know: the page gets no weather of this or another city: its real-time card shows no temperature. */
