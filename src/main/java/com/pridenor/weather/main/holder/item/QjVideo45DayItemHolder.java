@@ -170,15 +170,15 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
             case R.id.top_voice_icon:
                 if (SpeechPlayer.pending){
                     if (mCallback != null)
-                        mCallback.play(playIcon, QjVoiceViewModel.TYPE_DAY);
+                        mCallback.pause(playIcon, QjVoiceViewModel.TYPE_DAY);
                 }
                 if (mCallback != null){
                     if (SpeechPlayer.isPlaying()){
                         QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        mCallback.play(playIcon, QjVoiceViewModel.TYPE_MONTH);
+                        mCallback.pause(playIcon, QjVoiceViewModel.TYPE_MONTH);
                     }else {
                         QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        mCallback.pause(playIcon, QjVoiceViewModel.TYPE_MONTH);
+                        mCallback.play(playIcon, QjVoiceViewModel.TYPE_MONTH);
                     }
                 }
                 break;

@@ -18,6 +18,7 @@ import com.comm.common_res.entity.D45RainTrend;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.Skycon;
 import com.comm.common_res.entity.Temp;
+import com.pridenor.weather.business.voice.vm.QjVoiceViewModel;
 import com.pridenor.weather.main.bean.QjDays16Bean;
 import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean;
 import com.pridenor.weather.main.fragment.mvvm.vm.QjWeatherModel;
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendRule;
 import unnamed.DateUtils2;
+import unnamed.HomeCallback;
 import unnamed.MmkvStore2;
 import unnamed.SettingsStore;
 
@@ -218,5 +220,27 @@ public class QjVoiceDetailFragmentTest {
         assertEquals(View.GONE, warming.rainLlyt.getVisibility());
         assertEquals(View.VISIBLE, warming.tempRiseLlyt.getVisibility());
         assertEquals("3", warming.tempRiseLlyt.right1.getText().toString());
+    }
+
+    /** The 45-day card's voice button, tapped while nothing plays, starts the 45-day broadcast. */
+    @Test
+    public void monthCardVoiceButtonStartsTheMonthBroadcast() throws Exception {
+        QjVideo45DayItemBean bean = new QjVideo45DayItemBean();
+        for (int i = 0; i < 20; i++) {
+            bean.day45List.add(forecast(i));
+        }
+        bean.day15TempTrend = new D45RainTrend(null, null, null);
+        bean.day15RainTrend = new D45RainTrend(new ArrayList<>(), null, null);
+        QjVideo45DayItemHolder card = monthCard(bean);
+        List<Integer> played = new ArrayList<>();
+        card.setFragmentCallback(new HomeCallback() {
+            @Override
+            public void onPlayClick(View view, int index) {
+                played.add(index);
+            }
+        });
+        Thread.sleep(850); // the app's click guard
+        card.playIcon.performClick();
+        assertEquals(Arrays.asList(QjVoiceViewModel.TYPE_MONTH), played);
     }
 }
