@@ -40,7 +40,7 @@ class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
     override fun loadAd() {
         CoroutineLauncher.launch(
             AppDispatchers.appScope,
-            DispatcherProvider.io()
+            DispatcherProvider.main()
         ) {
             val adPojo = FullInteractionDialogLoader.load(
                 this@QjFlashHotActivity,

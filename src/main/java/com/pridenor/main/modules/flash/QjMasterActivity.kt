@@ -307,7 +307,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
     }
 
     override fun loadAd() {
-        CoroutineLauncher.launch(AppDispatchers.scope, DispatcherProvider.io()) {
+        CoroutineLauncher.launch(AppDispatchers.scope, DispatcherProvider.main()) {
             val zyyAdData = FullInteractionDialogLoader.load(this@QjMasterActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             loadZyyAdPojo = zyyAdData
             if (zyyAdData.isReady() && AppConfig3.isMasterAdOpen()) {

@@ -67,4 +67,17 @@ public class HotStartTest {
             }
         }
     }
+
+    @Test
+    public void hotSplashLoadingItsAdGoesOnWhenNoneFills() throws Exception {
+        // the hot splash loads its ad once its ad set-up answers on a network; its check sees none here,
+        // so the test asks as the base page would
+        QjFlashHotActivity splash = Robolectric.buildActivity(QjFlashHotActivity.class).create().get();
+        splash.loadAd();
+        for (int i = 0; i < 30 && !splash.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertTrue("no ad fills, so the hot splash goes on", splash.isFinishing());
+    }
 }
