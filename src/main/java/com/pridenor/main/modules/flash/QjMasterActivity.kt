@@ -111,6 +111,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
      */
     private fun initTimerAndStart(showAd:Boolean) {
         val second = AppConfig3.getMasterShowTime()
+        mTimerHelper?.cancel()
         mTimerHelper =  CountdownTimer("")
         if (showAd){
             mTimerHelper!!.start(second, second, CountdownListener(showAd, this))

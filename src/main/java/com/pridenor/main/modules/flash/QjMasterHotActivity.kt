@@ -158,6 +158,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
      */
     private fun initTimerAndStart(showCountDown: Boolean) {
         val prepareTime = AdConfig2.getAsscValue()
+        mTimerHelper?.cancel()
         mTimerHelper = TimerHelper("")
         mTimerHelper?.start(
             if (showCountDown) prepareTime else 10000,

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.changan.sky.R;
 import com.pridenor.main.main.activity.QjMainActivity;
 
 import org.junit.Rule;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -79,5 +82,15 @@ public class HotStartTest {
             Thread.sleep(20);
         }
         assertTrue("no ad fills, so the hot splash goes on", splash.isFinishing());
+    }
+
+    @Test
+    public void closedHotWelcomePageLeavesNoCountdownRunning() {
+        ActivityController<QjMasterHotActivity> page = Robolectric.buildActivity(QjMasterHotActivity.class).setup();
+        TextView clock = page.get().findViewById(R.id.master_time);
+        page.pause().stop().destroy();
+        clock.setText("closed");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("the closed page's clock no longer ticks", "closed", clock.getText().toString());
     }
 }

@@ -43,4 +43,14 @@ public class QjMasterActivityTest {
         assertEquals("小雨，未来两小时雨不停，出门带伞", focus.getText().toString());
         welcome.pause().stop().destroy();
     }
+
+    @Test
+    public void closedWelcomePageLeavesNoCountdownRunning() {
+        ActivityController<QjMasterActivity> welcome = Robolectric.buildActivity(QjMasterActivity.class).setup();
+        TextView clock = welcome.get().findViewById(R.id.master_time);
+        welcome.pause().stop().destroy();
+        clock.setText("closed");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("the closed page's clock no longer ticks", "closed", clock.getText().toString());
+    }
 }
