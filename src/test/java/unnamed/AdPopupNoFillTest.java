@@ -96,27 +96,16 @@ public class AdPopupNoFillTest {
     }
 
     @Test
-    public void yyw1AdWithoutViewReportsNotShown() {
+    public void operationSlotAdsWithoutViewReportNotShown() {
         AdManager2.getInstance().libService = new LoadedWithoutView();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Boolean> results = new CopyOnWriteArrayList<>();
 
         new AdPopupController2(activity, results::add).showAdPopup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertEquals(List.of(false), results);
-    }
-
-    @Test
-    public void yyw2AndYyw3AdsWithoutViewReportNotShown() {
-        AdManager2.getInstance().libService = new LoadedWithoutView();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<Boolean> results = new CopyOnWriteArrayList<>();
-
         new AdPopupController3(activity, results::add).launchPopup();
         new AdPopupController4(activity, results::add).launchAdPopup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertEquals(List.of(false, false), results);
+        assertEquals(List.of(false, false, false), results);
     }
 }
