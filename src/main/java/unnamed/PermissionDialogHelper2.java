@@ -203,7 +203,9 @@ public class PermissionDialogHelper2 {
 
             @Override
             public void onGranted(List<String> permissions) {
-                DialogCallback.super.onGranted(permissions);
+                if (permissionCallbackAdapter != null) {
+                    permissionCallbackAdapter.onGranted();
+                }
             }
 
             @Override
@@ -212,7 +214,9 @@ public class PermissionDialogHelper2 {
 
             @Override
             public void onDenied(List<String> permissions) {
-                DialogCallback.super.onDenied(permissions);
+                if (permissionCallbackAdapter != null) {
+                    permissionCallbackAdapter.onDenied(permissions);
+                }
             }
         });
     }

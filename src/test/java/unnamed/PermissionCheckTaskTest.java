@@ -21,9 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The protocol-update prompt of the start's dialog queue: it shows only when the app's protocol number (app_code of
  * the config) is above the one the user last agreed to; agreeing keeps the new number and hands the queue on.
+ * And the voice popup before a broadcast (PermissionDialogHelper2): its grant or refusal reaches the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionCheckTaskTest {
@@ -88,5 +94,31 @@ public class PermissionCheckTaskTest {
         Queue queue = run(1);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(1, queue.finished);
+    }
+
+    @Test
+    public void theVoicePopupsGrantAndRefusalReachTheCaller() {
+        List<String> heard = new ArrayList<>();
+        for (boolean grant : new boolean[]{true, false}) {
+            // the popup's permission request answers at once (the voice permission's name is emptied here)
+            PermissionDialogHelper2 helper = new PermissionDialogHelper2() {
+                @Override
+                public Dialog showVoicePermissionDialog(FragmentActivity activity, DialogCallback listener) {
+                    if (grant) {
+                        listener.onGranted(Collections.emptyList());
+                    } else {
+                        listener.onDenied(Collections.emptyList());
+                    }
+                    return null;
+                }
+            };
+            helper.showLaunchDialog(null, new PermissionDialogManager.PermissionCallbackAdapter() {
+                @Override
+                public void onComplete() {
+                    heard.add(grant ? "granted" : "denied");
+                }
+            });
+        }
+        assertEquals(Arrays.asList("granted", "denied"), heard);
     }
 }
