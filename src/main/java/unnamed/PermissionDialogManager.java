@@ -363,7 +363,7 @@ public class PermissionDialogManager {
                         }
                         if (deniedList.size() > 1) {
                             if (permissionCallback != null) {
-                                permissionCallback.onGranted();
+                                permissionCallback.onDenied(deniedList);
                             }
                             reportGrandStatic(PermissionDialogManager.this, permission, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
