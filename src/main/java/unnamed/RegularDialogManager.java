@@ -346,7 +346,7 @@ public class RegularDialogManager {
                     }
                     if (deniedList.size() > 1) {
                         if (listener != null) {
-                            listener.onPermissionGranted();
+                            listener.onPermissionDenied(deniedList);
                         }
                         reportGrant(scene, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
