@@ -153,8 +153,10 @@ public class CityLocationManager {
                         AdController.getInstance().updateCity(posEntity);
                     }
                 }
-                oldPosition.setIsPosition(0);
-                AdController.getInstance().updateCity(oldPosition);
+                if (!TextUtils.equals(oldPosition.getAreaCode(), newPosition.getAreaCode())) {
+                    oldPosition.setIsPosition(0);
+                    AdController.getInstance().updateCity(oldPosition);
+                }
             } else {
                 // 删除旧定位城市
                 if (TextUtils.equals(newPosition.getAreaCode(), defaultCity.getAreaCode())) {
