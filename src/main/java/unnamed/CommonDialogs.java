@@ -210,7 +210,9 @@ public class CommonDialogs {
         ServiceLocator.getInstance().getService(QjUserService.class).logoff(new BoolCallback2() {
             @Override
             public void onResult(boolean value) {
-                ShellCommandRunner.execCommand(context.getApplicationContext().getPackageName());
+                if (value) {
+                    ShellCommandRunner.execCommand(context.getApplicationContext().getPackageName());
+                }
             }
         });
         dialog.dismiss();
