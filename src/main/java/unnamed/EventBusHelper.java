@@ -73,7 +73,8 @@ public final class EventBusHelper {
     public void post2(Object obj) {
         if (ClassAvailability.hasFourthClass) {
             EventBus.getDefault().post(obj);
-        } else if (ClassAvailability.hasFifthClass) {
+        }
+        if (ClassAvailability.hasFifthClass) {
             org.greenrobot.eventbus.EventBus.getDefault().post(obj);
         }
     }
