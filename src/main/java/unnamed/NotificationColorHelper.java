@@ -93,7 +93,8 @@ public class NotificationColorHelper {
 
         int[] colors = {0, 0}; // [titleColor, contentColor]
 
-        RemoteViews remoteViews = notification.contentView;
+        RemoteViews remoteViews = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? Notification.Builder.recoverBuilder(context, notification).createContentView() : notification.contentView;
         if (remoteViews == null) {
             return colors;
         }
@@ -167,7 +168,7 @@ public class NotificationColorHelper {
         // 获取通知的 RemoteViews
         RemoteViews remoteViews;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            remoteViews = new Notification.Builder(context).createContentView();
+            remoteViews = Notification.Builder.recoverBuilder(context, notification).createContentView();
         } else {
             remoteViews = notification.contentView;
         }
