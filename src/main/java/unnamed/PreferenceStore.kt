@@ -31,6 +31,7 @@ class PreferenceStore {
         const val remoteKey = "remoteKey"
         const val statusKey = "statusKey"
         const val offSettings = "offSettings"
+        const val septenaryKey = "septenaryKey"
 
         var mmkv: MMKV? = null
 

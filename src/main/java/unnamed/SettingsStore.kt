@@ -60,7 +60,7 @@ class SettingsStore {
         return if (TextUtils.isEmpty(quinaryKeyValue)) (PreferenceStore.getString(PreferenceStore.remoteKey) ?: "") else quinaryKeyValue
     }
 
-    // 开关状态只从存储中读取，与 septenaryKey 共用同一个存储键
+    // 开关状态只从存储中读取
     fun isEnabled(): Boolean {
         return PreferenceStore.getBoolean(PreferenceStore.offSettings) ?: false
     }
@@ -92,7 +92,7 @@ class SettingsStore {
 
     fun setSeptenaryKey(fontPath: String?) {
         septenaryKeyValue = fontPath
-        PreferenceStore.putString(PreferenceStore.offSettings, fontPath)
+        PreferenceStore.putString(PreferenceStore.septenaryKey, fontPath)
     }
 
     fun setQuinaryKey(fontType: String) {
