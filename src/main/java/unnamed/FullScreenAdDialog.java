@@ -64,7 +64,9 @@ public class FullScreenAdDialog extends Dialog {
         rootView = findViewById(R.id.rl_root_layout);
         flAdsLayout = (FrameLayout) findViewById(R.id.fl_ads_layout);
         flAdsLayout.removeAllViews();
-        flAdsLayout.addView(mAdContentView);
+        if (mAdContentView != null) {
+            flAdsLayout.addView(mAdContentView);
+        }
 
         flTipLayout = (FrameLayout) findViewById(R.id.fl_tip_layout);
         if (mTipContentView != null) {

@@ -40,7 +40,9 @@ public class HomeInteractionDialog extends Dialog {
     public final void setupViews() {
         adLayout = findViewById(R.id.fl_ads_layout);
         adLayout.removeAllViews();
-        adLayout.addView(adView);
+        if (adView != null) {
+            adLayout.addView(adView);
+        }
 
         tipLayout = findViewById(R.id.fl_tip_layout);
         if (tipView != null) {

@@ -35,7 +35,9 @@ public class InteractionAdDialog2 extends Dialog {
     public final void bindViews() {
         adLayout = findViewById(com.changan.sky.R.id.fl_ads_layout);
         adLayout.removeAllViews();
-        adLayout.addView(adView);
+        if (adView != null) {
+            adLayout.addView(adView);
+        }
 
         tipLayout = findViewById(com.changan.sky.R.id.fl_tip_layout);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import com.comm.ads.lib.OsAdLibServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.ads.lib.listener.OsAdListener;
+import com.pridenor.main.main.helper.QjFullInteractionDialogCoupons;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +33,8 @@ import backend.BackendServer;
 /**
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
  * the vote ad. When the ad library fills neither, no popup is shown and each ad tells the caller "not shown".
- * The home ad dialog (AdInteractionDialog) given no ad view closes itself.
+ * The home ad dialogs (AdInteractionDialog, FullScreenAdDialog, HomeInteractionDialog, InteractionAdDialog2,
+ * QjFullInteractionDialogCoupons) given no ad view close themselves.
  * The popup queue's operation-slot popups (AdPopupController2, 3 and 4) likewise tell "not shown" when their ad
  * comes without a view to show.
  */
@@ -88,11 +91,14 @@ public class AdPopupNoFillTest {
     @Test
     public void adDialogWithoutViewClosesItself() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AdInteractionDialog dialog = new AdInteractionDialog(activity, null);
+        List<Dialog> dialogs = List.of(new AdInteractionDialog(activity, null),
+                new FullScreenAdDialog(activity, null), new HomeInteractionDialog(activity, null),
+                new InteractionAdDialog2(activity, null, null), new QjFullInteractionDialogCoupons(activity, null));
 
-        dialog.show();
-
-        assertFalse(dialog.isShowing());
+        for (Dialog dialog : dialogs) {
+            dialog.show();
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
