@@ -43,7 +43,9 @@ class InteractionAdDialog(
     fun attachAdView() {
         adLayout = findViewById(R.id.fl_ads_layout)
         adLayout!!.removeAllViews()
-        adLayout!!.addView(adContentView)
+        if (adContentView != null) {
+            adLayout!!.addView(adContentView)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,7 +35,7 @@ import backend.BackendServer;
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
  * the vote ad. When the ad library fills neither, no popup is shown and each ad tells the caller "not shown".
  * The home ad dialogs (AdInteractionDialog, FullScreenAdDialog, HomeInteractionDialog, InteractionAdDialog2,
- * QjFullInteractionDialogCoupons) given no ad view close themselves.
+ * QjFullInteractionDialogCoupons, and the 45-day card's InteractionAdDialog) given no ad view close themselves.
  * The popup queue's operation-slot popups (AdPopupController2, 3 and 4) likewise tell "not shown" when their ad
  * comes without a view to show.
  */
@@ -93,7 +94,8 @@ public class AdPopupNoFillTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Dialog> dialogs = List.of(new AdInteractionDialog(activity, null),
                 new FullScreenAdDialog(activity, null), new HomeInteractionDialog(activity, null),
-                new InteractionAdDialog2(activity, null, null), new QjFullInteractionDialogCoupons(activity, null));
+                new InteractionAdDialog2(activity, null, null), new QjFullInteractionDialogCoupons(activity, null),
+                new InteractionAdDialog(activity, new ArrayList<>()));
 
         for (Dialog dialog : dialogs) {
             dialog.show();
