@@ -189,7 +189,7 @@ public class SpeechAudioPlayer {
                     if (SpeechAudioPlayer.getPlaybackHandler() != null) {
                         SpeechAudioPlayer.getPlaybackHandler().onPlayEnd();
                     }
-                    return false;
+                    return true;
                 }
             };
             speechPlayer.setOnErrorListener(onErrorListener);

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +27,8 @@ import com.comm.common_res.entity.weather.Days16Bean;
 import com.comm.common_res.entity.weather.RealTimeWeatherBean;
 import com.comm.common_res.entity.weather.WeatherBean;
 import com.component.databasecity.db.QjGreenDaoManager;
+import com.jalriria.ossservice.data.OsUrlEntity;
+import com.pridenor.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -33,7 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -47,6 +55,7 @@ import unnamed.AdController;
 import unnamed.JsonHelper;
 import unnamed.PlaybackHandler;
 import unnamed.SpeechAudioPlayer;
+import unnamed.VoicePlayListener;
 import unnamed.WeatherWidgetManager;
 import unnamed.WidgetLayoutIds;
 import unnamed.WidgetRefresher;
@@ -54,7 +63,8 @@ import unnamed.WidgetRefresher;
 /**
  * The desktop widgets: the phone's update shows the cached weather of the current city, the refresh
  * tap fetches the city's weather and days from the backend, and the 4x2 widget's play button asks for the weather
- * speech, whose start and end animate and rest its speaker; a widget takes no second tap within two seconds.
+ * speech, whose start and end (a failing speech's end once, not as played through) animate and rest its speaker;
+ * a widget takes no second tap within two seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjAppWidgetReceiverTest {
@@ -189,6 +199,39 @@ public class QjAppWidgetReceiverTest {
         SpeechAudioPlayer.getPlaybackHandler().onPlayEnd();
         assertFalse(WidgetRefresher.timerRunning);
         assertEquals(R.mipmap.qj_icon_widget_laba_two, speakerOf(id));
+    }
+
+    @Test
+    public void aSpeechThatFailsWhilePlayingEndsTheWidgetsPlayOnceAndIsNotToldAsPlayedThrough() {
+        // the player asks for the audio service under a hidden name, which comes out "": the phone's one stands there
+        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
+        context.setSystemService("", app.getSystemService(Context.AUDIO_SERVICE));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://speech/1.mp3"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        QjSpeechAudioEntity speech = new QjSpeechAudioEntity();
+        speech.areaCode = "101010100";
+        speech.speechMergeList = new ArrayList<>(Collections.singletonList(new OsUrlEntity("http://speech/1.mp3", "", "")));
+        List<String> heard = new ArrayList<>();
+        SpeechAudioPlayer.setPlaybackHandler(new PlaybackHandler() {
+            @Override
+            public void onPlayEnd() {
+                heard.add("widget end");
+            }
+        });
+        SpeechAudioPlayer.playSpeech(speech, new VoicePlayListener() {
+            @Override
+            public void onPlayError(MediaPlayer player, int what, int extra) {
+                heard.add("error");
+            }
+
+            @Override
+            public void onPlayComplete(MediaPlayer player, String areaCode, boolean isCompletion) {
+                heard.add("complete " + isCompletion);
+            }
+        }, null, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(SpeechAudioPlayer.getSpeechPlayer()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertEquals(Arrays.asList("error", "widget end"), heard);
     }
 
     @Test
