@@ -596,7 +596,7 @@ public class WeatherUtils3 {
         } else if (value > 5 && value <= 10) {
             return R.color.liang;
         } else if (value > 10 && value <= 35) {
-            return R.color.zhongdu;
+            return R.color.qingdu;
         } else if (value > 35 && value <= 60) {
             return R.color.modeldu;
         } else if (value > 60 && value <= 90) {

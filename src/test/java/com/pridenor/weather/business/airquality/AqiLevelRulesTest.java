@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import com.changan.sky.R;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AirQualityUtil;
+import unnamed.WeatherUtils3;
 
-/** The AQI bands that the air-quality detail and the station map colour by. */
+/** The AQI bands that the air-quality detail and the station map colour by, and its pollutants' level colours. */
+@RunWith(RobolectricTestRunner.class)
 public class AqiLevelRulesTest {
 
     @Test
@@ -32,5 +36,13 @@ public class AqiLevelRulesTest {
         assertEquals(R.drawable.qjqj_bg_air_severe, AirQualityUtil.getAirQualityIcon(250));
         assertEquals(R.drawable.qj_bg_air_yanzhong, AirQualityUtil.getAirQualityIcon(420));
         assertEquals("", AirQualityUtil.getAirQualityText(0));
+    }
+
+    @Test
+    public void aPollutantsThirdLevelTakesTheThirdColour() {
+        // a pollutant value below the dial whose levels end at 5, 10, 35, 60 and 90
+        assertEquals(R.color.liang, WeatherUtils3.getPm25ColorRes(8));
+        assertEquals(R.color.qingdu, WeatherUtils3.getPm25ColorRes(20));
+        assertEquals(R.color.modeldu, WeatherUtils3.getPm25ColorRes(50));
     }
 }
