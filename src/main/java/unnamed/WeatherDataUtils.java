@@ -403,7 +403,7 @@ public class WeatherDataUtils {
         try {
             if (qjRealTimeWeatherBean.getSunrise() != null && qjRealTimeWeatherBean.getSunset() != null) {
                 qjRealTimeWeatherBean.isNight =
-                        WeatherUtils.isDifferentDay(qjRealTimeWeatherBean.getSunrise(), qjRealTimeWeatherBean.getSunset());
+                        WeatherUtils.isValidSunRiseSetFor(qjRealTimeWeatherBean.getAstro(), DateUtils2.toTimeString(new Date()));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -565,7 +565,7 @@ public class WeatherDataUtils {
             com.pridenor.weather.entitys.QjRealTimeWeatherBean result = ToastHelper2.getAppComponent(context)
                     .getGson().fromJson(json, com.pridenor.weather.entitys.QjRealTimeWeatherBean.class);
             if (result == null) return null;
-            result.isNight = WeatherUtils.isValidSunRiseSet(result.getAstro());
+            result.isNight = WeatherUtils.isValidSunRiseSetFor(result.getAstro(), DateUtils2.toTimeString(new Date()));
             return result;
         } catch (Exception e) {
             e.printStackTrace();

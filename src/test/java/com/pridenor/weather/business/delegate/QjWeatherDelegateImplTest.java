@@ -1,10 +1,12 @@
 package com.pridenor.weather.business.delegate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.changan.sky.R;
+import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import com.pridenor.weather.webview.fragment.QjWebViewFragment;
 import com.service.weather.service.QjWeatherServerDelegate;
 
@@ -22,21 +25,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Date;
 
 import backend.BackendRule;
 import unnamed.AddressStore;
+import unnamed.DateUtils2;
 import unnamed.ItemInfo;
+import unnamed.JsonHelper;
 import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
 import unnamed.WeatherCallback;
+import unnamed.WeatherDataUtils;
 
 /**
  * The weather facade (/weatherServer/weather) as the start pages and the main screen reach it: the real-time
- * weather of the chosen city is loaded from the backend into the caller's callback, with no city there is none; the
- * main page's H5 tab is the web view fragment it hands out, whose page the backend's H5 host answers.
+ * weather of the chosen city is loaded from the backend into the caller's callback, with no city there is none, and
+ * it is night there only outside its sunrise to sunset; the main page's H5 tab is the web view fragment it hands out,
+ * whose page the backend's H5 host answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjWeatherDelegateImplTest {
@@ -99,6 +108,27 @@ public class QjWeatherDelegateImplTest {
         Heard beijing = load(delegate, page);
         assertEquals("北京", beijing.info.getLink());
         assertEquals("3", beijing.info.getHint());
+    }
+
+    /** The city's weather (the facade's summary, the home's real-time weather) is night outside sunrise to sunset. */
+    @Test
+    public void itIsNightOnlyOutsideTheCitysSunriseToSunset() {
+        QjWeatherServerDelegate delegate = ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class);
+        SettingsStore.getInstance().setPrimaryKey("101010100");
+        long now = System.currentTimeMillis(), hour = 3600_000L;
+        String day = "{\"temp\":3,\"sunrise\":\"" + DateUtils2.toTimeString(new Date(now - hour))
+                + "\",\"sunset\":\"" + DateUtils2.toTimeString(new Date(now + hour)) + "\"}";
+        String night = "{\"temp\":3,\"sunrise\":\"" + DateUtils2.toTimeString(new Date(now + hour))
+                + "\",\"sunset\":\"" + DateUtils2.toTimeString(new Date(now + 2 * hour)) + "\"}";
+
+        delegate.cacheWeatherJson("101010100", day);
+        assertFalse(delegate.getWeatherSummary().isNight());
+        delegate.cacheWeatherJson("101010100", night);
+        assertTrue(delegate.getWeatherSummary().isNight());
+
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(WeatherDataUtils.updateIsNight(app, JsonHelper.fromJson(day, QjRealTimeWeatherBean.class)).isNight);
+        assertTrue(WeatherDataUtils.updateIsNight(app, JsonHelper.fromJson(night, QjRealTimeWeatherBean.class)).isNight);
     }
 
     @Test
