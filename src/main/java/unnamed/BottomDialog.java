@@ -81,7 +81,9 @@ public class BottomDialog extends Dialog {
 
     private void onRootClick(View v) {
         Tracker.onClick(v);
-        dismiss();
+        if (touchDismissEnabled) {
+            dismiss();
+        }
     }
 
     @Override
