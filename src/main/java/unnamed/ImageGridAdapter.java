@@ -74,6 +74,7 @@ public class ImageGridAdapter extends BaseAdapter{
 			holder.textView.setText((ImageSelector.indexOf(info) + 1)+"");
 		} else {
 			holder.textView.setBackgroundResource(R.mipmap.qj_image_n);
+			holder.textView.setText("");
 		}
 
 		final ViewHolder finalHolder = holder;

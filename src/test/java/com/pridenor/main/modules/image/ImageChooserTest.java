@@ -26,8 +26,8 @@ import unnamed.ImageSelector;
 
 /**
  * The feedback's pictures: the feedback page opens the image chooser; a folder's page lists its pictures newest first,
- * a tap picks or unpicks one (numbered), no more than the page allows (three), and "send" hands the picks back to
- * the feedback page's picture row.
+ * a tap picks or unpicks one (numbered; a reused cell of an unpicked one shows no number), no more than the page
+ * allows (three), and "send" hands the picks back to the feedback page's picture row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageChooserTest {
@@ -94,6 +94,9 @@ public class ImageChooserTest {
         View first = cell(grid, 0);
         first.performClick();
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_nums)).getText().toString());
+        // scrolled away, the picked cell is reused for a picture not picked: it shows no number
+        grid.getAdapter().getView(3, first, grid);
+        assertEquals("", ((TextView) first.findViewById(R.id.tv_nums)).getText().toString());
         cell(grid, 1).performClick();
         cell(grid, 2).performClick();
         // a fourth is one too many
