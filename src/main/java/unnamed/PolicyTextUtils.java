@@ -73,8 +73,12 @@ public class PolicyTextUtils {
 
             }
         };
-        spannableBuilder.setSpan(policySpan, protocolStringStart, protocolStringEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableBuilder.setSpan(protocolSpan, policyStringStart, policyStringEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (protocolStringStart != -1) {
+            spannableBuilder.setSpan(policySpan, protocolStringStart, protocolStringEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (policyStringStart != -1) {
+            spannableBuilder.setSpan(protocolSpan, policyStringStart, policyStringEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         tv.setText(spannableBuilder);
         tv.setMovementMethod(LinkMovementMethod.getInstance());//必须设置 不然点击无效
         tv.setText(spannableBuilder);
