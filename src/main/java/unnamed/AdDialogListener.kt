@@ -80,8 +80,10 @@ class AdDialogListener(
     }
 
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        val model = adCommModel ?: return
-        val adView = model.adView ?: return
+        val adView = adCommModel?.adView ?: run {
+            if (continuation.isActive) continuation.resumeWith(Result.success(false))
+            return
+        }
 
         // build dialog view
         val dialog = BaseCenterDialogLife(owner.activity, R.layout.dialog_home_huafei_29_new).also {

@@ -46,11 +46,10 @@ class CommodityAdListener(
     }
 
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        val model = adCommModel ?: return
-        model.adView?.let {view->
+        adCommModel?.adView?.let {view->
             dialogRef.element = FullInteractionDialogLife(owner.activity, view)
             dialogRef.element?.show()
             DialogAnimationHelper.COMPANION.playDialogEnterAnimation(owner.activity, view)
-        }
+        } ?: run { if (continuation.isActive) continuation.resumeWith(Result.success(false)) }
     }
 }

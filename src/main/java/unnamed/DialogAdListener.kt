@@ -18,12 +18,14 @@ class DialogAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogLi
     }
 
     override fun onAdSuccess(model: OsAdCommModel<out Any?>?) {
-        model?.also { data ->
-            data.adView?.also { adView ->
-                dialog.element = FullInteractionDialogLife(helper.activity, adView)
-                dialog.element?.show()
-                //添加弹窗动画
-                DialogAnimationHelper.playDialogEnterAnimation(helper.activity, adView)
+        model?.adView?.also { adView ->
+            dialog.element = FullInteractionDialogLife(helper.activity, adView)
+            dialog.element?.show()
+            //添加弹窗动画
+            DialogAnimationHelper.playDialogEnterAnimation(helper.activity, adView)
+        } ?: kotlin.run {
+            if (continuation.isActive) {
+                continuation.resume(false)
             }
         }
     }

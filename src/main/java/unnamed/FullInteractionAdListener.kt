@@ -84,11 +84,12 @@ class FullInteractionAdListener private constructor(
     }
 
     private fun positionOnAdSuccess(model: OsAdCommModel<*>?) {
-        if (model == null) return
-        val adView = model.adView
+        val adView = model?.adView
         if (adView != null) {
             ref.element = FullInteractionDialogLife(activity, adView)
             ref.element?.show()
+        } else if (continuation.isActive) {
+            continuation.resumeWith(kotlin.Result.success(FullInteractionDialogLoader.LoadResult(false, ref.element)))
         }
     }
 
@@ -165,8 +166,7 @@ class FullInteractionAdListener private constructor(
     }
 
     private fun couponOnAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        val model = adCommModel ?: return
-        model.adView?.let {view->
+        adCommModel?.adView?.let {view->
             // create dialog
             dialogRef.element = FullInteractionDialogLife(owner.activity, view)
             dialogRef.element?.show()
@@ -176,6 +176,6 @@ class FullInteractionAdListener private constructor(
 
             // report show
             QjStatisticHelper.huaFeiEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        }
+        } ?: run { if (couponContinuation.isActive) couponContinuation.resumeWith(Result.success(false)) }
     }
 }

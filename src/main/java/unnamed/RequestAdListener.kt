@@ -20,11 +20,13 @@ class RequestAdListener(private val dialog: Ref.ObjectRef<FullInteractionDialogL
     }
 
     override fun onAdSuccess(model: OsAdCommModel<out Any?>?) {
-        model?.also { data ->
-            data.adView?.also { adView ->
-                dialog.element = FullInteractionDialogLife(helper.activity, adView)
-                dialog.element?.show()
-                DialogAnimationHelper.playDialogEnterAnimation(helper.activity, adView)
+        model?.adView?.also { adView ->
+            dialog.element = FullInteractionDialogLife(helper.activity, adView)
+            dialog.element?.show()
+            DialogAnimationHelper.playDialogEnterAnimation(helper.activity, adView)
+        } ?: kotlin.run {
+            if (continuation.isActive) {
+                continuation.resume(false)
             }
         }
     }

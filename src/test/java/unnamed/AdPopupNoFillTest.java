@@ -15,6 +15,7 @@ import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.ads.lib.listener.OsAdListener;
 import com.pridenor.main.main.helper.QjFullInteractionDialogCoupons;
+import com.service.user.bean.QjCommodityBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
@@ -37,7 +42,7 @@ import backend.BackendServer;
  * The home ad dialogs (AdInteractionDialog, FullScreenAdDialog, HomeInteractionDialog, InteractionAdDialog2,
  * QjFullInteractionDialogCoupons, and the 45-day card's InteractionAdDialog) given no ad view close themselves.
  * The popup queue's operation-slot popups (AdPopupController2, 3 and 4) likewise tell "not shown" when their ad
- * comes without a view to show.
+ * comes without a view to show, and so do the phone-bill popups (PhoneBillCouponHelper's ads).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupNoFillTest {
@@ -60,6 +65,24 @@ public class AdPopupNoFillTest {
         @Override
         public void requestAd(OsAdRequestParams params, OsAdListener listener) {
             listener.onAdSuccess(new OsAdCommModel<>(params.getAdPosition()));
+        }
+    }
+
+    /** Calls a suspending step and keeps its answer, given at once or later. */
+    private static void run(List<Object> answers, java.util.function.Function<Continuation<Object>, Object> step) {
+        Object now = step.apply(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                answers.add(result);
+            }
+        });
+        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            answers.add(now);
         }
     }
 
@@ -115,5 +138,24 @@ public class AdPopupNoFillTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(List.of(false, false, false), results);
+    }
+
+    @Test
+    public void phoneBillAdsWithoutViewReportNotShown() {
+        AdManager2.getInstance().libService = new LoadedWithoutView();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PhoneBillCouponHelper helper = new PhoneBillCouponHelper(activity, success -> { });
+        QjCommodityBean commodity = new QjCommodityBean();
+        List<Object> answers = new CopyOnWriteArrayList<>();
+
+        run(answers, c -> helper.showFullInteractionAdOnly("", c));
+        run(answers, c -> helper.showFullInteractionAd("", c));
+        run(answers, c -> helper.showFullInteractionAdWithContent("", "", commodity, c));
+        run(answers, c -> helper.showCenterDialogAd(commodity, true, c));
+        run(answers, c -> helper.showDelayedAd(c));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(false, false, false, false, false), answers);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

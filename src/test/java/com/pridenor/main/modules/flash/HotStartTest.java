@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.changan.sky.R;
+import com.comm.ads.lib.OsAdLibServiceImpl;
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.pridenor.main.main.activity.QjMainActivity;
 
 import org.junit.Rule;
@@ -24,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import backend.BackendRule;
+import unnamed.AdListener2;
+import unnamed.AdManager;
 import unnamed.AdRouter;
 import unnamed.AppConfig;
 
@@ -32,7 +37,7 @@ import unnamed.AppConfig;
  * (the callback itself waits on a network check whose service name is hidden, so the test opens it the same way the
  * callback does). No ad fills, so the hot splash's own fallback closes it and the user is back on the screen they left,
  * with no new screen started; when the flash hot page goes first, it hands on to the master hot page without the
- * screen's name, and that one opens the main screen.
+ * screen's name, and that one opens the main screen. A full-screen ad that comes without a view lets it go on too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotStartTest {
@@ -82,6 +87,27 @@ public class HotStartTest {
             Thread.sleep(20);
         }
         assertTrue("no ad fills, so the hot splash goes on", splash.isFinishing());
+    }
+
+    @Test
+    public void hotSplashWhoseFullScreenAdComesWithoutViewGoesOn() throws Exception {
+        AdManager.getInstance().adLibService = new OsAdLibServiceImpl() {
+            @Override
+            public void M1(OsAdRequestParams params, AdListener2 listener) {
+                listener.onAdSuccess(new OsAdCommModel<>(params.getAdPosition()));
+            }
+        };
+        try {
+            QjFlashHotActivity splash = Robolectric.buildActivity(QjFlashHotActivity.class).create().get();
+            splash.loadAd();
+            for (int i = 0; i < 30 && !splash.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(20);
+            }
+            assertTrue("its full-screen ad has no view, so the hot splash goes on", splash.isFinishing());
+        } finally {
+            AdManager.getInstance().adLibService = null;
+        }
     }
 
     @Test
