@@ -62,7 +62,7 @@ class AdDialogListener(
             DialogAnimator.dismissWithAnimation(dialogRef.element, owner.activity, priority)
         } ?: dialogRef.element?.dismiss()
 
-        owner.userService?.requestCommodity(owner.activity, StringDecoder.a(byteArrayOf(), byteArrayOf()), ServiceCallback(continuation))
+        owner.userService?.requestCommodity(owner.activity, StringDecoder.a(byteArrayOf(), byteArrayOf()), ServiceCallback(continuation)) ?: ServiceCallback(continuation).onResult(false)
 
         // tracking
         QjStatisticHelper.huaFeiEntryClick(

@@ -112,7 +112,7 @@ class LuckDrawAdFlow(
                 rights.addAll(list)
                 cont.resume(null)
             }
-        })
+        }) ?: cont.resume(null)
     }
 
     suspend fun loadFullScreenAd(position: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())) =

@@ -124,7 +124,7 @@ class PhoneBillCouponHelper(
                 } else {
                     dialogRef.element?.dismiss()
                 }
-                userService?.requestCoupon(mActivity, StringDecoder.a(byteArrayOf(), byteArrayOf()), CouponCallback(continuation))
+                userService?.requestCoupon(mActivity, StringDecoder.a(byteArrayOf(), byteArrayOf()), CouponCallback(continuation)) ?: CouponCallback(continuation).onResult(false)
 
                 // Track close event
                 val source = StringDecoder.a(byteArrayOf(), byteArrayOf())

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,6 +29,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -43,6 +45,7 @@ import unnamed.ShoppingServiceManager;
  * shows are distinct and as many as it has room for. The whole flow, as the home page's shopping popup starts it
  * through the shopping module's service: the user, who has bought nothing (billing answers unpaid), is no shopping
  * member, so the flow tries the popup and the full-screen ad; neither fills, and it answers "not shown".
+ * With no user service found, the flow still answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawAdFlowTest {
@@ -123,6 +126,24 @@ public class LuckDrawAdFlowTest {
         assertEquals(List.of(false), results);
         assertTrue(job.isCompleted());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withNoUserServiceTheFlowStillAnswers() throws Exception {
+        List<Boolean> results = new CopyOnWriteArrayList<>();
+        LuckDrawAdFlow flow = new LuckDrawAdFlow(activity, results::add);
+        Field userService = LuckDrawAdFlow.class.getDeclaredField("userServiceLazy");
+        userService.setAccessible(true);
+        userService.set(flow, LazyKt.lazyOf(null));
+
+        Job job = flow.startFlow();
+        long end = System.currentTimeMillis() + 15000;
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(false), results);
+        assertTrue(job.isCompleted());
     }
 
     @Test
