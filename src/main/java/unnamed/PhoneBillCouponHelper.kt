@@ -133,9 +133,7 @@ class PhoneBillCouponHelper(
             }
 
             override fun onAdSuccess(ad: OsAdCommModel<*>?) {
-                if (ad == null) return
-
-                val adView = ad.adView
+                val adView = ad?.adView
                 if (adView != null) {
                     dialogRef.element = BaseBottomDialogLife(mActivity, R.layout.dialog_home_huafei_29_bottom)
                     val dialog = dialogRef.element!!
@@ -245,6 +243,8 @@ class PhoneBillCouponHelper(
                     // Track dialog show
                     val source = StringDecoder.a(byteArrayOf(), byteArrayOf())
                     QjStatisticHelper.huaFeiEntryShow(source)
+                } else if (continuation.isActive) {
+                    continuation.resume(false)
                 }
             }
 

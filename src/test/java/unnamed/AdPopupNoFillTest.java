@@ -153,9 +153,10 @@ public class AdPopupNoFillTest {
         run(answers, c -> helper.showFullInteractionAdWithContent("", "", commodity, c));
         run(answers, c -> helper.showCenterDialogAd(commodity, true, c));
         run(answers, c -> helper.showDelayedAd(c));
+        run(answers, c -> helper.showCommodityAd(commodity, c));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of(false, false, false, false, false), answers);
+        assertEquals(List.of(false, false, false, false, false, false), answers);
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
