@@ -274,10 +274,12 @@ class AdDialogController private constructor(
     }
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        if (model == null) {
+        val adView = model?.adView ?: run {
+            if (continuation.isActive) {
+                continuation.resume(QjGoodsDialogResult(success = false))
+            }
             return
         }
-        val adView = model.adView ?: return
 
         val view = dialogLife.dialogView
 

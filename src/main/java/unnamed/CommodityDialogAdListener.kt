@@ -39,8 +39,7 @@ internal class CommodityDialogAdListener(
     }
 
     override fun onAdSuccess(line: OsAdCommModel<*>?) {
-        line ?: return
-        line.adView?.let { adView ->
+        line?.adView?.let { adView ->
             val contentView = dialogLife.dialogView
             contentView.findViewById<ViewGroup>(com.changan.sky.R.id.container).apply {
                 flow.activity.layoutInflater.inflate(
@@ -72,6 +71,10 @@ internal class CommodityDialogAdListener(
                 }
                 QjShoppingStatisticHelper.goodsEntryPopupClick(entryId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter?.data?.let { flow.joinCommodityNames(it) })
                 flow.showCommodities(commodities, adapter, entryId, size = 4)
+            }
+        } ?: run {
+            if (continuation.isActive) {
+                continuation.resume(QjGoodsDialogResult(success = false))
             }
         }
     }

@@ -105,8 +105,12 @@ class GuideAdCallback(
     }
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        model ?: return
-        val adView: View = model.adView ?: return
+        val adView: View = model?.adView ?: run {
+            if (continuation.isActive) {
+                continuation.resume(false)
+            }
+            return
+        }
         val life = BaseCenterDialogLife(host.activity, R.layout.qj_dialog_home_guide)
         dialog = life
 

@@ -20,12 +20,15 @@ internal class InterstitialAdCallback(
     override fun onAdExposed(line: OsAdCommModel<*>?) {}
 
     override fun onAdSuccess(line: OsAdCommModel<*>?) {
-        line ?: return
-        line.adView?.let { adView ->
+        line?.adView?.let { adView ->
             dialogRef.element = FullInteractionDialogLife(flow.activity, adView)
             dialogRef.element?.show()
             DialogAnimationHelper.playDialogEnterAnimation(flow.activity, adView)
             QjShoppingStatisticHelper.goodsEntryPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        } ?: run {
+            if (continuation.isActive) {
+                continuation.resume(false)
+            }
         }
     }
 

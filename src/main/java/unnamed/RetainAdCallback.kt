@@ -72,8 +72,12 @@ class RetainAdCallback(
     }
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        model ?: return
-        val adView: View = model.adView ?: return
+        val adView: View = model?.adView ?: run {
+            if (continuation.isActive) {
+                continuation.resume(false)
+            }
+            return
+        }
         val life = BaseCenterDialogLife(host.activity, R.layout.qj_dialog_home_retain)
         dialog = life
 

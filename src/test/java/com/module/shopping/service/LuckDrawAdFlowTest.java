@@ -10,6 +10,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.changan.sky.R;
+import com.comm.ads.lib.OsAdLibServiceImpl;
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.listener.OsAdListener;
+import com.comm.widget.dialog.BaseCenterDialogLife;
+import com.module.shopping.helper.pojo.QjGoodsDialogResult;
 import com.service.user.bean.QjCommodityBean;
 
 import org.junit.After;
@@ -35,6 +42,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import unnamed.AdConfigManager2;
 import unnamed.LuckDrawAdFlow;
 import unnamed.ShoppingServiceManager;
 
@@ -45,7 +53,8 @@ import unnamed.ShoppingServiceManager;
  * shows are distinct and as many as it has room for. The whole flow, as the home page's shopping popup starts it
  * through the shopping module's service: the user, who has bought nothing (billing answers unpaid), is no shopping
  * member, so the flow tries the popup and the full-screen ad; neither fills, and it answers "not shown".
- * With no user service found, the flow still answers.
+ * A popup whose ad comes without a view answers "not shown" as well; with no user service found, the flow still
+ * answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawAdFlowTest {
@@ -62,6 +71,7 @@ public class LuckDrawAdFlowTest {
     @After
     public void tearDown() {
         server.stop();
+        AdConfigManager2.getInstance().adLibService = null;
     }
 
     /** Runs one suspending step of the flow and waits (idling the main looper) for its answer. */
@@ -109,6 +119,27 @@ public class LuckDrawAdFlowTest {
         assertEquals(false, run(c -> flow.loadFullScreenAd("", c)));
         // the retain popup with its scrolling goods row
         assertEquals(false, run(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void popupAdsWithoutViewLeadOnNotShown() throws Exception {
+        AdConfigManager2.getInstance().adLibService = new OsAdLibServiceImpl() {
+            @Override
+            public void requestAd(OsAdRequestParams params, OsAdListener listener) {
+                listener.onAdSuccess(new OsAdCommModel<>(params.getAdPosition()));
+            }
+        };
+        LuckDrawAdFlow flow = new LuckDrawAdFlow(activity, success -> { });
+
+        // the retain popup
+        assertEquals(false, run(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
+        // the goods popups of a member and of a non-member
+        BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_dialog_home_guide);
+        QjGoodsDialogResult notShown = new QjGoodsDialogResult(false, false, -1);
+        assertEquals(notShown, run(c -> flow.requestGoodsDialogAdFlow(dialog, goods("g1"), "", "", c)));
+        assertEquals(notShown, run(c -> flow.requestGoodsDialogFlow(dialog, goods("g1"), "", "", c)));
 
         assertNull(ShadowDialog.getLatestDialog());
     }
