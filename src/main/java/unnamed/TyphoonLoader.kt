@@ -26,6 +26,9 @@ class TyphoonLoader {
                             val res =
                                 apiService.fetchTyphoons(StringDecoder.decode(byteArrayOf(), byteArrayOf()), commonParams)
                             if (res == null) {
+                                CoroutineLauncher.switchTo(DispatcherProvider.getMain()) {
+                                    block(null)
+                                }
                                 return@runBlock
                             }
 
