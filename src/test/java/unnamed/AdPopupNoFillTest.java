@@ -31,10 +31,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The home page's phone-bill popup (AdPopupController): it asks for the phone-bill ad and, after its configured delay,
@@ -69,23 +65,6 @@ public class AdPopupNoFillTest {
     }
 
     /** Calls a suspending step and keeps its answer, given at once or later. */
-    private static void run(List<Object> answers, java.util.function.Function<Continuation<Object>, Object> step) {
-        Object now = step.apply(new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                answers.add(result);
-            }
-        });
-        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            answers.add(now);
-        }
-    }
-
     @Before
     public void setUp() {
         server = BackendServer.start(0);
@@ -141,20 +120,18 @@ public class AdPopupNoFillTest {
     }
 
     @Test
-    public void phoneBillAdsWithoutViewReportNotShown() {
+    public void phoneBillAdsWithoutViewReportNotShown() throws Exception {
         AdManager2.getInstance().libService = new LoadedWithoutView();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PhoneBillCouponHelper helper = new PhoneBillCouponHelper(activity, success -> { });
         QjCommodityBean commodity = new QjCommodityBean();
-        List<Object> answers = new CopyOnWriteArrayList<>();
-
-        run(answers, c -> helper.showFullInteractionAdOnly("", c));
-        run(answers, c -> helper.showFullInteractionAd("", c));
-        run(answers, c -> helper.showFullInteractionAdWithContent("", "", commodity, c));
-        run(answers, c -> helper.showCenterDialogAd(commodity, true, c));
-        run(answers, c -> helper.showDelayedAd(c));
-        run(answers, c -> helper.showCommodityAd(commodity, c));
-        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> answers = List.of(
+                SuspendStep.answer(c -> helper.showFullInteractionAdOnly("", c)),
+                SuspendStep.answer(c -> helper.showFullInteractionAd("", c)),
+                SuspendStep.answer(c -> helper.showFullInteractionAdWithContent("", "", commodity, c)),
+                SuspendStep.answer(c -> helper.showCenterDialogAd(commodity, true, c)),
+                SuspendStep.answer(c -> helper.showDelayedAd(c)),
+                SuspendStep.answer(c -> helper.showCommodityAd(commodity, c)));
 
         assertEquals(List.of(false, false, false, false, false, false), answers);
         assertNull(ShadowDialog.getLatestDialog());

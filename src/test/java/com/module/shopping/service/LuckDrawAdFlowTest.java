@@ -38,13 +38,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import backend.BackendServer;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.AdConfigManager2;
 import unnamed.LuckDrawAdFlow;
 import unnamed.ShoppingServiceManager;
+import unnamed.SuspendStep;
 
 /**
  * The home page's lucky-draw/shopping popup flow (LuckDrawAdFlow, which the shopping module's service starts): the
@@ -74,31 +71,6 @@ public class LuckDrawAdFlowTest {
         AdConfigManager2.getInstance().adLibService = null;
     }
 
-    /** Runs one suspending step of the flow and waits (idling the main looper) for its answer. */
-    private static Object run(java.util.function.Function<Continuation<Object>, Object> step) throws Exception {
-        List<Object> out = new CopyOnWriteArrayList<>();
-        Object now = step.apply(new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                out.add(result);
-            }
-        });
-        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            out.add(now);
-        }
-        long end = System.currentTimeMillis() + 15000;
-        while (out.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        return out.isEmpty() ? "no answer" : out.get(0);
-    }
-
     private static List<QjCommodityBean> goods(String... uuids) {
         List<QjCommodityBean> goods = new ArrayList<>();
         for (String uuid : uuids) {
@@ -114,11 +86,11 @@ public class LuckDrawAdFlowTest {
         LuckDrawAdFlow flow = new LuckDrawAdFlow(activity, success -> { });
 
         // the goods guide popup (rights none, goods from the server, its ad unfilled)
-        assertEquals(false, run(c -> flow.checkRightsAndAd("", c)));
+        assertEquals(false, SuspendStep.answer(c -> flow.checkRightsAndAd("", c)));
         // the full-screen ad that follows
-        assertEquals(false, run(c -> flow.loadFullScreenAd("", c)));
+        assertEquals(false, SuspendStep.answer(c -> flow.loadFullScreenAd("", c)));
         // the retain popup with its scrolling goods row
-        assertEquals(false, run(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
+        assertEquals(false, SuspendStep.answer(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
 
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -134,12 +106,12 @@ public class LuckDrawAdFlowTest {
         LuckDrawAdFlow flow = new LuckDrawAdFlow(activity, success -> { });
 
         // the retain popup
-        assertEquals(false, run(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
+        assertEquals(false, SuspendStep.answer(c -> flow.fillCommoditiesFromAd(goods("g1", "g2"), -1, "", "", c)));
         // the goods popups of a member and of a non-member
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_dialog_home_guide);
         QjGoodsDialogResult notShown = new QjGoodsDialogResult(false, false, -1);
-        assertEquals(notShown, run(c -> flow.requestGoodsDialogAdFlow(dialog, goods("g1"), "", "", c)));
-        assertEquals(notShown, run(c -> flow.requestGoodsDialogFlow(dialog, goods("g1"), "", "", c)));
+        assertEquals(notShown, SuspendStep.answer(c -> flow.requestGoodsDialogAdFlow(dialog, goods("g1"), "", "", c)));
+        assertEquals(notShown, SuspendStep.answer(c -> flow.requestGoodsDialogFlow(dialog, goods("g1"), "", "", c)));
 
         assertNull(ShadowDialog.getLatestDialog());
     }
